@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 T=target
 rm -rf $T/aar $T/r-new
 mkdir -p $T/aar $T/aar-classes $T/classes $T/r-new
-S=(); P=(com.brabelor.library com.ag.controls)
+S=(); P=(com.brabelor.library com.ag.controls com.ag.emchat)
 for a in $T/aar-libs/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar/$n
   unzip -q -o "$a" -d "$d"

@@ -353,6 +353,15 @@ public interface RxLIMService {
     Observable<CommonJson<LIMOrderDetailRes>> getOrder(@FieldMap Map<String, String> paras);
 
     /**
+     * 查看项目报告及检验报告详情
+     *
+     * @param paras
+     */
+    @FormUrlEncoded
+    @POST("LIMSs/LIMSsOrder.ashx?action=getreport")
+    Observable<CommonJson<LIMReportDetailRes>> getReport(@FieldMap Map<String, String> paras);
+
+    /**
      * 获取订单详情，以便修改
      *
      * @param paras

@@ -345,4 +345,16 @@ public class AppDialogHelper {
     public void changeDrugStoreNewDialog(Context context, ConfirmDialog.IConfirmDialog confirmDialog) {
         confirmDialog.onOKClick();
     }
+
+    /**
+     * 操作成功的回调；也可作为请求成功的回调（onNext）传入
+     */
+    public interface ISuccessListener<T> extends SubscriberOnNextListener<T> {
+        void success(T t);
+
+        @Override
+        default void onNext(T t) {
+            success(t);
+        }
+    }
 }

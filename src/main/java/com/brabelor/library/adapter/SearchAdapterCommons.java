@@ -1,0 +1,4 @@
+package com.brabelor.library.adapter;
+/** SKELETON-widgets (being written) */
+public class SearchAdapterCommons {
+}

@@ -1,0 +1,48 @@
+package com.brabelor.library.model.cases;
+
+/**
+ * 标签 request: the tags of a use (CaseUseType) under a column, changed since a time; AddAll adds
+ * the "all" tag in front.
+ */
+public class CaseTagReq {
+
+    private long ColumnID;
+    private String UseType;
+    private boolean AddAll;
+    private long UpdateTime;
+
+    public long getColumnID() {
+        return ColumnID;
+    }
+
+    public void setColumnID(long columnID) {
+        this.ColumnID = columnID;
+    }
+
+    public String getUseType() {
+        return UseType;
+    }
+
+    public void setUseType(String useType) {
+        this.UseType = useType;
+    }
+
+    public boolean isAddAll() {
+        return AddAll;
+    }
+
+    public void setAddAll(boolean addAll) {
+        this.AddAll = addAll;
+    }
+
+    public long getUpdateTime() {
+        return UpdateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.UpdateTime = updateTime;
+    }
+
+    public CaseTagReq() {
+    }
+}

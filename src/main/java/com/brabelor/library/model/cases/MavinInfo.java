@@ -1,0 +1,250 @@
+package com.brabelor.library.model.cases;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * 专家 (an expert doctor): his profile, his subscription price and time, his last case and the
+ * counts and handles of the signed-in user.
+ */
+public class MavinInfo implements Parcelable {
+
+    private long UserNumber;
+    private String Name;
+    private String TrueName;
+    private String State;
+    private String HeadPortrait;
+    private String LicensedPlace;
+    private String LicensedScope;
+    private String ProfessionalTitles;
+    private String Specialty;
+    private List<String> SpecialtyDiseases;
+    private String Introduction;
+    private boolean IsMavin;
+    private double SubscribePrice;
+    private String SubscribeExplain;
+    private String SubscribeStartTime;
+    private String SubscribeEndTime;
+    private String CaseLastTitle;
+    private String CaseLastUpdate;
+    private StatisticData StatisticData;
+
+    public long getUserNumber() {
+        return UserNumber;
+    }
+
+    public void setUserNumber(long userNumber) {
+        this.UserNumber = userNumber;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        this.Name = name;
+    }
+
+    public String getTrueName() {
+        return TrueName;
+    }
+
+    public void setTrueName(String trueName) {
+        this.TrueName = trueName;
+    }
+
+    public String getState() {
+        return State;
+    }
+
+    public void setState(String state) {
+        this.State = state;
+    }
+
+    public String getHeadPortrait() {
+        return HeadPortrait;
+    }
+
+    public void setHeadPortrait(String headPortrait) {
+        this.HeadPortrait = headPortrait;
+    }
+
+    public String getLicensedPlace() {
+        return LicensedPlace;
+    }
+
+    public void setLicensedPlace(String licensedPlace) {
+        this.LicensedPlace = licensedPlace;
+    }
+
+    public String getLicensedScope() {
+        return LicensedScope;
+    }
+
+    public void setLicensedScope(String licensedScope) {
+        this.LicensedScope = licensedScope;
+    }
+
+    public String getProfessionalTitles() {
+        return ProfessionalTitles;
+    }
+
+    public void setProfessionalTitles(String professionalTitles) {
+        this.ProfessionalTitles = professionalTitles;
+    }
+
+    public String getSpecialty() {
+        return Specialty;
+    }
+
+    public void setSpecialty(String specialty) {
+        this.Specialty = specialty;
+    }
+
+    public List<String> getSpecialtyDiseases() {
+        return SpecialtyDiseases;
+    }
+
+    public void setSpecialtyDiseases(List<String> specialtyDiseases) {
+        this.SpecialtyDiseases = specialtyDiseases;
+    }
+
+    public String getIntroduction() {
+        return Introduction;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.Introduction = introduction;
+    }
+
+    public boolean isMavin() {
+        return IsMavin;
+    }
+
+    public void setMavin(boolean isMavin) {
+        this.IsMavin = isMavin;
+    }
+
+    public double getSubscribePrice() {
+        return SubscribePrice;
+    }
+
+    public void setSubscribePrice(double subscribePrice) {
+        this.SubscribePrice = subscribePrice;
+    }
+
+    public String getSubscribeExplain() {
+        return SubscribeExplain;
+    }
+
+    public void setSubscribeExplain(String subscribeExplain) {
+        this.SubscribeExplain = subscribeExplain;
+    }
+
+    public String getSubscribeStartTime() {
+        return SubscribeStartTime;
+    }
+
+    public void setSubscribeStartTime(String subscribeStartTime) {
+        this.SubscribeStartTime = subscribeStartTime;
+    }
+
+    public String getSubscribeEndTime() {
+        return SubscribeEndTime;
+    }
+
+    public void setSubscribeEndTime(String subscribeEndTime) {
+        this.SubscribeEndTime = subscribeEndTime;
+    }
+
+    public String getCaseLastTitle() {
+        return CaseLastTitle;
+    }
+
+    public void setCaseLastTitle(String caseLastTitle) {
+        this.CaseLastTitle = caseLastTitle;
+    }
+
+    public String getCaseLastUpdate() {
+        return CaseLastUpdate;
+    }
+
+    public void setCaseLastUpdate(String caseLastUpdate) {
+        this.CaseLastUpdate = caseLastUpdate;
+    }
+
+    public StatisticData getStatisticData() {
+        return StatisticData;
+    }
+
+    public void setStatisticData(StatisticData statisticData) {
+        this.StatisticData = statisticData;
+    }
+
+    public MavinInfo() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.UserNumber);
+        dest.writeString(this.Name);
+        dest.writeString(this.TrueName);
+        dest.writeString(this.State);
+        dest.writeString(this.HeadPortrait);
+        dest.writeString(this.LicensedPlace);
+        dest.writeString(this.LicensedScope);
+        dest.writeString(this.ProfessionalTitles);
+        dest.writeString(this.Specialty);
+        dest.writeStringList(this.SpecialtyDiseases);
+        dest.writeString(this.Introduction);
+        dest.writeByte(this.IsMavin ? (byte) 1 : (byte) 0);
+        dest.writeDouble(this.SubscribePrice);
+        dest.writeString(this.SubscribeExplain);
+        dest.writeString(this.SubscribeStartTime);
+        dest.writeString(this.SubscribeEndTime);
+        dest.writeString(this.CaseLastTitle);
+        dest.writeString(this.CaseLastUpdate);
+        dest.writeParcelable(this.StatisticData, flags);
+    }
+
+    protected MavinInfo(Parcel in) {
+        this.UserNumber = in.readLong();
+        this.Name = in.readString();
+        this.TrueName = in.readString();
+        this.State = in.readString();
+        this.HeadPortrait = in.readString();
+        this.LicensedPlace = in.readString();
+        this.LicensedScope = in.readString();
+        this.ProfessionalTitles = in.readString();
+        this.Specialty = in.readString();
+        this.SpecialtyDiseases = in.createStringArrayList();
+        this.Introduction = in.readString();
+        this.IsMavin = in.readByte() != 0;
+        this.SubscribePrice = in.readDouble();
+        this.SubscribeExplain = in.readString();
+        this.SubscribeStartTime = in.readString();
+        this.SubscribeEndTime = in.readString();
+        this.CaseLastTitle = in.readString();
+        this.CaseLastUpdate = in.readString();
+        this.StatisticData = in.readParcelable(StatisticData.class.getClassLoader());
+    }
+
+    public static final Creator<MavinInfo> CREATOR = new Creator<MavinInfo>() {
+        @Override
+        public MavinInfo createFromParcel(Parcel source) {
+            return new MavinInfo(source);
+        }
+
+        @Override
+        public MavinInfo[] newArray(int size) {
+            return new MavinInfo[size];
+        }
+    };
+}

@@ -1,0 +1,4 @@
+package com.brabelor.library.model.clinics.drugstore;
+
+public class DrugStoreInfo {
+}

@@ -1,0 +1,4 @@
+package com.brabelor.library.model.clinics.medicine;
+
+public class AddMedicineEvent {
+}

@@ -1,0 +1,41 @@
+package com.brabelor.library.model.common;
+
+import java.util.List;
+
+/**
+ * One page of a list the server returns: the items, the ID of the last item (the cursor for the
+ * next page) and the total count when it was asked for.
+ */
+public class CommonPager<T> {
+
+    private List<T> Data;
+    private long LastID;
+    private int TotalRecordCount;
+
+    public List<T> getData() {
+        return Data;
+    }
+
+    public void setData(List<T> data) {
+        Data = data;
+    }
+
+    public long getLastID() {
+        return LastID;
+    }
+
+    public void setLastID(long lastID) {
+        LastID = lastID;
+    }
+
+    public int getTotalRecordCount() {
+        return TotalRecordCount;
+    }
+
+    public void setTotalRecordCount(int totalRecordCount) {
+        TotalRecordCount = totalRecordCount;
+    }
+
+    public CommonPager() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.brabelor.library.model.common;
+
+/**
+ * A key a web page hands back (JSON from the page).
+ */
+public class KeyRes {
+
+    private String K;
+
+    public String getK() {
+        return K;
+    }
+
+    public void setK(String k) {
+        this.K = k;
+    }
+
+    public KeyRes() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.brabelor.library.model.common;
+
+/**
+ * 检测订单支付 request.
+ */
+public class OpsPayReq {
+
+    private String OrderID;
+    private String OrderType;
+    private String UserRole;
+
+    public String getOrderID() {
+        return OrderID;
+    }
+
+    public void setOrderID(String orderID) {
+        this.OrderID = orderID;
+    }
+
+    public String getOrderType() {
+        return OrderType;
+    }
+
+    public void setOrderType(String orderType) {
+        this.OrderType = orderType;
+    }
+
+    public String getUserRole() {
+        return UserRole;
+    }
+
+    public void setUserRole(String userRole) {
+        this.UserRole = userRole;
+    }
+
+    public OpsPayReq() {
+    }
+}

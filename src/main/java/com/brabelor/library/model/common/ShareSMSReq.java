@@ -1,0 +1,48 @@
+package com.brabelor.library.model.common;
+
+/**
+ * Sends a share by SMS: what is shared, its ID, the mobile number, and whether the server sends
+ * the SMS ("false" only makes the text).
+ */
+public class ShareSMSReq {
+
+    private String ShareObject;
+    private String ShareObjectID;
+    private String MobileNumber;
+    private String Send;
+
+    public String getShareObject() {
+        return ShareObject;
+    }
+
+    public void setShareObject(String shareObject) {
+        this.ShareObject = shareObject;
+    }
+
+    public String getShareObjectID() {
+        return ShareObjectID;
+    }
+
+    public void setShareObjectID(String shareObjectID) {
+        this.ShareObjectID = shareObjectID;
+    }
+
+    public String getMobileNumber() {
+        return MobileNumber;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.MobileNumber = mobileNumber;
+    }
+
+    public String getSend() {
+        return Send;
+    }
+
+    public void setSend(String send) {
+        this.Send = send;
+    }
+
+    public ShareSMSReq() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.brabelor.library.model.doctor;
+
+/**
+ * Adds a practice unit the doctor could not find: its name, phone and area.
+ */
+public class AddOrganUnitReq {
+
+    private String Name;
+    private String MobileNumber;
+    private String Areas;
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        this.Name = name;
+    }
+
+    public String getMobileNumber() {
+        return MobileNumber;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.MobileNumber = mobileNumber;
+    }
+
+    public String getAreas() {
+        return Areas;
+    }
+
+    public void setAreas(String areas) {
+        this.Areas = areas;
+    }
+
+    public AddOrganUnitReq() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.brabelor.library.model.doctor;
+
+/**
+ * The doctor's practice record and certification, and the text of the record state for the menu.
+ */
+public class RecordAndCertificationRes {
+
+    private DoctorMultiPointPracticeRecordInfo MultiPointPracticeInfo;
+    private DoctorCertificationInfo DoctorCertificationInfo;
+    private String StateText;
+
+    public DoctorMultiPointPracticeRecordInfo getMultiPointPracticeInfo() {
+        return MultiPointPracticeInfo;
+    }
+
+    public void setMultiPointPracticeInfo(DoctorMultiPointPracticeRecordInfo multiPointPracticeInfo) {
+        this.MultiPointPracticeInfo = multiPointPracticeInfo;
+    }
+
+    public DoctorCertificationInfo getDoctorCertificationInfo() {
+        return DoctorCertificationInfo;
+    }
+
+    public void setDoctorCertificationInfo(DoctorCertificationInfo doctorCertificationInfo) {
+        this.DoctorCertificationInfo = doctorCertificationInfo;
+    }
+
+    public String getStateText() {
+        return StateText;
+    }
+
+    public void setStateText(String stateText) {
+        this.StateText = stateText;
+    }
+
+    public RecordAndCertificationRes() {
+    }
+}

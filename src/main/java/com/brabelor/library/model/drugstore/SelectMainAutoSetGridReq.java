@@ -1,0 +1,4 @@
+package com.brabelor.library.model.drugstore;
+
+public class SelectMainAutoSetGridReq {
+}

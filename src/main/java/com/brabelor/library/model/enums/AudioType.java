@@ -1,0 +1,19 @@
+package com.brabelor.library.model.enums;
+
+/**
+ * 音频类型: the health audio channel or the sleep-aid channel.
+ */
+public enum AudioType {
+    Normal("健康音频"),
+    Sleep("助睡频道");
+
+    private final String type;
+
+    AudioType(String value) {
+        type = value;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

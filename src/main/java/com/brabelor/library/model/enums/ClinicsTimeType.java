@@ -1,0 +1,18 @@
+package com.brabelor.library.model.enums;
+
+/**
+ * 问诊计时类型.
+ */
+public enum ClinicsTimeType {
+    ImageText("图文");
+
+    private final String type;
+
+    ClinicsTimeType(String value) {
+        type = value;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,7 @@
+package com.brabelor.library.model.eventbus;
+
+/**
+ * Transaction records were deleted, so balances and record lists reload.
+ */
+public class DelTransationEvent {
+}

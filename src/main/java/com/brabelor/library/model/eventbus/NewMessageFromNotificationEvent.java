@@ -1,0 +1,7 @@
+package com.brabelor.library.model.eventbus;
+
+/**
+ * The app was opened from a new-message notification.
+ */
+public class NewMessageFromNotificationEvent {
+}

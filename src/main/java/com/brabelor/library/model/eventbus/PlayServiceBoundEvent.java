@@ -1,0 +1,7 @@
+package com.brabelor.library.model.eventbus;
+
+/**
+ * The audio playback service is bound and can be used.
+ */
+public class PlayServiceBoundEvent {
+}

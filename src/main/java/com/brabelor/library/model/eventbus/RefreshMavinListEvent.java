@@ -1,0 +1,7 @@
+package com.brabelor.library.model.eventbus;
+
+/**
+ * The expert list changed and is reloaded.
+ */
+public class RefreshMavinListEvent {
+}

@@ -1,0 +1,7 @@
+package com.brabelor.library.model.eventbus;
+
+/**
+ * The doctor starts the consultation now.
+ */
+public class StartClinicsEvent {
+}

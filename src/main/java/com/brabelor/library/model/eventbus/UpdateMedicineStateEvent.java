@@ -1,0 +1,16 @@
+package com.brabelor.library.model.eventbus;
+
+/**
+ * The stock state of a medicine changed (备货).
+ */
+public class UpdateMedicineStateEvent {
+    public long MedicineID;
+    public String ArrivalTime;
+    public String InventoryState;
+
+    public UpdateMedicineStateEvent(long medicineID, String arrivalTime, String inventoryState) {
+        MedicineID = medicineID;
+        ArrivalTime = arrivalTime;
+        InventoryState = inventoryState;
+    }
+}

@@ -1,0 +1,149 @@
+package com.brabelor.library.model.im_friend;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A friend request: who asks, his role, its state (e.g. "待认证"), the message and where it comes
+ * from.
+ */
+public class AuthFriendRes implements Parcelable {
+
+    private long FriendUserNumber;
+    private String FriendType;
+    private String RoleType;
+    private String Name;
+    private String Remarks;
+    private String HeadPortrait;
+    private String AuthState;
+    private String AuthContent;
+    private String SourceTitle;
+    private String MemberShip;
+
+    public long getFriendUserNumber() {
+        return FriendUserNumber;
+    }
+
+    public void setFriendUserNumber(long friendUserNumber) {
+        this.FriendUserNumber = friendUserNumber;
+    }
+
+    public String getFriendType() {
+        return FriendType;
+    }
+
+    public void setFriendType(String friendType) {
+        this.FriendType = friendType;
+    }
+
+    public String getRoleType() {
+        return RoleType;
+    }
+
+    public void setRoleType(String roleType) {
+        this.RoleType = roleType;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        this.Name = name;
+    }
+
+    public String getRemarks() {
+        return Remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.Remarks = remarks;
+    }
+
+    public String getHeadPortrait() {
+        return HeadPortrait;
+    }
+
+    public void setHeadPortrait(String headPortrait) {
+        this.HeadPortrait = headPortrait;
+    }
+
+    public String getAuthState() {
+        return AuthState;
+    }
+
+    public void setAuthState(String authState) {
+        this.AuthState = authState;
+    }
+
+    public String getAuthContent() {
+        return AuthContent;
+    }
+
+    public void setAuthContent(String authContent) {
+        this.AuthContent = authContent;
+    }
+
+    public String getSourceTitle() {
+        return SourceTitle;
+    }
+
+    public void setSourceTitle(String sourceTitle) {
+        this.SourceTitle = sourceTitle;
+    }
+
+    public String getMemberShip() {
+        return MemberShip;
+    }
+
+    public void setMemberShip(String memberShip) {
+        this.MemberShip = memberShip;
+    }
+
+    public AuthFriendRes() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.FriendUserNumber);
+        dest.writeString(this.FriendType);
+        dest.writeString(this.RoleType);
+        dest.writeString(this.Name);
+        dest.writeString(this.Remarks);
+        dest.writeString(this.HeadPortrait);
+        dest.writeString(this.AuthState);
+        dest.writeString(this.AuthContent);
+        dest.writeString(this.SourceTitle);
+        dest.writeString(this.MemberShip);
+    }
+
+    protected AuthFriendRes(Parcel in) {
+        this.FriendUserNumber = in.readLong();
+        this.FriendType = in.readString();
+        this.RoleType = in.readString();
+        this.Name = in.readString();
+        this.Remarks = in.readString();
+        this.HeadPortrait = in.readString();
+        this.AuthState = in.readString();
+        this.AuthContent = in.readString();
+        this.SourceTitle = in.readString();
+        this.MemberShip = in.readString();
+    }
+
+    public static final Creator<AuthFriendRes> CREATOR = new Creator<AuthFriendRes>() {
+        @Override
+        public AuthFriendRes createFromParcel(Parcel source) {
+            return new AuthFriendRes(source);
+        }
+
+        @Override
+        public AuthFriendRes[] newArray(int size) {
+            return new AuthFriendRes[size];
+        }
+    };
+}

@@ -1,0 +1,4 @@
+package com.brabelor.library.model.inquiry_form;
+
+public class SendFillinInquiryReq {
+}

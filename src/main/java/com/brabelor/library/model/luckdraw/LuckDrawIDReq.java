@@ -1,0 +1,20 @@
+package com.brabelor.library.model.luckdraw;
+
+/**
+ * Request for one prize.
+ */
+public class LuckDrawIDReq {
+
+    private long LuckDrawResultID;
+
+    public long getLuckDrawResultID() {
+        return LuckDrawResultID;
+    }
+
+    public void setLuckDrawResultID(long luckDrawResultID) {
+        this.LuckDrawResultID = luckDrawResultID;
+    }
+
+    public LuckDrawIDReq() {
+    }
+}

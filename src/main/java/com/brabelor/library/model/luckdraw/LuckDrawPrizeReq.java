@@ -1,0 +1,38 @@
+package com.brabelor.library.model.luckdraw;
+
+/**
+ * Claims a prize: the contact and phone it is sent to.
+ */
+public class LuckDrawPrizeReq {
+
+    private long LuckDrawResultID;
+    private String Contacts;
+    private String TelPhone;
+
+    public long getLuckDrawResultID() {
+        return LuckDrawResultID;
+    }
+
+    public void setLuckDrawResultID(long luckDrawResultID) {
+        this.LuckDrawResultID = luckDrawResultID;
+    }
+
+    public String getContacts() {
+        return Contacts;
+    }
+
+    public void setContacts(String contacts) {
+        this.Contacts = contacts;
+    }
+
+    public String getTelPhone() {
+        return TelPhone;
+    }
+
+    public void setTelPhone(String telPhone) {
+        this.TelPhone = telPhone;
+    }
+
+    public LuckDrawPrizeReq() {
+    }
+}

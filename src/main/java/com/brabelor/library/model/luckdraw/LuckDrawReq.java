@@ -1,0 +1,31 @@
+package com.brabelor.library.model.luckdraw;
+
+import com.brabelor.library.model.common.DataPager;
+
+/**
+ * Paged prize list of an exchange state ("" for all).
+ */
+public class LuckDrawReq {
+
+    private DataPager Pager;
+    private String ExchangeState;
+
+    public DataPager getPager() {
+        return Pager;
+    }
+
+    public void setPager(DataPager pager) {
+        this.Pager = pager;
+    }
+
+    public String getExchangeState() {
+        return ExchangeState;
+    }
+
+    public void setExchangeState(String exchangeState) {
+        this.ExchangeState = exchangeState;
+    }
+
+    public LuckDrawReq() {
+    }
+}

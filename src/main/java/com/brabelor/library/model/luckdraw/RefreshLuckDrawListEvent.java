@@ -1,0 +1,7 @@
+package com.brabelor.library.model.luckdraw;
+
+/**
+ * The prize list changed and is reloaded.
+ */
+public class RefreshLuckDrawListEvent {
+}

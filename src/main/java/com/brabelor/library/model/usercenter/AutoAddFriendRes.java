@@ -1,0 +1,20 @@
+package com.brabelor.library.model.usercenter;
+
+/**
+ * The friend added: his chat account.
+ */
+public class AutoAddFriendRes {
+
+    private String IMAccess;
+
+    public String getIMAccess() {
+        return IMAccess;
+    }
+
+    public void setIMAccess(String iMAccess) {
+        this.IMAccess = iMAccess;
+    }
+
+    public AutoAddFriendRes() {
+    }
+}

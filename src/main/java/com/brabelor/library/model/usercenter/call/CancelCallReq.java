@@ -1,0 +1,29 @@
+package com.brabelor.library.model.usercenter.call;
+
+/**
+ * Cancels a started call.
+ */
+public class CancelCallReq {
+
+    private long UserNumber;
+    private String Ticket;
+
+    public long getUserNumber() {
+        return UserNumber;
+    }
+
+    public void setUserNumber(long userNumber) {
+        this.UserNumber = userNumber;
+    }
+
+    public String getTicket() {
+        return Ticket;
+    }
+
+    public void setTicket(String ticket) {
+        this.Ticket = ticket;
+    }
+
+    public CancelCallReq() {
+    }
+}

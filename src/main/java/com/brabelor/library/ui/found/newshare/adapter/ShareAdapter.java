@@ -1,0 +1,4 @@
+package com.brabelor.library.ui.found.newshare.adapter;
+/** SKELETON-widgets (being written) */
+public class ShareAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+}

@@ -1,0 +1,37 @@
+package com.brabelor.library.utils.helper;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.brabelor.library.R;
+import com.brabelor.library.modules.emchat.model.IMPushInfo;
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
+
+/**
+ * 推送提示对话框辅助类的基类（应用中的 NewClinicsDialogHelper 继承它）：共用的提醒对话框
+ */
+public abstract class BaseDialogHelper {
+
+    /**
+     * 日程（闹钟）提醒：显示推送的提醒内容
+     *
+     * @param activity 当前界面
+     * @param info     推送信息
+     */
+    public void showAlarmClockRemindDialog(Activity activity, IMPushInfo info) {
+        if (activity == null || activity.isFinishing() || info == null) {
+            return;
+        }
+        String msg = TextUtils.isEmpty(info.getMsg()) ? "您有一个日程提醒" : info.getMsg();
+        DialogHelper.getInstance().showConfirmDialog(activity, "日程提醒", msg, "知道了", null,
+                activity.getResources().getColor(R.color.color_main_theme), new ConfirmDialog.IConfirmDialog() {
+                    @Override
+                    public void onOKClick() {
+                    }
+
+                    @Override
+                    public void onCancelClick() {
+                    }
+                });
+    }
+}

@@ -1,0 +1,4 @@
+package com.brabelor.library.widgets.popupwindow;
+/** SKELETON-widgets (being written) */
+public class MallTypePopup extends android.widget.PopupWindow {
+}

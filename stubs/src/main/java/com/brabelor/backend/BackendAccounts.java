@@ -1,0 +1,692 @@
+package com.brabelor.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend server (see {@link BackendServer}): the accounts. SMS codes (one
+ * open code per mobile number, read by a run through {@link BackendServer#lastCode}), registering,
+ * logging in by password (Base64 of the password, as AGEncryptUtil.encryptBASE64 sends it) or by
+ * code, session tokens (checked, dropped on logout), changing and resetting the password and the
+ * mobile number, the user's and doctor's own information, WeChat binding, and the withdrawal
+ * (account) password with its bank-card keys, balance withdrawals and balance payments.
+ */
+class BackendAccounts {
+
+    /**
+     * Wrong withdrawal passwords allowed before the password must be reset.
+     */
+    private static final int PAY_TRIES = 5;
+
+    /**
+     * One account.
+     */
+    static final class Account {
+        long mUserNumber;
+        String mMobile;
+        String mPassword;
+        String mUserType;
+        String mIMAccess;
+        String mIMPassword;
+        String mWeiXinID;
+        String mPayPassword;
+        int mPayTries = PAY_TRIES;
+        final JsonObject mUser = new JsonObject();
+        final JsonObject mDoctor = new JsonObject();
+    }
+
+    private final BackendStore mStore;
+    private final Map<Long, Account> mAccounts = new LinkedHashMap<>();
+    private final Map<String, Long> mSessions = new HashMap<>();
+    private final Map<String, String> mPreLogin = new HashMap<>();
+    private final Map<String, String> mCodes = new HashMap<>();
+    private final Map<String, Long> mPayKeys = new HashMap<>();
+    private final SecureRandom mRandom = new SecureRandom();
+    private long mNextUserNumber = 10001;
+
+    BackendAccounts(BackendStore store) {
+        mStore = store;
+    }
+
+    /**
+     * The account a session token belongs to, 0 when the token is no session.
+     */
+    long sessionUser(String token) {
+        Long user = token == null ? null : mSessions.get(token);
+        return user == null ? 0 : user;
+    }
+
+    /**
+     * The SMS code last sent to a mobile number and not used yet, or null.
+     */
+    String lastCode(String mobile) {
+        return mCodes.get(mobile);
+    }
+
+    void clear() {
+        mAccounts.clear();
+        mSessions.clear();
+        mPreLogin.clear();
+        mCodes.clear();
+        mPayKeys.clear();
+        mNextUserNumber = 10001;
+    }
+
+    JsonObject run(String name, BackendServer.Call call) {
+        JsonObject data = call.mData;
+        Account account = mAccounts.get(call.mCaller);
+        switch (name) {
+            case "sendcode":
+                return sendCode(call);
+            case "verifycode":
+                return checkCode(text(data, "MobileNumber"), text(data, "MobileCode"))
+                        ? BackendServer.ok(null) : BackendServer.fail(0, "验证码错误");
+            case "codelogin":
+                return codeLogin(call);
+            case "login":
+                return login(data);
+            case "register":
+                return register(call);
+            case "forgetpwd":
+                return forgetPassword(data);
+            case "checktoken":
+                return account != null ? BackendServer.ok(null) : BackendServer.fail(-2, "登录已失效，请重新登录");
+            case "logout":
+                mSessions.remove(call.mToken);
+                return BackendServer.ok(null);
+            case "deleteown":
+                mAccounts.remove(account.mUserNumber);
+                mSessions.values().removeIf(user -> user == account.mUserNumber);
+                return BackendServer.ok(null);
+            case "setpwd":
+                return setPassword(account, data);
+            case "setmobile":
+                return setMobile(account, data);
+            case "userinfo":
+            case "doctorinfo":
+                return info(call, "doctorinfo".equals(name));
+            case "setdoctor":
+                for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+                    if (!entry.getKey().matches("(?i)UserNumber|IMAccess|MobileNumber")) {
+                        account.mDoctor.add(entry.getKey(), entry.getValue().deepCopy());
+                    }
+                }
+                return BackendServer.ok(null);
+            case "setdoctorkey":
+                account.mDoctor.add(text(data, "NameType"), BackendStore.field(data, "Value"));
+                return BackendServer.ok(null);
+            case "headimage":
+                return headImage(account, call);
+            case "wxlogin":
+                return weiXinLogin(call);
+            case "wxloginbind":
+                return weiXinLoginBind(call);
+            case "wxbind":
+                return weiXinBind(account, data);
+            case "wxunbind":
+                account.mWeiXinID = null;
+                return BackendServer.ok(null);
+            case "wxget":
+                return BackendServer.ok(weiXinUser(account));
+            case "autoadd":
+                return autoAddFriend(call);
+            case "searchfriends":
+                return searchFriends(call);
+            default:
+                return payRun(name, account, call);
+        }
+    }
+
+    //////////////////////////////// SMS code, login, register ////////////////////////////////
+
+    private JsonObject sendCode(BackendServer.Call call) {
+        String mobile = text(call.mData, "MobileNumber");
+        if (mobile == null || mobile.isEmpty()) {
+            return BackendServer.fail(0, "请输入手机号码");
+        }
+        mCodes.put(mobile, String.format(Locale.ROOT, "%04d", mRandom.nextInt(10000)));
+        // A signed-in user keeps its session, and a WeChat login waiting for its mobile number its
+        // token; anybody else gets a token for the next step.
+        String token = call.mToken;
+        String pending = mPreLogin.get(token);
+        if (call.mCaller == 0 && pending == null) {
+            token = newToken();
+            mPreLogin.put(token, mobile);
+        } else if (pending != null && !pending.startsWith("wx:")) {
+            mPreLogin.put(token, mobile);
+        }
+        Account account = byMobile(mobile);
+        JsonObject result = new JsonObject();
+        result.addProperty("Token", token);
+        result.addProperty("NeedSetPasswork", account == null || account.mPassword == null);
+        return BackendServer.ok(result);
+    }
+
+    private JsonObject codeLogin(BackendServer.Call call) {
+        String mobile = text(call.mData, "MobileNumber");
+        if (!useCode(mobile, text(call.mData, "MobileCode"))) {
+            return BackendServer.fail(0, "验证码错误");
+        }
+        Account account = byMobile(mobile);
+        return loginResult(account != null ? account : create(mobile, call.mBrand));
+    }
+
+    private JsonObject login(JsonObject data) {
+        Account account = byMobile(text(data, "MobileNumber"));
+        String password = text(data, "Password");
+        if (account == null || account.mPassword == null || !account.mPassword.equals(password)) {
+            return BackendServer.fail(0, "手机号或密码错误");
+        }
+        return loginResult(account);
+    }
+
+    private JsonObject register(BackendServer.Call call) {
+        String mobile = text(call.mData, "MobileNumber");
+        String password = text(call.mData, "Password");
+        if (password == null || password.isEmpty()) {
+            return BackendServer.fail(0, "请输入密码");
+        }
+        Account account = byMobile(mobile);
+        if (account != null && account.mPassword != null) {
+            return BackendServer.fail(0, "该手机号已注册，请直接登录");
+        }
+        if (!useCode(mobile, text(call.mData, "MobileCode"))) {
+            return BackendServer.fail(0, "验证码错误");
+        }
+        if (account == null) {
+            account = create(mobile, call.mBrand);
+        }
+        account.mPassword = password;
+        // Registering after a WeChat login binds that WeChat account.
+        String pending = mPreLogin.get(call.mToken);
+        if (pending != null && pending.startsWith("wx:")) {
+            account.mWeiXinID = pending.substring(3);
+            mPreLogin.remove(call.mToken);
+        }
+        return loginResult(account);
+    }
+
+    private JsonObject forgetPassword(JsonObject data) {
+        String mobile = text(data, "MobileNumber");
+        Account account = byMobile(mobile);
+        if (account == null) {
+            return BackendServer.fail(0, "该手机号尚未注册");
+        }
+        if (!useCode(mobile, text(data, "MobileCode"))) {
+            return BackendServer.fail(0, "验证码错误");
+        }
+        account.mPassword = text(data, "Password");
+        return BackendServer.ok(null);
+    }
+
+    private JsonObject setPassword(Account account, JsonObject data) {
+        if (!useCode(account.mMobile, text(data, "MobileCode"))) {
+            return BackendServer.fail(0, "验证码错误");
+        }
+        account.mPassword = text(data, "Password");
+        return BackendServer.ok(null);
+    }
+
+    private JsonObject setMobile(Account account, JsonObject data) {
+        String mobile = text(data, "MobileNumber");
+        if (!checkCode(account.mMobile, text(data, "OldMobileCode"))) {
+            return BackendServer.fail(0, "原手机号验证码错误");
+        }
+        if (!checkCode(mobile, text(data, "MobileCode"))) {
+            return BackendServer.fail(0, "新手机号验证码错误");
+        }
+        Account other = byMobile(mobile);
+        if (other != null && other != account) {
+            return BackendServer.fail(0, "该手机号已被其他账号使用");
+        }
+        mCodes.remove(account.mMobile);
+        mCodes.remove(mobile);
+        account.mMobile = mobile;
+        return BackendServer.ok(null);
+    }
+
+    private Account create(String mobile, String brand) {
+        Account account = new Account();
+        account.mUserNumber = mNextUserNumber++;
+        account.mMobile = mobile;
+        account.mUserType = brand;
+        account.mIMAccess = (brand == null || brand.isEmpty() ? "user" : brand) + account.mUserNumber;
+        account.mIMPassword = newToken().substring(0, 16);
+        mAccounts.put(account.mUserNumber, account);
+        return account;
+    }
+
+    /**
+     * Opens a session: LoginResult {Token, IMAccess, IMPassword, UserNumber, NeedRegister}.
+     */
+    private JsonObject loginResult(Account account) {
+        String token = newToken();
+        mSessions.put(token, account.mUserNumber);
+        JsonObject result = new JsonObject();
+        result.addProperty("Token", token);
+        result.addProperty("IMAccess", account.mIMAccess);
+        result.addProperty("IMPassword", account.mIMPassword);
+        result.addProperty("UserNumber", account.mUserNumber);
+        result.addProperty("NeedRegister", false);
+        return BackendServer.ok(result);
+    }
+
+    private boolean checkCode(String mobile, String code) {
+        return mobile != null && code != null && !code.isEmpty() && code.equals(mCodes.get(mobile));
+    }
+
+    /**
+     * Checks a code and, when right, uses it up.
+     */
+    private boolean useCode(String mobile, String code) {
+        if (!checkCode(mobile, code)) {
+            return false;
+        }
+        mCodes.remove(mobile);
+        return true;
+    }
+
+    //////////////////////////////// user and doctor information ////////////////////////////////
+
+    private JsonObject info(BackendServer.Call call, boolean doctor) {
+        long number = BackendStore.toLong(BackendStore.field(call.mData, "UserNumber"));
+        Account account = mAccounts.get(number == 0 ? call.mCaller : number);
+        if (account != null) {
+            return BackendServer.ok(doctor ? doctorJson(account) : userJson(account));
+        }
+        for (BackendStore.Rec rec : mStore.visible(doctor ? "doctor" : "user", call.mCaller)) {
+            if (BackendStore.toLong(BackendStore.field(rec.mData, "UserNumber")) == number) {
+                return BackendServer.ok(rec.mData.deepCopy());
+            }
+        }
+        return BackendServer.fail(0, "用户不存在");
+    }
+
+    /**
+     * UserBaseInfo: the account's own fields, what the doctor information says of the person, and
+     * the WeChat binding.
+     */
+    private JsonObject userJson(Account account) {
+        JsonObject user = account.mUser.deepCopy();
+        for (String name : new String[]{"TrueName", "Sex", "HeadPortrait"}) {
+            if (!user.has(name) && account.mDoctor.has(name)) {
+                user.add(name, account.mDoctor.get(name).deepCopy());
+            }
+        }
+        user.addProperty("UserNumber", account.mUserNumber);
+        user.addProperty("IMAccess", account.mIMAccess);
+        user.addProperty("MobileNumber", account.mMobile);
+        user.addProperty("UserType", account.mUserType);
+        user.add("WeiXinUser", weiXinUser(account));
+        return user;
+    }
+
+    private JsonObject doctorJson(Account account) {
+        JsonObject doctor = account.mDoctor.deepCopy();
+        if (!doctor.has("HeadPortrait") && account.mUser.has("HeadPortrait")) {
+            doctor.add("HeadPortrait", account.mUser.get("HeadPortrait").deepCopy());
+        }
+        doctor.addProperty("UserNumber", account.mUserNumber);
+        doctor.addProperty("IMAccess", account.mIMAccess);
+        doctor.addProperty("MobileNumber", account.mMobile);
+        return doctor;
+    }
+
+    private JsonObject headImage(Account account, BackendServer.Call call) {
+        if (BackendStore.text(call.mData, "Content") == null) {
+            return BackendServer.fail(0, "上传的文件为空");
+        }
+        String url = BackendRoutes.storeFile(mStore, call.mData, call);
+        account.mUser.addProperty("HeadPortrait", url);
+        account.mDoctor.addProperty("HeadPortrait", url);
+        JsonObject reply = BackendServer.ok(null);
+        reply.addProperty("Message", url);
+        return reply;
+    }
+
+    //////////////////////////////// WeChat ////////////////////////////////
+
+    private JsonObject weiXinLogin(BackendServer.Call call) {
+        String id = weiXinID(call.mData);
+        if (id == null) {
+            return BackendServer.fail(0, "微信授权失败");
+        }
+        for (Account account : mAccounts.values()) {
+            if (id.equals(account.mWeiXinID)) {
+                return loginResult(account);
+            }
+        }
+        // Not bound yet: the app binds a mobile number next, signed with this token.
+        String token = newToken();
+        mPreLogin.put(token, "wx:" + id);
+        JsonObject result = new JsonObject();
+        result.addProperty("Token", token);
+        result.addProperty("NeedRegister", true);
+        return BackendServer.ok(result);
+    }
+
+    private JsonObject weiXinLoginBind(BackendServer.Call call) {
+        String pending = mPreLogin.get(call.mToken);
+        if (pending == null || !pending.startsWith("wx:")) {
+            return BackendServer.fail(0, "微信授权已失效，请重新登录");
+        }
+        String mobile = text(call.mData, "MobileNumber");
+        Account account = byMobile(mobile);
+        if (account != null && account.mWeiXinID != null) {
+            return BackendServer.fail(0, "该手机号已绑定其他微信");
+        }
+        if (!useCode(mobile, text(call.mData, "MobileCode"))) {
+            return BackendServer.fail(0, "验证码错误");
+        }
+        if (account == null) {
+            account = create(mobile, call.mBrand);
+        }
+        account.mWeiXinID = pending.substring(3);
+        mPreLogin.remove(call.mToken);
+        return loginResult(account);
+    }
+
+    private JsonObject weiXinBind(Account account, JsonObject data) {
+        String id = weiXinID(data);
+        if (id == null) {
+            return BackendServer.fail(0, "微信授权失败");
+        }
+        for (Account other : mAccounts.values()) {
+            if (other != account && id.equals(other.mWeiXinID)) {
+                return BackendServer.fail(0, "该微信已绑定其他账号");
+            }
+        }
+        account.mWeiXinID = id;
+        return BackendServer.ok(null);
+    }
+
+    private static String weiXinID(JsonObject data) {
+        String union = text(data, "UnionID");
+        String open = text(data, "OpenID");
+        return union != null && !union.isEmpty() ? union : open != null && !open.isEmpty() ? open : null;
+    }
+
+    private static JsonObject weiXinUser(Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("IsBind", account.mWeiXinID != null);
+        user.addProperty("NeedReBind", false);
+        return user;
+    }
+
+    //////////////////////////////// friends ////////////////////////////////
+
+    private JsonObject autoAddFriend(BackendServer.Call call) {
+        Account other = mAccounts.get(BackendStore.toLong(BackendStore.field(call.mData, "UserNumber")));
+        if (other == null) {
+            return BackendServer.fail(0, "用户不存在");
+        }
+        boolean known = false;
+        for (BackendStore.Rec rec : mStore.all("friend")) {
+            known |= rec.mOwner == call.mCaller
+                    && BackendStore.toLong(BackendStore.field(rec.mData, "FriendUserNumber")) == other.mUserNumber;
+        }
+        if (!known) {
+            JsonObject user = userJson(other);
+            JsonObject friend = new JsonObject();
+            friend.addProperty("FriendUserNumber", other.mUserNumber);
+            friend.addProperty("IMAccess", other.mIMAccess);
+            friend.add("Name", user.get("TrueName"));
+            friend.add("HeadPortrait", user.get("HeadPortrait"));
+            friend.addProperty("FriendType", "doctor".equals(other.mUserType) ? "医生" : "患者");
+            mStore.insert("friend", call.mCaller, friend);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("IMAccess", other.mIMAccess);
+        return BackendServer.ok(result);
+    }
+
+    /**
+     * SearchUserList {Doctor, Patient}: among the caller's friends ("好友"), else among all
+     * accounts and the seeded "patient" records, those with the keyword in a field.
+     */
+    private JsonObject searchFriends(BackendServer.Call call) {
+        String word = text(call.mData, "Keyword");
+        String lower = word == null ? "" : word.toLowerCase(Locale.ROOT);
+        JsonArray doctors = new JsonArray();
+        JsonArray patients = new JsonArray();
+        if ("好友".equals(text(call.mData, "SearchType"))) {
+            for (BackendStore.Rec rec : mStore.visible("friend", call.mCaller)) {
+                if (rec.mData.toString().toLowerCase(Locale.ROOT).contains(lower)) {
+                    JsonObject user = rec.mData.deepCopy();
+                    user.add("UserNumber", BackendStore.field(rec.mData, "FriendUserNumber"));
+                    ("患者".equals(BackendStore.text(rec.mData, "FriendType")) ? patients : doctors).add(user);
+                }
+            }
+        } else {
+            for (Account account : mAccounts.values()) {
+                JsonObject user = userJson(account);
+                if (account.mUserNumber != call.mCaller && user.toString().toLowerCase(Locale.ROOT).contains(lower)) {
+                    ("doctor".equals(account.mUserType) ? doctors : patients).add(user);
+                }
+            }
+            for (BackendStore.Rec rec : mStore.visible("patient", call.mCaller)) {
+                if (rec.mData.toString().toLowerCase(Locale.ROOT).contains(lower)) {
+                    patients.add(rec.mData.deepCopy());
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("Doctor", doctors);
+        result.add("Patient", patients);
+        return BackendServer.ok(result);
+    }
+
+    //////////////////////////////// withdrawal (account) password ////////////////////////////////
+
+    private JsonObject payRun(String name, Account account, BackendServer.Call call) {
+        JsonObject data = call.mData;
+        JsonObject failed;
+        switch (name) {
+            case "haspaypwd": {
+                JsonObject result = new JsonObject();
+                result.addProperty("Has", account.mPayPassword != null);
+                result.addProperty("PasswordCount", account.mPayTries);
+                return BackendServer.ok(result);
+            }
+            case "checkcard":
+                for (String field : new String[]{"TrueName", "IDCard", "MobileNumber", "CardNumber"}) {
+                    String value = text(data, field);
+                    if (value == null || value.isEmpty()) {
+                        return BackendServer.fail(0, "请填写完整的银行卡信息");
+                    }
+                }
+                return BackendServer.ok(payKey(account));
+            case "firstpaypwd":
+                if (account.mPayPassword != null) {
+                    return BackendServer.fail(0, "已设置过提现密码");
+                }
+                // fall through: a first password is set like a reset one, with the key of the card check
+            case "forgetpaypwd":
+                if (!usePayKey(account, text(data, "Key"))) {
+                    return BackendServer.fail(0, "验证已失效，请重新验证");
+                }
+                account.mPayPassword = text(data, "Password");
+                account.mPayTries = PAY_TRIES;
+                return BackendServer.ok(null);
+            case "setpaypwd":
+                failed = checkPayPassword(account, text(data, "OldPassword"));
+                if (failed != null) {
+                    return failed;
+                }
+                account.mPayPassword = text(data, "Password");
+                return BackendServer.ok(null);
+            case "checkpaypwd":
+                failed = checkPayPassword(account, text(data, "Password"));
+                return failed != null ? failed : BackendServer.ok(payKey(account));
+            case "bindcard":
+                if (!usePayKey(account, text(data, "PasswordKey"))) {
+                    return BackendServer.fail(0, "验证已失效，请重新验证");
+                }
+                JsonObject card = new JsonObject();
+                card.addProperty("AccountType", "银行卡");
+                card.add("Account", BackendStore.field(data, "CardNumber"));
+                card.add("TrueName", BackendStore.field(data, "TrueName"));
+                card.add("IDCard", BackendStore.field(data, "IDCard"));
+                card.add("MobileNumber", BackendStore.field(data, "MobileNumber"));
+                JsonObject canDo = new JsonObject();
+                canDo.addProperty("CanDelete", true);
+                card.add("CanDo", canDo);
+                mStore.insert("bankCard", account.mUserNumber, card);
+                return BackendServer.ok(null);
+            case "withdraw":
+                return withdraw(account, call);
+            case "balancepay":
+                return balancePay(account, call);
+            default:
+                return BackendServer.fail(0, "接口未实现：" + name);
+        }
+    }
+
+    /**
+     * Null when the withdrawal password is right (the tries start again), else the failure.
+     */
+    private JsonObject checkPayPassword(Account account, String password) {
+        if (account.mPayPassword == null) {
+            return BackendServer.fail(0, "请先设置提现密码");
+        }
+        if (account.mPayTries <= 0) {
+            return BackendServer.fail(0, "密码错误次数过多，请找回提现密码");
+        }
+        if (!account.mPayPassword.equals(password)) {
+            account.mPayTries--;
+            return BackendServer.fail(0, account.mPayTries > 0 ? "密码错误，还可输入" + account.mPayTries + "次"
+                    : "密码错误次数过多，请找回提现密码");
+        }
+        account.mPayTries = PAY_TRIES;
+        return null;
+    }
+
+    /**
+     * BankCardValidResult {Key, ValidTime}: a key for the next step (set the password, bind a card).
+     */
+    private JsonObject payKey(Account account) {
+        String key = newToken();
+        mPayKeys.put(key, account.mUserNumber);
+        JsonObject result = new JsonObject();
+        result.addProperty("Key", key);
+        result.addProperty("ValidTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                .format(new Date(System.currentTimeMillis() + 30 * 60 * 1000L)));
+        return result;
+    }
+
+    private boolean usePayKey(Account account, String key) {
+        Long owner = key == null ? null : mPayKeys.get(key);
+        if (owner == null || owner != account.mUserNumber) {
+            return false;
+        }
+        mPayKeys.remove(key);
+        return true;
+    }
+
+    private JsonObject withdraw(Account account, BackendServer.Call call) {
+        JsonObject failed = checkPayPassword(account, text(call.mData, "Password"));
+        if (failed != null) {
+            return failed;
+        }
+        long cardID = BackendStore.toLong(BackendStore.field(call.mData, "AccountID"));
+        boolean hasCard = false;
+        for (BackendStore.Rec rec : mStore.visible("bankCard", account.mUserNumber)) {
+            hasCard |= rec.getID() == cardID;
+        }
+        if (!hasCard) {
+            return BackendServer.fail(0, "提现账户不存在");
+        }
+        BigDecimal money = decimal(BackendStore.field(call.mData, "Money"));
+        if (money.signum() <= 0) {
+            return BackendServer.fail(0, "请输入提现金额");
+        }
+        JsonObject balance = balanceOf(account);
+        BigDecimal left = decimal(BackendStore.field(balance, "Balance"));
+        if (left.compareTo(money) < 0) {
+            return BackendServer.fail(0, "余额不足");
+        }
+        balance.addProperty("Balance", left.subtract(money));
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("UserNumber", account.mUserNumber);
+        transaction.addProperty("TransactionType", "提现");
+        transaction.addProperty("Title", "提现");
+        transaction.addProperty("Money", money.negate());
+        transaction.addProperty("CreateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        mStore.insert("transaction", account.mUserNumber, transaction);
+        return BackendServer.ok(null);
+    }
+
+    private JsonObject balancePay(Account account, BackendServer.Call call) {
+        JsonObject failed = checkPayPassword(account, text(call.mData, "Password"));
+        if (failed != null) {
+            return failed;
+        }
+        for (BackendStore.Rec rec : mStore.visible("trade", account.mUserNumber)) {
+            if (BackendStore.same(BackendStore.field(rec.mData, "TradeNo"), BackendStore.field(call.mData, "TradeNo"))) {
+                if ("已支付".equals(BackendStore.text(rec.mData, "PayState"))) {
+                    return BackendServer.fail(0, "订单已支付");
+                }
+                rec.mData.addProperty("PayState", "已支付");
+                return BackendServer.ok(null);
+            }
+        }
+        return BackendServer.fail(0, "交易不存在");
+    }
+
+    /**
+     * The account's record in "balance" (owned by it or naming its UserNumber); a new one with
+     * Balance 0 when there is none.
+     */
+    private JsonObject balanceOf(Account account) {
+        for (BackendStore.Rec rec : mStore.visible("balance", account.mUserNumber)) {
+            if (rec.mOwner == account.mUserNumber
+                    || BackendStore.toLong(BackendStore.field(rec.mData, "UserNumber")) == account.mUserNumber) {
+                return rec.mData;
+            }
+        }
+        JsonObject balance = new JsonObject();
+        balance.addProperty("UserNumber", account.mUserNumber);
+        balance.addProperty("Balance", 0);
+        return mStore.insert("balance", account.mUserNumber, balance).mData;
+    }
+
+    //////////////////////////////// helpers ////////////////////////////////
+
+    private Account byMobile(String mobile) {
+        for (Account account : mAccounts.values()) {
+            if (account.mMobile != null && account.mMobile.equals(mobile)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        mRandom.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format(Locale.ROOT, "%02x", b));
+        }
+        return token.toString();
+    }
+
+    private static String text(JsonObject data, String name) {
+        return BackendStore.text(data, name);
+    }
+
+    private static BigDecimal decimal(JsonElement value) {
+        BigDecimal decimal = value != null && value.isJsonPrimitive() ? BackendStore.toDecimal(value.getAsJsonPrimitive()) : null;
+        return decimal == null ? BigDecimal.ZERO : decimal;
+    }
+}

@@ -1,0 +1,940 @@
+package com.brabelor.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend server (see {@link BackendServer}): the route table, one line for
+ * each endpoint the app calls, and the few generic operations the lines name, run over
+ * {@link BackendStore}.
+ *
+ * <p>A line is {@code path collection op keys reply [open]}:
+ * <ul>
+ * <li>collection — where the records are; {@code name?Key=other} reads {@code other} when the
+ * request's {@code Key} is set (e.g. "only my collected ones").</li>
+ * <li>op — {@code find} (records matching the keys; the reply shape decides record / list / pager,
+ * and for "plain" whether one exists), {@code set} (store the request's record: update the one the
+ * identity keys name, else add it with a new ID; without keys, the caller's single record),
+ * {@code new} (always add; the named fields get the new ID), {@code del} (remove the records the
+ * keys name), {@code clear} (remove all matching), {@code link:src} / {@code toggle:src} (put a copy
+ * of the source record in the collection, e.g. a favourite; toggle takes it out again and answers
+ * {@code Do}), {@code count}, {@code ids:Field}, {@code split:src} (source records split by whether
+ * the collection names them), {@code upload} (store the posted files, answer their URLs),
+ * {@code ok} (plain success) and {@code acct:name} (accounts, {@link BackendAccounts}).</li>
+ * <li>keys — {@code F} or {@code F=Req}: record field F equals the request's value (a request
+ * array: one of them; UserNumber falls back to the record's owner); {@code ~Req}: any text field
+ * contains it; {@code F>=Req} / {@code F<=Req}: F from / up to it (compared on the request value's
+ * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value;
+ * {@code A:=B}: store the request's B as A; {@code @List} / {@code @List>F}: the records are the
+ * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
+ * {@code .F}: answer field F of each record instead of the record. Keys the request leaves empty
+ * (null, "", 0, false, []) filter nothing.</li>
+ * <li>reply — record, list, pager (CommonPager over the request's Pager: LastID cursor or PageNo,
+ * PageSize, newest first), plain or value (Data is the value).</li>
+ * <li>open — needs no session token (the signature is still checked).</li>
+ * </ul>
+ * Data only the real server makes (catalogues, articles, audio, settings, counts) lives in the
+ * collections named here and is put in by a run through {@link BackendServer#seed}.
+ */
+class BackendRoutes {
+
+    private static final String TABLE = """
+            CMS/Article.ashx?action=addcollection               articleCollection   link:article    ID                              plain
+            CMS/Article.ashx?action=checkurl                    articleUrl          find            Url                             record
+            CMS/Article.ashx?action=deletecollection            articleCollection   del             ID                              plain
+            CMS/Article.ashx?action=getcollection               articleCollection   find            ColumnID                        pager
+            CMS/Article.ashx?action=getsingle                   article             find            ID                              record
+            CMS/Column.ashx?action=getchildren                  column              find            ParentID=ColumnID               list
+            CMS/ColumnSubscribe.ashx?action=add                 columnSubscribe     set             @ColumnIDs,Value,SubscribeType  plain
+            CMS/ColumnSubscribe.ashx?action=delete              columnSubscribe     del             Value=ColumnIDs,SubscribeType   plain
+            CMS/ColumnSubscribe.ashx?action=get                 columnSubscribe     split:column    ColumnID=Value,SubscribeType    record
+            CMS/LearningShare.ashx?action=add                   learningShare       set             ID                              plain
+            CMS/LearningShare.ashx?action=getlist               learningShare       find            UserNumber                      pager
+            CMS/LuckDraw.ashx?action=checkresultid              luckDraw            find            ID=LuckDrawResultID             plain
+            CMS/LuckDraw.ashx?action=delete                     luckDraw            del             ID=LuckDrawResultIDs            record
+            CMS/LuckDraw.ashx?action=deleteall                  luckDraw            clear           ExchangeState                   record
+            CMS/LuckDraw.ashx?action=discount                   luckDraw            find            ID=LuckDrawResultID             plain
+            CMS/LuckDraw.ashx?action=getlist                    luckDraw            find            ExchangeState                   pager
+            CMS/LuckDraw.ashx?action=getsingle                  luckDraw            find            ID                              record
+            CMS/LuckDraw.ashx?action=prize                      luckDraw            set             ID=LuckDrawResultID             plain
+            CMS/Pager.ashx?action=delete                        learningPager       del             ID=IDs                          plain
+            CMS/Pager.ashx?action=getlist                       learningPager       find            ExtendPopularType,SourceType,ColumnID,IsPublish  pager
+            CMS/Pager.ashx?action=set                           learningPager       set             ID                              plain
+            CMS/Popular.ashx?action=extend                      popular             link:article    ID=ArticleID                    plain
+            CMS/Popular.ashx?action=getindex                    popularIndex        find            -                               record
+            CMS/Popular.ashx?action=getlist                     popular             find            ColumnID,~Keyword               pager
+            CMS/Popular.ashx?action=remove                      popular             del             ID                              plain
+            CMS/Secretary.ashx?action=abandon                   secretary           del             ID                              plain
+            CMS/Secretary.ashx?action=getlist                   secretaryPager      find            -                               record
+            CMS/Secretary.ashx?action=receive                   learningPager       link:secretary  ID                              record
+            CMS/SignIn.ashx?action=delallsignin                 signIn              clear           -                               plain
+            CMS/SignIn.ashx?action=delonesignin                 signIn              del             ID                              plain
+            CMS/SignIn.ashx?action=signinhistorylist            signIn              find            CreateDate>=SelectBeginDate,CreateDate<=SelectEndDate  pager
+            Case/AudioPlayer.ashx?action=addcollection          audioCollection     link:audio      ID                              plain
+            Case/AudioPlayer.ashx?action=addlike                audioLike           link:audio      ID                              plain
+            Case/AudioPlayer.ashx?action=cancelcollection       audioCollection     del             ID                              plain
+            Case/AudioPlayer.ashx?action=cancellike             audioLike           del             ID                              plain
+            Case/AudioPlayer.ashx?action=get                    audio?IsCollection=audioCollection  find  ~Keyword,ColumnIDs=ColumnID,AudioType  pager
+            Case/AudioPlayer.ashx?action=getlist                audioForDate        find            -                               pager
+            Case/AudioPlayer.ashx?action=getsingle              audio               find            ID                              record
+            Case/Case.ashx?action=addcollection                 caseCollection      link:case       ID                              plain
+            Case/Case.ashx?action=addlike                       caseLike            toggle:case     ID                              record
+            Case/Case.ashx?action=cancelcollection              caseCollection      del             ID                              plain
+            Case/Case.ashx?action=delete                        case                del             ID                              plain
+            Case/Case.ashx?action=getlist                       case?Collection=caseCollection  find  ~KeyWord,UserNumber,State,ColumnID  pager
+            Case/Case.ashx?action=getsingle                     case                find            ID                              record
+            Case/Case.ashx?action=getstatecount                 caseStateCount      find            -                               record
+            Case/Case.ashx?action=release                       case                find            ID                              plain
+            Case/Case.ashx?action=set                           case                set             ID                              plain
+            Case/CaseOrder.ashx?action=create                   order               new             OrderID,SourceID:=ID            record
+            Case/CaseTag.ashx?action=get                        caseTag             find            ParentID=ColumnID,UseType       list
+            Case/CaseTag.ashx?action=getcache                   caseTagCache        find            -                               record
+            Case/LearningSpecial.ashx?action=getlist            learningSpecial     find            UseType                         pager
+            Case/LearningSpecialDetail.ashx?action=getlist      learningSpecialDetail  find         LearningID=LearningSpecialID    pager
+            Case/Mavin.ashx?action=addcollection                mavinCollection     link:mavin      UserNumber                      plain
+            Case/Mavin.ashx?action=addlike                      mavinLike           link:mavin      UserNumber                      plain
+            Case/Mavin.ashx?action=apply                        mavinApply          set             -                               plain
+            Case/Mavin.ashx?action=cancelapply                  mavinApply          clear           -                               plain
+            Case/Mavin.ashx?action=cancelcollection             mavinCollection     del             UserNumber                      plain
+            Case/Mavin.ashx?action=cancellike                   mavinLike           del             UserNumber                      plain
+            Case/Mavin.ashx?action=getlist                      mavin?CollectionType=mavinCollection  find  ~Keyword,SubscribeType  pager
+            Case/Mavin.ashx?action=getsingle                    mavin               find            UserNumber                      record
+            Clinics/ClinicsChat.ashx?action=confirm             clinicsChatConfirm  set             ID                              plain
+            Clinics/ClinicsChat.ashx?action=end                 clinicsChatEnd      new             -                               plain
+            Clinics/ClinicsChat.ashx?action=getlist             chatPackage         find            UserNumber                      record
+            Clinics/ClinicsChat.ashx?action=getpricelevel       priceLevel          find            -                               record
+            Clinics/ClinicsChat.ashx?action=getstate            clinicsState        find            UserNumber                      record
+            Clinics/ClinicsChat.ashx?action=givecount           clinicsGiveCount    new             -                               plain
+            Clinics/ClinicsChatFree.ashx?action=chargeset       clinicsFree         set             -                               plain
+            Clinics/ClinicsChatFree.ashx?action=get             clinicsFree         find            -                               record
+            Clinics/ClinicsChatFree.ashx?action=getsingle       clinicsFreeUser     find            UserNumber                      record
+            Clinics/ClinicsChatFree.ashx?action=setlist         clinicsFreeUser     set             @UserList>UserNumber,UserNumber plain
+            Clinics/ClinicsChatOrder.ashx?action=delete         chatOrder           del             ID=IDs                          record
+            Clinics/ClinicsChatOrder.ashx?action=deleteall      chatOrder           clear           UserNumber,OrderState           record
+            Clinics/ClinicsChatOrder.ashx?action=getlist        chatOrder           find            UserNumber,OrderState           list
+            Clinics/ClinicsOrder.ashx?action=addtime            orderTime           set             OrderID                         plain
+            Clinics/ClinicsOrder.ashx?action=auth               clinicsOrder        set             OrderID                         plain
+            Clinics/ClinicsOrder.ashx?action=getchatmessage     chatMessage         find            OrderID                         list
+            Clinics/ClinicsOrder.ashx?action=gettime            orderTime           find            OrderID                         record
+            Clinics/ClinicsOrder.ashx?action=submit             clinicsSubmit       find            OrderID                         record
+            Clinics/ClinicsOrderChat.ashx?action=addremark      orderChat           set             ChatID,Remarks:=Remark          plain
+            Clinics/ClinicsOrderChat.ashx?action=delete         orderChat           del             ChatID=IDs                      plain
+            Clinics/ClinicsOrderChat.ashx?action=getlist        orderChat           find            UserNumber                      pager
+            Clinics/ClinicsOrderChatRemark.ashx?action=add      orderChatRemark     upload          -                               plain
+            Clinics/ClinicsOrderChatRemark.ashx?action=delete   orderChatRemark     del             ID=IDs                          plain
+            Clinics/ClinicsOrderChatRemark.ashx?action=getlist  orderChatRemark     find            UserNumber                      pager
+            Clinics/ClinicsOrderChatRemark.ashx?action=update   orderChatRemark     set             ID,Remarks:=Remark              plain
+            Clinics/ClinicsQueue.ashx?action=beforetimedo       clinicsQueueDo      new             -                               plain
+            Clinics/ClinicsQueue.ashx?action=continuewait       clinicsQueue        find            ReservationID                   plain
+            Clinics/ClinicsQueue.ashx?action=getnextperson      clinicsQueue        find            -                               record
+            Clinics/ClinicsQueue.ashx?action=getnexttime        clinicsNextTime     find            -                               record
+            Clinics/ClinicsQueue.ashx?action=getwaitcount       clinicsQueue        count           -                               plain
+            Clinics/ClinicsQueue.ashx?action=leaving            clinicsQueue        clear           -                               plain
+            Clinics/ClinicsQueue.ashx?action=nowtimemove        clinicsQueueDo      new             -                               plain
+            Clinics/Consult.ashx?action=auth                    consultAuthAnswer   new             -                               plain
+            Clinics/Consult.ashx?action=authbefore              consultAuth         find            -                               record
+            Clinics/ConsultDaySet.ashx?action=get               consultDaySet       find            -                               record
+            Clinics/ConsultDaySet.ashx?action=set               consultDaySet       set             -                               plain
+            Clinics/DiagnosisNote.ashx?action=add               diagnosisNote       set             ID                              plain
+            Clinics/DiagnosisNote.ashx?action=delete            diagnosisNote       del             ID                              plain
+            Clinics/DiagnosisNote.ashx?action=edit              diagnosisNote       set             ID                              plain
+            Clinics/DiagnosisNote.ashx?action=getlist           diagnosisNote       find            UserNumber                      list
+            Clinics/Inquiry.ashx?action=get                     inquiry             find            ID                              record
+            Clinics/Inquiry.ashx?action=sendfillin              inquiryFillin       set             ID                              plain
+            Clinics/MedicineClassifies.ashx?action=getall       medicineClassify    find            -                               record
+            Clinics/MedicineProducer.ashx?action=getlist        medicineProducer    find            -                               pager
+            Clinics/MedicineProducer.ashx?action=switchtype     medicineSwitchType  find            -                               record
+            Clinics/MedicineTemplate.ashx?action=delete         medicineTemplate    del             ID,ID=IDs                       plain
+            Clinics/MedicineTemplate.ashx?action=get            medicineTemplate    find            ~KeyWord,MedicineType,MedicineProducerID  pager
+            Clinics/MedicineTemplate.ashx?action=getsystemlist  systemMedicineTemplate  find        ~KeyWord,MedicineType,MedicineProducerID  pager
+            Clinics/MedicineTemplate.ashx?action=set            medicineTemplate    set             ID                              record
+            Clinics/Medicines.ashx?action=addcollection         medicineCollection  link:medicine   ID=IDs                          plain
+            Clinics/Medicines.ashx?action=deletecollection      medicineCollection  del             ID=IDs                          plain
+            Clinics/Medicines.ashx?action=getalllist            medicine            find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getcollectionids      medicineCollection  ids:MedicineIDs -                               record
+            Clinics/Medicines.ashx?action=getgeneralnamelist    medicineName        find            -                               record
+            Clinics/Medicines.ashx?action=getlistforquick       medicine            find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getmedicinefordrugstore  medicine         find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getmedicinestate      medicineState       find            MedicineID=MedicineIDs          list
+            Clinics/Medicines.ashx?action=herbsumreckoncount    reckonCount         find            -                               record
+            Clinics/Medicines.ashx?action=medicinereplace       medicineReplace     find            -                               list
+            Clinics/Medicines.ashx?action=stockup               stockUp             find            -                               record
+            Clinics/Medicines.ashx?action=stockupcancel         stockUp             find            -                               record
+            Clinics/Medicines.ashx?action=sumreckoncount        reckonCount         find            -                               record
+            Clinics/Trial.ashx?action=getlist                   trial               find            Status                          pager
+            Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record
+            Clinics/Trial.ashx?action=getstatus                 trialStatus         find            -                               record
+            Clinics/Trial.ashx?action=sendtopatient             trial               find            ID                              plain
+            Clinics/Trial.ashx?action=tovoid                    trial               set             ID                              plain
+            Clinics/Trial.ashx?action=urge                      trial               find            ID                              plain
+            Clinics/Trial.ashx?action=visit                     trial               set             ID                              plain
+            Commons/Advert.ashx?action=getlist                  advert              find            Position                        list
+            Commons/Advert.ashx?action=gettip                   tip                 find            -                               record
+            Commons/Collection.ashx?action=set                  drugStoreCollection toggle:drugStore  ID=SourceID                   record
+            Commons/Comment.ashx?action=add                     comment             set             ID                              plain
+            Commons/Comment.ashx?action=addnewmedicine          newMedicine         set             ID                              plain
+            Commons/Complaint.ashx?action=add                   complaint           set             ID                              plain
+            Commons/Ocr.ashx?action=idcard                      ocr                 find            Url                             record
+            Commons/QRCode.ashx?action=scan                     qrCode              find            Code                            record
+            Commons/Read.ashx?action=add                        read                set             ID                              plain
+            Commons/RecommendDrugStore.ashx?action=add          recommendDrugStore  set             ID                              plain
+            Commons/Recovery.ashx?action=school                 schoolRecovery      set             ID                              plain
+            Commons/Recovery.ashx?action=work                   workRecovery        set             ID                              plain
+            Commons/Share.ashx?action=app                       appShare            find            -                               record
+            Commons/Share.ashx?action=create                    share               find            ShareObject,ShareObjectID       record
+            Commons/Share.ashx?action=sms                       shareSms            set             ID                              plain
+            Commons/StudyRecord.ashx?action=get                 studyRecord         find            UserNumber                      record
+            Commons/SystemConfig.ashx?action=get                systemConfig        find            -                               list    open
+            Commons/SystemNotice.ashx?action=getlist            systemNotice        find            -                               pager
+            Commons/SystemNotice.ashx?action=getsingle          systemNotice        find            ID                              record
+            Commons/SystemSetting.ashx?action=get               systemSetting       find            -                               record  open
+            Commons/Upload.ashx?action=audio                    file                upload          -                               value
+            Commons/Upload.ashx?action=headimage                file                acct:headimage  -                               plain
+            Commons/Upload.ashx?action=image                    file                upload          -                               value
+            Commons/Upload.ashx?action=imagelist                file                upload          -                               list
+            Doctors/Doctor.ashx?action=checksuingpermissions    suingPermissions    find            -                               record
+            Doctors/Doctor.ashx?action=getinfo                  doctor              acct:doctorinfo UserNumber                      record
+            Doctors/Doctor.ashx?action=setauthinfo              doctor              acct:setdoctor  -                               plain
+            Doctors/Doctor.ashx?action=setunauthinfoforsingle   doctor              acct:setdoctorkey  NameType,Value               plain
+            Doctors/School.ashx?action=delete                   school              del             ID=IDs                          plain
+            Doctors/School.ashx?action=getlist                  school              find            UserNumber                      pager
+            Doctors/School.ashx?action=search                   schoolCatalog       find            ~Name                           pager
+            Doctors/School.ashx?action=set                      school              set             ID                              plain
+            Doctors/Work.ashx?action=delete                     work                del             ID=IDs                          plain
+            Doctors/Work.ashx?action=getlist                    work                find            UserNumber                      pager
+            Doctors/Work.ashx?action=search                     workCatalog         find            ~Name                           pager
+            Doctors/Work.ashx?action=set                        work                set             ID                              plain
+            DrugStores/DrugStore.ashx?action=getall             drugStore           find            ~KeyWord,~Keyword               list
+            DrugStores/DrugStore.ashx?action=getchildren        drugStore           find            ~KeyWord,~Keyword               pager
+            DrugStores/DrugStore.ashx?action=getcollection      drugStoreCollection find            -                               list
+            DrugStores/DrugStoreConfig.ashx?action=getforpushdrugs  drugStoreConfig find            -                               record
+            DrugStores/DrugStoreConfig.ashx?action=selectmainautosetgrid  drugStoreConfig  set      -                               plain
+            DrugStores/DrugStoreConfig.ashx?action=setforpushdrugs  drugStoreConfig set             -                               plain
+            LIMSs/LIMSsOrder.ashx?action=getreport              limReport           find            OrderID                         record
+            Malls/Apply.ashx?action=getstatus                   mallApply           find            -                               record
+            Malls/Apply.ashx?action=submit                      mallApply           set             -                               record
+            Malls/Mall.ashx?action=getconfig                    mallConfig          find            -                               record
+            Malls/MallDoctor.ashx?action=getlicensedscope       licensedScope       find            -                               list
+            Malls/MallManage.ashx?action=getconfig              mallManageConfig    find            -                               record
+            Malls/MallManage.ashx?action=getjumpwxxcx           jumpWXXCX           find            SourceType                      record
+            Malls/MallManage.ashx?action=getlist                mall                find            ~Name                           pager
+            Malls/MallManage.ashx?action=getpermissionsmodule   mallPermission      find            -                               record
+            Malls/MallManage.ashx?action=setconfig              mallManageConfig    set             -                               plain
+            Malls/MallMedicineClassify.ashx?action=get          mallMedicineClassify  find          -                               record
+            Malls/MallMedicineManage.ashx?action=editprice      mallMedicine        set             ID                              record
+            Malls/MallMedicineManage.ashx?action=getlist        mallMedicine        find            ~Name,~KeyWord                  pager
+            MultiPointPractice/OrganUnit.ashx?action=add        organUnit           set             ID                              record
+            MultiPointPractice/OrganUnit.ashx?action=getfiled   organUnitFiled      find            -                               list
+            MultiPointPractice/OrganUnit.ashx?action=getlist    organUnit           find            ~KeyWord,Areas                  list
+            MultiPointPractice/Record.ashx?action=addrecord     recordHelp          set             ID                              plain
+            MultiPointPractice/Record.ashx?action=getconfigstate  recordConfig      find            -                               record
+            MultiPointPractice/Record.ashx?action=getrecordandcertification  recordAndCertification  find  -                     record
+            MultiPointPractice/Record.ashx?action=getrecordedunits  recordedUnit    find            -                               list
+            MultiPointPractice/Record.ashx?action=passinvitationornot  invitation   find            ID                              record
+            MultiPointPractice/Record.ashx?action=setconfig      recordConfigInfo   set             -                               plain
+            MultiPointPractice/Record.ashx?action=setrecordinfotoorgan  recordInfo  set             -                               plain
+            MultiPointPractice/Record.ashx?action=togglerecordedunit  recordedUnit  find            ID                              plain
+            MultiPointPractice/Record.ashx?action=untierecordedunit  recordedUnit   del             ID                              plain
+            Pays/Pay.ashx?action=applybalance                   trade               new             TradeNo                         record
+            Pays/Pay.ashx?action=balancepay                     trade               acct:balancepay -                               plain
+            Pays/Pay.ashx?action=opspay                         opsPay              find            OrderID,OrderType               record
+            Pays/Pay.ashx?action=queryorder                     trade               find            OrderID,OrderType               record
+            Pays/Pay.ashx?action=weixinpay                      wxPay               find            OrderID,OrderType               record
+            Prescription/GrassrootsClinic.ashx?action=deleteelectronicsign  electronicSign  del    ID                              plain
+            Prescription/GrassrootsClinic.ashx?action=getgrassrootsclinicinfo  grassrootsClinic  find  ID                          record
+            Prescription/Pharmacist.ashx?action=resetimage      pharmacistImage     clear           -                               plain
+            Prescription/Pharmacist.ashx?action=setimage        pharmacistImage     set             -                               plain
+            Prescription/RemotePrescribing.ashx?action=auditfailed  remotePrescribing  set          ID,State:审核不通过              plain
+            Prescription/RemotePrescribing.ashx?action=auditpassed  remotePrescribing  set          ID,State:审核通过                plain
+            Prescription/RemotePrescribing.ashx?action=getdetail  remotePrescribing find            ID                              record
+            Prescription/RemotePrescribing.ashx?action=getlist  remotePrescribing   find            ~KeyWord,State                  pager
+            Prescription/RemotePrescribing.ashx?action=preview  prescribingPreview  find            -                               record
+            Prescription/RemotePrescribing.ashx?action=revoke   remotePrescribing   set             ID,State:已撤销                  plain
+            Prescription/RemotePrescribing.ashx?action=send     remotePrescribing   set             ID                              plain
+            Prescription/RemotePrescribing.ashx?action=tovisit  remotePrescribing   find            ID                              plain
+            Prescription/Seal.ashx?action=get                   seal                find            -                               record
+            RLYs/RLY.ashx?action=call                           rlyCall             new             Ticket                          record
+            RLYs/RLY.ashx?action=cancel                         rlyCall             del             Ticket                          plain
+            RLYs/RLY.ashx?action=deletemobile                   rlyMobile           del             MobileNumber                    plain
+            RLYs/RLY.ashx?action=getmobileinfo                  rlyMobileInfo       find            -                               record
+            RLYs/RLY.ashx?action=setmobile                      rlyMobile           set             MobileNumber                    plain
+            Users/Account.ashx?action=checkpassword             account             acct:checkpaypwd   -                            record
+            Users/Account.ashx?action=firstsetpassword          account             acct:firstpaypwd   -                            plain
+            Users/Account.ashx?action=forgetpassword            account             acct:forgetpaypwd  -                            plain
+            Users/Account.ashx?action=getbalance                balance             find            -                               record
+            Users/Account.ashx?action=haspassword               account             acct:haspaypwd  -                               record
+            Users/Account.ashx?action=setpassword               account             acct:setpaypwd  -                               plain
+            Users/Account.ashx?action=withdrawals               account             acct:withdraw   -                               plain
+            Users/BankCard.ashx?action=bind                     bankCard            acct:bindcard   -                               plain
+            Users/BankCard.ashx?action=check                    bankCard            acct:checkcard  -                               record
+            Users/BankCard.ashx?action=delete                   bankCard            del             ID=IDs                          plain
+            Users/BankCard.ashx?action=getlist                  bankCard            find            -                               pager
+            Users/Certificate.ashx?action=addhonor              honor               set             @Images,Value                   plain
+            Users/Certificate.ashx?action=deletehonor           honor               del             Value=Images                    plain
+            Users/Certificate.ashx?action=gethonor              honor               find            UserNumber,.Value               pager
+            Users/Friend.ashx?action=add                        friendAuth          set             FriendUserNumber                plain
+            Users/Friend.ashx?action=auth                       friendAuth          set             FriendUserNumber                plain
+            Users/Friend.ashx?action=autoadd                    friend              acct:autoadd    UserNumber                      record
+            Users/Friend.ashx?action=delete                     friend              del             FriendUserNumber=UserNumber     plain
+            Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain
+            Users/Friend.ashx?action=getauthlist                friendAuth          find            FriendType                      list
+            Users/Friend.ashx?action=getblacklist               friend              find            IsBlack:true                    list
+            Users/Friend.ashx?action=getlistfromim              friend              find            -                               list
+            Users/Friend.ashx?action=getspecialcare             friend              find            IsSpecialCare:true,FriendType   list
+            Users/Friend.ashx?action=sendcard                   friendCard          set             @UserNumbers>ToUserNumber,ToUserNumber  plain
+            Users/Friend.ashx?action=set                        friend              set             FriendUserNumber                plain
+            Users/Friend.ashx?action=setblacklist               friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
+            Users/Friend.ashx?action=setspecialcare             friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
+            Users/FriendGroup.ashx?action=set                   friendGroup         set             @Groups,GroupID                 plain
+            Users/FriendGroup.ashx?action=setfriends            friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
+            Users/KnowUser.ashx?action=delete                   knowUser            del             UserNumber                      plain
+            Users/KnowUser.ashx?action=getlist                  knowUser            find            -                               list
+            Users/KnowUser.ashx?action=getnewcount              knowUser            count           -                               record
+            Users/Schedules.ashx?action=delete                  schedule            del             ID=IDs                          plain
+            Users/Schedules.ashx?action=get                     schedule            find            BeginTime>=BeginTime,BeginTime<=EndTime  list
+            Users/Schedules.ashx?action=set                     schedule            set             ID                              plain
+            Users/Search.ashx?action=searchfriends              friend              acct:searchfriends  Keyword,SearchType          record
+            Users/Transaction.ashx?action=delete                transaction         del             ID=IDs                          plain
+            Users/Transaction.ashx?action=deleteall             transaction         clear           -                               plain
+            Users/Transaction.ashx?action=getlist               transaction         find            TransactionType=TransactionTypes,CreateDate>=BeginDate,CreateDate<=EndDate  pager
+            Users/User.ashx?action=checktoken                   account             acct:checktoken -                               plain   open
+            Users/User.ashx?action=codelogin                    account             acct:codelogin  -                               record  open
+            Users/User.ashx?action=deleteown                    account             acct:deleteown  -                               plain
+            Users/User.ashx?action=forgetpassword               account             acct:forgetpwd  -                               plain   open
+            Users/User.ashx?action=getinfo                      user                acct:userinfo   UserNumber                      record
+            Users/User.ashx?action=login                        account             acct:login      -                               record  open
+            Users/User.ashx?action=logout                       account             acct:logout     -                               plain
+            Users/User.ashx?action=register                     account             acct:register   -                               record  open
+            Users/User.ashx?action=sendmobilecode               account             acct:sendcode   -                               record  open
+            Users/User.ashx?action=setmobilenumber              account             acct:setmobile  -                               plain
+            Users/User.ashx?action=setpassword                  account             acct:setpwd     -                               plain
+            Users/User.ashx?action=verifymobilecode             account             acct:verifycode -                               plain   open
+            Users/User.ashx?action=weixinloginbind              account             acct:wxloginbind  -                             record  open
+            Users/UserConfig.ashx?action=get                    userConfig          find            -                               list
+            Users/UserConfig.ashx?action=set                    userConfig          set             @Configs,ModularName,Name       plain
+            Users/UserDeed.ashx?action=add                      userDeed            set             ID                              plain
+            Users/UserHealthy.ashx?action=delete                userHealthy         del             ID=IDs                          plain
+            Users/UserHealthy.ashx?action=deleteall             userHealthy         clear           -                               plain
+            Users/UserHealthy.ashx?action=getdetail             userHealthy         find            ID                              record
+            Users/UserHealthy.ashx?action=getlist               userHealthy         find            UserNumber,HealthyType          pager
+            Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID                              record
+            Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
+            Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            -                               list
+            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID                              record
+            Users/VisitAgain.ashx?action=checktime              visitTime           find            -                               record
+            Users/VisitAgain.ashx?action=delete                 visitAgain          del             ID=IDs                          plain
+            Users/VisitAgain.ashx?action=getlast                visitAgain          find            UserNumber                      record
+            Users/VisitAgain.ashx?action=getlist                visitAgain          find            UserNumber                      pager
+            Users/VisitAgain.ashx?action=set                    visitAgain          set             ID                              plain
+            Users/WeiXinUser.ashx?action=bind                   account             acct:wxbind     -                               plain
+            Users/WeiXinUser.ashx?action=get                    account             acct:wxget      -                               record
+            Users/WeiXinUser.ashx?action=login                  account             acct:wxlogin    -                               record  open
+            Users/WeiXinUser.ashx?action=unbind                 account             acct:wxunbind   -                               plain
+            """;
+
+    /**
+     * One line of the table.
+     */
+    static final class Route {
+        String mPath;
+        String mCollection;
+        String mSwitchKey;
+        String mSwitchCollection;
+        String mOp;
+        String mArg;
+        final List<Key> mKeys = new ArrayList<>();
+        String mReply;
+        boolean mOpen;
+
+        boolean isOpen() {
+            return mOpen;
+        }
+    }
+
+    /**
+     * One key of a line (see the class comment for the forms).
+     */
+    static final class Key {
+        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field
+        String mField;
+        String mRequest;
+        String mValue;
+
+        static Key parse(String token) {
+            Key key = new Key();
+            int at;
+            if (token.startsWith("@")) {
+                key.mKind = '@';
+                at = token.indexOf('>');
+                key.mRequest = at < 0 ? token.substring(1) : token.substring(1, at);
+                key.mField = at < 0 ? "Value" : token.substring(at + 1);
+            } else if (token.startsWith(".")) {
+                key.mKind = '.';
+                key.mField = token.substring(1);
+            } else if (token.startsWith("~")) {
+                key.mKind = '~';
+                key.mRequest = token.substring(1);
+            } else if ((at = token.indexOf(":=")) > 0) {
+                key.mKind = 'c';
+                key.mField = token.substring(0, at);
+                key.mRequest = token.substring(at + 2);
+            } else if ((at = token.indexOf(':')) > 0) {
+                key.mKind = 'k';
+                key.mField = token.substring(0, at);
+                key.mValue = token.substring(at + 1);
+            } else if ((at = token.indexOf(">=")) > 0 || (at = token.indexOf("<=")) > 0) {
+                key.mKind = token.charAt(at) == '>' ? 'g' : 'l';
+                key.mField = token.substring(0, at);
+                key.mRequest = token.substring(at + 2);
+            } else {
+                key.mKind = '=';
+                at = token.indexOf('=');
+                key.mField = at < 0 ? token : token.substring(0, at);
+                key.mRequest = at < 0 ? token : token.substring(at + 1);
+            }
+            return key;
+        }
+    }
+
+    private final Map<String, Route> mRoutes = new LinkedHashMap<>();
+    private final BackendStore mStore;
+    private final BackendAccounts mAccounts;
+
+    BackendRoutes(BackendStore store, BackendAccounts accounts) {
+        mStore = store;
+        mAccounts = accounts;
+        for (String line : TABLE.split("\n")) {
+            String[] parts = line.trim().split("\\s+");
+            if (parts.length < 5) {
+                continue;
+            }
+            Route route = new Route();
+            route.mPath = parts[0];
+            int q = parts[1].indexOf('?');
+            route.mCollection = q < 0 ? parts[1] : parts[1].substring(0, q);
+            if (q >= 0) {
+                String[] alt = parts[1].substring(q + 1).split("=");
+                route.mSwitchKey = alt[0];
+                route.mSwitchCollection = alt[1];
+            }
+            int colon = parts[2].indexOf(':');
+            route.mOp = colon < 0 ? parts[2] : parts[2].substring(0, colon);
+            route.mArg = colon < 0 ? null : parts[2].substring(colon + 1);
+            if (!"-".equals(parts[3])) {
+                for (String token : parts[3].split(",")) {
+                    route.mKeys.add(Key.parse(token));
+                }
+            }
+            route.mReply = parts[4];
+            route.mOpen = parts.length > 5 && "open".equals(parts[5]);
+            mRoutes.put(route.mPath.toLowerCase(Locale.ROOT), route);
+        }
+    }
+
+    Route get(String path) {
+        return mRoutes.get(path.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * Runs one call of a route and makes its reply envelope.
+     */
+    JsonObject run(Route route, BackendServer.Call call) {
+        String collection = route.mCollection;
+        if (route.mSwitchKey != null && !BackendStore.isEmpty(BackendStore.field(call.mData, route.mSwitchKey))) {
+            collection = route.mSwitchCollection;
+        }
+        switch (route.mOp) {
+            case "find":
+                return find(route, collection, call);
+            case "set":
+                return set(route, collection, call);
+            case "new":
+                return add(route, collection, call);
+            case "del":
+            case "clear":
+                return delete(route, collection, call);
+            case "link":
+            case "toggle":
+                return link(route, collection, call);
+            case "count":
+                return count(route, collection, call);
+            case "ids":
+                return ids(route, collection, call);
+            case "split":
+                return split(route, collection, call);
+            case "upload":
+                return upload(route, collection, call);
+            case "ok":
+                return BackendServer.ok(null);
+            case "acct":
+                return mAccounts.run(route.mArg, call);
+            default:
+                return BackendServer.fail(0, "接口未实现：" + route.mPath);
+        }
+    }
+
+    //////////////////////////////// operations ////////////////////////////////
+
+    private JsonObject find(Route route, String collection, BackendServer.Call call) {
+        List<BackendStore.Rec> found = matching(route, collection, call);
+        switch (route.mReply) {
+            case "plain":
+                return found.isEmpty() ? BackendServer.fail(0, "记录不存在") : BackendServer.ok(null);
+            case "list":
+                return BackendServer.ok(answer(route, found));
+            case "pager":
+                return BackendServer.ok(page(route, found, call.mData));
+            default:
+                if (found.isEmpty()) {
+                    return asksForID(route, call.mData) ? BackendServer.fail(0, "记录不存在")
+                            : BackendServer.ok(new JsonObject());
+                }
+                BackendStore.Rec chosen = found.get(0);
+                for (BackendStore.Rec rec : found) {
+                    if (rec.mOwner == call.mCaller
+                            || BackendStore.same(BackendStore.field(rec.mData, "UserNumber"), new JsonPrimitive(call.mCaller))) {
+                        chosen = rec;
+                        break;
+                    }
+                }
+                return BackendServer.ok(chosen.mData.deepCopy());
+        }
+    }
+
+    private JsonObject set(Route route, String collection, BackendServer.Call call) {
+        Key list = null;
+        List<Key> identity = new ArrayList<>();
+        for (Key key : route.mKeys) {
+            if (key.mKind == '@') {
+                list = key;
+            } else if (key.mKind == '=') {
+                identity.add(key);
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        if (list != null) {
+            for (JsonElement element : BackendStore.values(BackendStore.field(call.mData, list.mRequest))) {
+                JsonObject item;
+                if (element.isJsonObject()) {
+                    item = element.getAsJsonObject().deepCopy();
+                } else {
+                    item = new JsonObject();
+                    item.add(list.mField, element);
+                }
+                for (Map.Entry<String, JsonElement> entry : call.mData.entrySet()) {
+                    if (entry.getValue().isJsonPrimitive() && BackendStore.field(item, entry.getKey()) == null) {
+                        item.add(entry.getKey(), entry.getValue());
+                    }
+                }
+                items.add(item);
+            }
+        } else {
+            items.add(call.mData.deepCopy());
+        }
+        JsonObject stored = null;
+        for (JsonObject item : items) {
+            fill(route, item, call.mData);
+            BackendStore.Rec existing = null;
+            boolean asked = false;
+            for (BackendStore.Rec rec : identity.isEmpty() ? mStore.all(collection) : mStore.visible(collection, call.mCaller)) {
+                if (identity.isEmpty()) {
+                    if (rec.mOwner == call.mCaller) {
+                        existing = rec;
+                    }
+                    continue;
+                }
+                asked = false;
+                boolean all = true;
+                for (Key key : identity) {
+                    JsonElement value = BackendStore.field(item, key.mRequest);
+                    if (!BackendStore.isEmpty(value)) {
+                        asked = true;
+                        all &= BackendStore.same(fieldOf(rec, key.mField), value);
+                    }
+                }
+                if (asked && all) {
+                    existing = rec;
+                    break;
+                }
+            }
+            if (existing != null) {
+                BackendStore.merge(existing.mData, item);
+                stored = existing.mData;
+            } else {
+                for (Key key : identity) {
+                    JsonElement value = BackendStore.field(item, key.mRequest);
+                    if (!key.mField.equals(key.mRequest) && value != null) {
+                        item.add(key.mField, value);
+                    }
+                }
+                stored = mStore.insert(collection, call.mCaller, item).mData;
+            }
+        }
+        if ("record".equals(route.mReply)) {
+            return BackendServer.ok(stored == null ? new JsonObject() : stored.deepCopy());
+        }
+        return BackendServer.ok(null);
+    }
+
+    private JsonObject add(Route route, String collection, BackendServer.Call call) {
+        JsonObject item = call.mData.deepCopy();
+        fill(route, item, call.mData);
+        long id = mStore.nextID();
+        for (Key key : route.mKeys) {
+            if (key.mKind == '=') {
+                item.addProperty(key.mField, id);
+            }
+        }
+        item.addProperty("ID", id);
+        mStore.insert(collection, call.mCaller, item);
+        return BackendServer.ok("record".equals(route.mReply) ? item.deepCopy() : null);
+    }
+
+    private JsonObject delete(Route route, String collection, BackendServer.Call call) {
+        boolean clear = "clear".equals(route.mOp);
+        List<BackendStore.Rec> targets = clear || asksAny(route, call.mData)
+                ? matching(route, collection, call) : new ArrayList<>();
+        mStore.all(collection).removeAll(targets);
+        if ("record".equals(route.mReply)) {
+            JsonObject result = new JsonObject();
+            result.addProperty("CanNotDelete", !clear && targets.isEmpty());
+            return BackendServer.ok(result);
+        }
+        return BackendServer.ok(null);
+    }
+
+    private JsonObject link(Route route, String collection, BackendServer.Call call) {
+        Key key = route.mKeys.get(0);
+        JsonObject stored = null;
+        boolean done = false;
+        for (JsonElement value : BackendStore.values(BackendStore.field(call.mData, key.mRequest))) {
+            BackendStore.Rec existing = null;
+            for (BackendStore.Rec rec : mStore.all(collection)) {
+                if (rec.mOwner == call.mCaller && BackendStore.same(fieldOf(rec, key.mField), value)) {
+                    existing = rec;
+                }
+            }
+            if ("toggle".equals(route.mOp) && existing != null) {
+                mStore.all(collection).remove(existing);
+                continue;
+            }
+            done = true;
+            if (existing != null) {
+                stored = existing.mData;
+                continue;
+            }
+            JsonObject copy = new JsonObject();
+            for (BackendStore.Rec rec : mStore.visible(route.mArg, call.mCaller)) {
+                if (BackendStore.same(fieldOf(rec, key.mField), value)) {
+                    copy = rec.mData.deepCopy();
+                    break;
+                }
+            }
+            for (Map.Entry<String, JsonElement> entry : call.mData.entrySet()) {
+                if (entry.getValue().isJsonPrimitive() && !entry.getKey().equalsIgnoreCase(key.mRequest)) {
+                    copy.add(entry.getKey(), entry.getValue());
+                }
+            }
+            copy.add(key.mField, value);
+            stored = mStore.insert(collection, call.mCaller, copy).mData;
+        }
+        if ("toggle".equals(route.mOp)) {
+            JsonObject result = new JsonObject();
+            result.addProperty("Do", done);
+            return BackendServer.ok(result);
+        }
+        return BackendServer.ok("record".equals(route.mReply) && stored != null ? stored.deepCopy() : null);
+    }
+
+    private JsonObject count(Route route, String collection, BackendServer.Call call) {
+        int count = matching(route, collection, call).size();
+        if ("record".equals(route.mReply)) {
+            JsonObject result = new JsonObject();
+            result.addProperty("Count", count);
+            return BackendServer.ok(result);
+        }
+        JsonObject reply = BackendServer.ok(new JsonPrimitive(count));
+        reply.addProperty("Message", String.valueOf(count));
+        return reply;
+    }
+
+    private JsonObject ids(Route route, String collection, BackendServer.Call call) {
+        JsonArray ids = new JsonArray();
+        for (BackendStore.Rec rec : matching(route, collection, call)) {
+            ids.add(rec.getID());
+        }
+        JsonObject result = new JsonObject();
+        result.add(route.mArg, ids);
+        return BackendServer.ok(result);
+    }
+
+    private JsonObject split(Route route, String collection, BackendServer.Call call) {
+        Key link = route.mKeys.get(0);
+        Route rest = new Route();
+        rest.mKeys.addAll(route.mKeys.subList(1, route.mKeys.size()));
+        List<JsonElement> chosen = new ArrayList<>();
+        for (BackendStore.Rec rec : matching(rest, collection, call)) {
+            chosen.add(BackendStore.field(rec.mData, link.mRequest));
+        }
+        JsonArray set = new JsonArray();
+        JsonArray unset = new JsonArray();
+        for (BackendStore.Rec rec : mStore.visible(route.mArg, call.mCaller)) {
+            boolean in = false;
+            for (JsonElement value : chosen) {
+                in |= BackendStore.same(BackendStore.field(rec.mData, link.mField), value);
+            }
+            (in ? set : unset).add(rec.mData.deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.add("SetColumn", set);
+        result.add("UnSetColumn", unset);
+        return BackendServer.ok(result);
+    }
+
+    private JsonObject upload(Route route, String collection, BackendServer.Call call) {
+        JsonElement files = BackendStore.field(call.mData, "Files");
+        List<JsonElement> list = files != null && files.isJsonArray() ? BackendStore.values(files)
+                : List.of(call.mData);
+        JsonArray urls = new JsonArray();
+        for (JsonElement file : list) {
+            if (!file.isJsonObject() || BackendStore.text(file.getAsJsonObject(), "Content") == null) {
+                return BackendServer.fail(0, "上传的文件为空");
+            }
+            String url = storeFile(mStore, file.getAsJsonObject(), call);
+            urls.add(url);
+            if (!"file".equals(collection)) {
+                JsonObject item = new JsonObject();
+                for (Map.Entry<String, JsonElement> entry : call.mData.entrySet()) {
+                    if (entry.getValue().isJsonPrimitive()) {
+                        item.add(entry.getKey(), entry.getValue());
+                    }
+                }
+                item.addProperty("Url", url);
+                mStore.insert(collection, call.mCaller, item);
+            }
+        }
+        switch (route.mReply) {
+            case "value":
+                return BackendServer.ok(urls.size() > 0 ? urls.get(0) : null);
+            case "list":
+                return BackendServer.ok(urls);
+            default:
+                return BackendServer.ok(null);
+        }
+    }
+
+    /**
+     * Keeps one posted file ({"FileName":..,"Content":base64}) in the "file" collection and makes
+     * the address the stand-in serves it at.
+     */
+    static String storeFile(BackendStore store, JsonObject file, BackendServer.Call call) {
+        JsonObject item = new JsonObject();
+        String name = BackendStore.text(file, "FileName");
+        item.addProperty("FileName", name == null || name.isEmpty() ? "file" : name);
+        item.addProperty("Content", BackendStore.text(file, "Content"));
+        long id = store.insert("file", call.mCaller, item).getID();
+        return call.mBaseUrl + "Files/" + id + "/"
+                + URLEncoder.encode(item.get("FileName").getAsString(), StandardCharsets.UTF_8).replace("+", "%20");
+    }
+
+    //////////////////////////////// helpers ////////////////////////////////
+
+    /**
+     * The caller's records (or, when the request names a UserNumber, that user's) that the route's
+     * filter keys let through, newest first.
+     */
+    private List<BackendStore.Rec> matching(Route route, String collection, BackendServer.Call call) {
+        boolean otherUser = false;
+        for (Key key : route.mKeys) {
+            if (key.mKind == '=' && "UserNumber".equalsIgnoreCase(key.mField)
+                    && !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest))) {
+                otherUser = true;
+            }
+        }
+        List<BackendStore.Rec> source = mStore.visible(collection, call.mCaller);
+        if (otherUser) {
+            source = new ArrayList<>(mStore.all(collection));
+            source.sort((a, b) -> Long.compare(b.getID(), a.getID()));
+        }
+        List<BackendStore.Rec> found = new ArrayList<>();
+        for (BackendStore.Rec rec : source) {
+            if (matches(route, rec, call.mData)) {
+                found.add(rec);
+            }
+        }
+        return found;
+    }
+
+    private boolean matches(Route route, BackendStore.Rec rec, JsonObject request) {
+        for (Key key : route.mKeys) {
+            if (key.mKind == 'k') {
+                if (!BackendStore.same(fieldOf(rec, key.mField), new JsonPrimitive(key.mValue))) {
+                    return false;
+                }
+                continue;
+            }
+            if (key.mKind != '=' && key.mKind != '~' && key.mKind != 'g' && key.mKind != 'l') {
+                continue;
+            }
+            JsonElement asked = BackendStore.field(request, key.mRequest);
+            if (BackendStore.isEmpty(asked)) {
+                continue;
+            }
+            if (key.mKind == '=') {
+                boolean any = false;
+                for (JsonElement value : BackendStore.values(asked)) {
+                    any |= BackendStore.same(fieldOf(rec, key.mField), value);
+                }
+                if (!any) {
+                    return false;
+                }
+            } else if (key.mKind == '~') {
+                if (!contains(rec.mData, asked.getAsString().toLowerCase(Locale.ROOT))) {
+                    return false;
+                }
+            } else {
+                String bound = asked.getAsString();
+                JsonElement value = BackendStore.field(rec.mData, key.mField);
+                if (value == null || !value.isJsonPrimitive()) {
+                    return false;
+                }
+                String text = value.getAsString();
+                int compare = text.substring(0, Math.min(text.length(), bound.length())).compareTo(bound);
+                if (key.mKind == 'g' ? compare < 0 : compare > 0) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A record field; a record without UserNumber belongs to the account that stored it.
+     */
+    private static JsonElement fieldOf(BackendStore.Rec rec, String name) {
+        JsonElement value = BackendStore.field(rec.mData, name);
+        if (value == null && "UserNumber".equalsIgnoreCase(name) && rec.mOwner != 0) {
+            return new JsonPrimitive(rec.mOwner);
+        }
+        return value;
+    }
+
+    private static boolean contains(JsonElement element, String word) {
+        if (element == null || element.isJsonNull()) {
+            return false;
+        }
+        if (element.isJsonPrimitive()) {
+            return element.getAsString().toLowerCase(Locale.ROOT).contains(word);
+        }
+        List<JsonElement> children = new ArrayList<>();
+        if (element.isJsonArray()) {
+            children = BackendStore.values(element);
+        } else {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                children.add(entry.getValue());
+            }
+        }
+        for (JsonElement child : children) {
+            if (contains(child, word)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Applies the fixed values ({@code F:const}) and copies ({@code A:=B}) of a route to a record
+     * about to be stored.
+     */
+    private static void fill(Route route, JsonObject item, JsonObject request) {
+        for (Key key : route.mKeys) {
+            if (key.mKind == 'k') {
+                item.addProperty(key.mField, key.mValue);
+            } else if (key.mKind == 'c') {
+                JsonElement value = BackendStore.field(request, key.mRequest);
+                if (value != null) {
+                    item.add(key.mField, value.deepCopy());
+                }
+            }
+        }
+    }
+
+    private static boolean asksAny(Route route, JsonObject request) {
+        for (Key key : route.mKeys) {
+            if ((key.mKind == '=' || key.mKind == '~') && !BackendStore.isEmpty(BackendStore.field(request, key.mRequest))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean asksForID(Route route, JsonObject request) {
+        for (Key key : route.mKeys) {
+            if (key.mKind == '=' && "ID".equalsIgnoreCase(key.mField)
+                    && !BackendStore.isEmpty(BackendStore.field(request, key.mRequest))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The records as answered: whole, or one field of each ({@code .F}).
+     */
+    private static JsonArray answer(Route route, List<BackendStore.Rec> records) {
+        String only = null;
+        for (Key key : route.mKeys) {
+            if (key.mKind == '.') {
+                only = key.mField;
+            }
+        }
+        JsonArray array = new JsonArray();
+        for (BackendStore.Rec rec : records) {
+            array.add(only == null ? rec.mData.deepCopy() : BackendStore.field(rec.mData, only));
+        }
+        return array;
+    }
+
+    /**
+     * One page (CommonPager JSON) of the records, newest first: after the request's LastID when it
+     * has one, else page PageNo (from 1) of PageSize; without a Pager, or with IsPaging false or
+     * PageSize 0, all of them.
+     */
+    private static JsonObject page(Route route, List<BackendStore.Rec> records, JsonObject request) {
+        JsonElement pagerElement = BackendStore.field(request, "Pager");
+        if (pagerElement == null || !pagerElement.isJsonObject()) {
+            pagerElement = BackendStore.field(request, "DataPager");
+        }
+        List<BackendStore.Rec> page = new ArrayList<>(records);
+        if (pagerElement != null && pagerElement.isJsonObject()) {
+            JsonObject pager = pagerElement.getAsJsonObject();
+            JsonElement paging = BackendStore.field(pager, "IsPaging");
+            long size = BackendStore.toLong(BackendStore.field(pager, "PageSize"));
+            if ((paging == null || paging.getAsBoolean()) && size > 0) {
+                long lastID = BackendStore.toLong(BackendStore.field(pager, "LastID"));
+                long pageNo = BackendStore.toLong(BackendStore.field(pager, "PageNo"));
+                if (lastID > 0) {
+                    page.removeIf(rec -> rec.getID() >= lastID);
+                } else if (pageNo > 1) {
+                    page = page.subList((int) Math.min(page.size(), (pageNo - 1) * size), page.size());
+                }
+                page = new ArrayList<>(page.subList(0, (int) Math.min(page.size(), size)));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("Data", answer(route, page));
+        result.addProperty("LastID", page.isEmpty() ? 0 : page.get(page.size() - 1).getID());
+        result.addProperty("TotalRecordCount", records.size());
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package com.mob;
+
+import android.content.Context;
+
+/**
+ * Stand-in for com.mob.MobSDK (MobSDK, the base of ShareSDK, published only through Mob's own
+ * Gradle plugin): keeps the application context it is given.
+ */
+public final class MobSDK {
+
+    private static Context sContext;
+
+    private MobSDK() {
+    }
+
+    public static void init(Context context) {
+        sContext = context.getApplicationContext();
+    }
+
+    /**
+     * @return the context given to {@link #init}, or null
+     */
+    public static Context getContext() {
+        return sContext;
+    }
+}
