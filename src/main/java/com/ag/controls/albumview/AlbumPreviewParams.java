@@ -35,12 +35,11 @@ public class AlbumPreviewParams implements Parcelable {
     public AlbumPreviewParams() {
     }
 
+    /**
+     * The chosen image paths (the live list, filled by whoever opens the preview).
+     */
     public List<String> getChoiseImgs() {
         return mChoiseImgs;
-    }
-
-    public void setChoiseImgs(List<String> choiseImgs) {
-        this.mChoiseImgs = choiseImgs == null ? new ArrayList<>() : choiseImgs;
     }
 
     protected AlbumPreviewParams(Parcel in) {

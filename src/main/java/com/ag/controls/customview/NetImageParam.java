@@ -6,12 +6,9 @@ package com.ag.controls.customview;
  */
 public class NetImageParam {
 
-    private String mUrl;
+    private final String mUrl;
     private int mLoadingImage;
     private int mFailImage;
-
-    public NetImageParam() {
-    }
 
     public NetImageParam(String url) {
         this.mUrl = url;
@@ -27,23 +24,11 @@ public class NetImageParam {
         return mUrl;
     }
 
-    public void setUrl(String url) {
-        this.mUrl = url;
-    }
-
     public int getLoadingImage() {
         return mLoadingImage;
     }
 
-    public void setLoadingImage(int loadingImage) {
-        this.mLoadingImage = loadingImage;
-    }
-
     public int getFailImage() {
         return mFailImage;
-    }
-
-    public void setFailImage(int failImage) {
-        this.mFailImage = failImage;
     }
 }

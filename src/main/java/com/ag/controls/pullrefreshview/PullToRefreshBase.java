@@ -276,25 +276,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                     // The list stays put while it refreshes.
                     return true;
                 }
-                if (isReadyForPull()) {
-                    float y = event.getY();
-                    float x = event.getX();
-                    float diff = y - mLastMotionY;
-                    float oppositeDiff = x - mLastMotionX;
-                    if (Math.abs(diff) > mTouchSlop && Math.abs(diff) > Math.abs(oppositeDiff)) {
-                        if (mMode.showHeader() && diff >= 1f && isReadyForPullStart()) {
-                            mLastMotionY = y;
-                            mLastMotionX = x;
-                            mIsBeingDragged = true;
-                            mCurrentMode = Mode.PULL_FROM_START;
-                        } else if (mMode.showFooter() && diff <= -1f && isReadyForPullEnd()) {
-                            mLastMotionY = y;
-                            mLastMotionX = x;
-                            mIsBeingDragged = true;
-                            mCurrentMode = Mode.PULL_FROM_END;
-                        }
-                    }
-                }
+                checkStartDrag(event);
                 break;
             default:
                 break;
@@ -319,13 +301,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 }
                 return false;
             case MotionEvent.ACTION_MOVE:
-                if (mIsBeingDragged) {
+                if (!mIsBeingDragged) {
+                    // Also reached without the intercept step, when no child took the gesture.
+                    checkStartDrag(event);
+                } else {
                     mLastMotionY = event.getY();
                     mLastMotionX = event.getX();
                     pullEvent();
-                    return true;
                 }
-                break;
+                return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mIsBeingDragged) {
@@ -345,6 +329,33 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
+     * Starts a pull once the finger has moved beyond the touch slop, mostly vertically, towards a
+     * side the mode allows and the view is scrolled to.
+     */
+    private void checkStartDrag(MotionEvent event) {
+        if (!isReadyForPull()) {
+            return;
+        }
+        float y = event.getY();
+        float x = event.getX();
+        float diff = y - mLastMotionY;
+        float oppositeDiff = x - mLastMotionX;
+        if (Math.abs(diff) > mTouchSlop && Math.abs(diff) > Math.abs(oppositeDiff)) {
+            if (mMode.showHeader() && diff >= 1f && isReadyForPullStart()) {
+                mLastMotionY = y;
+                mLastMotionX = x;
+                mIsBeingDragged = true;
+                mCurrentMode = Mode.PULL_FROM_START;
+            } else if (mMode.showFooter() && diff <= -1f && isReadyForPullEnd()) {
+                mLastMotionY = y;
+                mLastMotionX = x;
+                mIsBeingDragged = true;
+                mCurrentMode = Mode.PULL_FROM_END;
+            }
+        }
+    }
+
+    /**
      * Follows the finger at half its distance and switches the label once the header (footer) is
      * fully out.
      */
@@ -357,9 +368,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         scrollTo(0, newScroll);
         if (newScroll != 0) {
-            if (mState != State.PULL_TO_REFRESH && mLoadingSize >= Math.abs(newScroll)) {
-                setState(State.PULL_TO_REFRESH);
-            } else if (mState == State.PULL_TO_REFRESH && mLoadingSize < Math.abs(newScroll)) {
+            if (mLoadingSize >= Math.abs(newScroll)) {
+                if (mState != State.PULL_TO_REFRESH) {
+                    setState(State.PULL_TO_REFRESH);
+                }
+            } else if (mState != State.RELEASE_TO_REFRESH) {
                 setState(State.RELEASE_TO_REFRESH);
             }
         }

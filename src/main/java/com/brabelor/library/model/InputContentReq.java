@@ -33,10 +33,6 @@ public class InputContentReq implements Parcelable {
         this.Title = title;
     }
 
-    public String getTitleTooltip() {
-        return TitleTooltip;
-    }
-
     public void setTitleTooltip(String titleTooltip) {
         this.TitleTooltip = titleTooltip;
     }

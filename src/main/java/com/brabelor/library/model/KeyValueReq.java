@@ -8,16 +8,8 @@ public class KeyValueReq {
     private String NameType;
     private String Value;
 
-    public String getNameType() {
-        return NameType;
-    }
-
     public void setNameType(String nameType) {
         this.NameType = nameType;
-    }
-
-    public String getValue() {
-        return Value;
     }
 
     public void setValue(String value) {

@@ -29,8 +29,8 @@ import java.util.Map;
  * keys name), {@code clear} (remove all matching), {@code link:src} / {@code toggle:src} (put a copy
  * of the source record in the collection, e.g. a favourite; toggle takes it out again and answers
  * {@code Do}), {@code count}, {@code ids:Field}, {@code split:src} (source records split by whether
- * the collection names them), {@code upload} (store the posted files, answer their URLs),
- * {@code ok} (plain success) and {@code acct:name} (accounts, {@link BackendAccounts}).</li>
+ * the collection names them), {@code upload} (store the posted files, answer their URLs) and
+ * {@code acct:name} (accounts, {@link BackendAccounts}).</li>
  * <li>keys — {@code F} or {@code F=Req}: record field F equals the request's value (a request
  * array: one of them; UserNumber falls back to the record's owner); {@code ~Req}: any text field
  * contains it; {@code F>=Req} / {@code F<=Req}: F from / up to it (compared on the request value's
@@ -139,7 +139,7 @@ class BackendRoutes {
             Clinics/ClinicsQueue.ashx?action=getnextperson      clinicsQueue        find            -                               record
             Clinics/ClinicsQueue.ashx?action=getnexttime        clinicsNextTime     find            -                               record
             Clinics/ClinicsQueue.ashx?action=getwaitcount       clinicsQueue        count           -                               plain
-            Clinics/ClinicsQueue.ashx?action=leaving            clinicsQueue        clear           -                               plain
+            Clinics/ClinicsQueue.ashx?action=leaving            clinicsQueueDo      new             -                               plain
             Clinics/ClinicsQueue.ashx?action=nowtimemove        clinicsQueueDo      new             -                               plain
             Clinics/Consult.ashx?action=auth                    consultAuthAnswer   new             -                               plain
             Clinics/Consult.ashx?action=authbefore              consultAuth         find            -                               record
@@ -474,8 +474,6 @@ class BackendRoutes {
                 return split(route, collection, call);
             case "upload":
                 return upload(route, collection, call);
-            case "ok":
-                return BackendServer.ok(null);
             case "acct":
                 return mAccounts.run(route.mArg, call);
             default:
@@ -602,8 +600,14 @@ class BackendRoutes {
 
     private JsonObject delete(Route route, String collection, BackendServer.Call call) {
         boolean clear = "clear".equals(route.mOp);
-        List<BackendStore.Rec> targets = clear || asksAny(route, call.mData)
-                ? matching(route, collection, call) : new ArrayList<>();
+        List<BackendStore.Rec> targets = new ArrayList<>();
+        if (clear || asksAny(route, call.mData)) {
+            for (BackendStore.Rec rec : mStore.visible(collection, call.mCaller)) {
+                if (matches(route, rec, call.mData)) {
+                    targets.add(rec);
+                }
+            }
+        }
         mStore.all(collection).removeAll(targets);
         if ("record".equals(route.mReply)) {
             JsonObject result = new JsonObject();

@@ -128,7 +128,8 @@ class BackendStore {
                 return !primitive.getAsBoolean();
             }
             if (primitive.isNumber()) {
-                return toDecimal(primitive) != null && toDecimal(primitive).signum() == 0;
+                BigDecimal number = toDecimal(primitive);
+                return number != null && number.signum() == 0;
             }
             String s = primitive.getAsString();
             return s.isEmpty() || "0".equals(s);

@@ -1,7 +1,6 @@
 package com.ag.controls.common.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -21,12 +20,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class BaseAdapterHelper {
 
     private final SparseArray<View> mViews = new SparseArray<>();
-    private final Context mContext;
     private final View mConvertView;
     private int mPosition;
 
     private BaseAdapterHelper(Context context, ViewGroup parent, int layoutId) {
-        this.mContext = context;
         this.mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         this.mConvertView.setTag(this);
     }
@@ -92,12 +89,6 @@ public class BaseAdapterHelper {
     public BaseAdapterHelper setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
-        return this;
-    }
-
-    public BaseAdapterHelper setImageDrawable(int viewId, Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
         return this;
     }
 

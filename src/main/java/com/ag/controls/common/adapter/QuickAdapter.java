@@ -24,7 +24,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
         void onAutoView(View view);
     }
 
-    protected final Context mContext;
+    protected final Context context;
     protected final int mLayoutResId;
     protected final List<T> mData;
     private IAutoView mIAutoView;
@@ -34,7 +34,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
     }
 
     public QuickAdapter(Context context, int layoutResId, List<T> data) {
-        this.mContext = context;
+        this.context = context;
         this.mLayoutResId = layoutResId;
         this.mData = data == null ? new ArrayList<>() : new ArrayList<>(data);
     }
@@ -54,7 +54,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
 
     @Override
     public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+        return mData.get(position);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BaseAdapterHelper helper = BaseAdapterHelper.get(mContext, convertView, parent, mLayoutResId, position, mIAutoView);
+        BaseAdapterHelper helper = BaseAdapterHelper.get(context, convertView, parent, mLayoutResId, position, mIAutoView);
         convert(helper, getItem(position));
         return helper.getView();
     }
@@ -115,10 +115,6 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void set(T oldItem, T newItem) {
-        set(mData.indexOf(oldItem), newItem);
-    }
-
     public void set(int index, T item) {
         if (index >= 0 && index < mData.size()) {
             mData.set(index, item);
@@ -151,10 +147,6 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
             mData.addAll(items);
         }
         notifyDataSetChanged();
-    }
-
-    public boolean contains(T item) {
-        return mData.contains(item);
     }
 
     public void clear() {

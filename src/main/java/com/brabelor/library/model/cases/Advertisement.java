@@ -16,40 +16,20 @@ public class Advertisement {
         return ID;
     }
 
-    public void setID(long iD) {
-        this.ID = iD;
-    }
-
     public String getTitle() {
         return Title;
-    }
-
-    public void setTitle(String title) {
-        this.Title = title;
     }
 
     public String getType() {
         return Type;
     }
 
-    public void setType(String type) {
-        this.Type = type;
-    }
-
     public String getFaceImage() {
         return FaceImage;
     }
 
-    public void setFaceImage(String faceImage) {
-        this.FaceImage = faceImage;
-    }
-
     public String getUrlData() {
         return UrlData;
-    }
-
-    public void setUrlData(String urlData) {
-        this.UrlData = urlData;
     }
 
     public Advertisement() {

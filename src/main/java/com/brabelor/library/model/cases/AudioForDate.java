@@ -18,24 +18,12 @@ public class AudioForDate {
         return Date;
     }
 
-    public void setDate(String date) {
-        this.Date = date;
-    }
-
     public List<AudioPlayer> getDataList() {
         return DataList;
     }
 
-    public void setDataList(List<AudioPlayer> dataList) {
-        this.DataList = dataList;
-    }
-
     public long getLastID() {
         return LastID;
-    }
-
-    public void setLastID(long lastID) {
-        this.LastID = lastID;
     }
 
     public AudioForDate() {

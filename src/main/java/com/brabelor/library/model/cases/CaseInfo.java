@@ -49,10 +49,6 @@ public class CaseInfo implements Parcelable {
         return UserNumber;
     }
 
-    public void setUserNumber(long userNumber) {
-        this.UserNumber = userNumber;
-    }
-
     public String getTitle() {
         return Title;
     }
@@ -79,10 +75,6 @@ public class CaseInfo implements Parcelable {
 
     public String getColumnName() {
         return ColumnName;
-    }
-
-    public void setColumnName(String columnName) {
-        this.ColumnName = columnName;
     }
 
     public String getDepict() {
@@ -161,24 +153,12 @@ public class CaseInfo implements Parcelable {
         return AudioID;
     }
 
-    public void setAudioID(long audioID) {
-        this.AudioID = audioID;
-    }
-
     public int getAudioTime() {
         return AudioTime;
     }
 
-    public void setAudioTime(int audioTime) {
-        this.AudioTime = audioTime;
-    }
-
     public String getAudioSize() {
         return AudioSize;
-    }
-
-    public void setAudioSize(String audioSize) {
-        this.AudioSize = audioSize;
     }
 
     public String getSeeType() {
@@ -201,36 +181,16 @@ public class CaseInfo implements Parcelable {
         return ReleaseDate;
     }
 
-    public void setReleaseDate(String releaseDate) {
-        this.ReleaseDate = releaseDate;
-    }
-
     public MavinInfo getDoctor() {
         return Doctor;
-    }
-
-    public void setDoctor(MavinInfo doctor) {
-        this.Doctor = doctor;
     }
 
     public StatisticData getStatisticData() {
         return StatisticData;
     }
 
-    public void setStatisticData(StatisticData statisticData) {
-        this.StatisticData = statisticData;
-    }
-
     public ShowHandBean getShowHand() {
         return ShowHand;
-    }
-
-    public void setShowHand(ShowHandBean showHand) {
-        this.ShowHand = showHand;
-    }
-
-    public boolean isSubmitAuth() {
-        return SubmitAuth;
     }
 
     public void setSubmitAuth(boolean submitAuth) {
@@ -249,10 +209,6 @@ public class CaseInfo implements Parcelable {
 
         public boolean isShowCureExplain() {
             return ShowCureExplain;
-        }
-
-        public void setShowCureExplain(boolean showCureExplain) {
-            this.ShowCureExplain = showCureExplain;
         }
 
         public ShowHandBean() {

@@ -11,32 +11,16 @@ public class CaseTagReq {
     private boolean AddAll;
     private long UpdateTime;
 
-    public long getColumnID() {
-        return ColumnID;
-    }
-
     public void setColumnID(long columnID) {
         this.ColumnID = columnID;
-    }
-
-    public String getUseType() {
-        return UseType;
     }
 
     public void setUseType(String useType) {
         this.UseType = useType;
     }
 
-    public boolean isAddAll() {
-        return AddAll;
-    }
-
     public void setAddAll(boolean addAll) {
         this.AddAll = addAll;
-    }
-
-    public long getUpdateTime() {
-        return UpdateTime;
     }
 
     public void setUpdateTime(long updateTime) {

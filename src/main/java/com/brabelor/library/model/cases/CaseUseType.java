@@ -13,7 +13,7 @@ public enum CaseUseType {
     private final String type;
 
     CaseUseType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -14,10 +14,6 @@ public class CasesAudio implements Parcelable {
     private int AudioTime;
     private String AudioSize;
 
-    public int getOrderNumber() {
-        return OrderNumber;
-    }
-
     public void setOrderNumber(int orderNumber) {
         this.OrderNumber = orderNumber;
     }
@@ -44,10 +40,6 @@ public class CasesAudio implements Parcelable {
 
     public void setAudioTime(int audioTime) {
         this.AudioTime = audioTime;
-    }
-
-    public String getAudioSize() {
-        return AudioSize;
     }
 
     public void setAudioSize(String audioSize) {

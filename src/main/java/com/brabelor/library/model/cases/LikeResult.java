@@ -11,10 +11,6 @@ public class LikeResult {
         return Do;
     }
 
-    public void setDo(boolean doValue) {
-        this.Do = doValue;
-    }
-
     public LikeResult() {
     }
 }

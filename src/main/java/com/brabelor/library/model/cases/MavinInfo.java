@@ -35,72 +35,36 @@ public class MavinInfo implements Parcelable {
         return UserNumber;
     }
 
-    public void setUserNumber(long userNumber) {
-        this.UserNumber = userNumber;
-    }
-
     public String getName() {
         return Name;
-    }
-
-    public void setName(String name) {
-        this.Name = name;
     }
 
     public String getTrueName() {
         return TrueName;
     }
 
-    public void setTrueName(String trueName) {
-        this.TrueName = trueName;
-    }
-
     public String getState() {
         return State;
-    }
-
-    public void setState(String state) {
-        this.State = state;
     }
 
     public String getHeadPortrait() {
         return HeadPortrait;
     }
 
-    public void setHeadPortrait(String headPortrait) {
-        this.HeadPortrait = headPortrait;
-    }
-
     public String getLicensedPlace() {
         return LicensedPlace;
-    }
-
-    public void setLicensedPlace(String licensedPlace) {
-        this.LicensedPlace = licensedPlace;
     }
 
     public String getLicensedScope() {
         return LicensedScope;
     }
 
-    public void setLicensedScope(String licensedScope) {
-        this.LicensedScope = licensedScope;
-    }
-
     public String getProfessionalTitles() {
         return ProfessionalTitles;
     }
 
-    public void setProfessionalTitles(String professionalTitles) {
-        this.ProfessionalTitles = professionalTitles;
-    }
-
     public String getSpecialty() {
         return Specialty;
-    }
-
-    public void setSpecialty(String specialty) {
-        this.Specialty = specialty;
     }
 
     public List<String> getSpecialtyDiseases() {
@@ -115,72 +79,36 @@ public class MavinInfo implements Parcelable {
         return Introduction;
     }
 
-    public void setIntroduction(String introduction) {
-        this.Introduction = introduction;
-    }
-
     public boolean isMavin() {
         return IsMavin;
-    }
-
-    public void setMavin(boolean isMavin) {
-        this.IsMavin = isMavin;
     }
 
     public double getSubscribePrice() {
         return SubscribePrice;
     }
 
-    public void setSubscribePrice(double subscribePrice) {
-        this.SubscribePrice = subscribePrice;
-    }
-
     public String getSubscribeExplain() {
         return SubscribeExplain;
-    }
-
-    public void setSubscribeExplain(String subscribeExplain) {
-        this.SubscribeExplain = subscribeExplain;
     }
 
     public String getSubscribeStartTime() {
         return SubscribeStartTime;
     }
 
-    public void setSubscribeStartTime(String subscribeStartTime) {
-        this.SubscribeStartTime = subscribeStartTime;
-    }
-
     public String getSubscribeEndTime() {
         return SubscribeEndTime;
-    }
-
-    public void setSubscribeEndTime(String subscribeEndTime) {
-        this.SubscribeEndTime = subscribeEndTime;
     }
 
     public String getCaseLastTitle() {
         return CaseLastTitle;
     }
 
-    public void setCaseLastTitle(String caseLastTitle) {
-        this.CaseLastTitle = caseLastTitle;
-    }
-
     public String getCaseLastUpdate() {
         return CaseLastUpdate;
     }
 
-    public void setCaseLastUpdate(String caseLastUpdate) {
-        this.CaseLastUpdate = caseLastUpdate;
-    }
-
     public StatisticData getStatisticData() {
         return StatisticData;
-    }
-
-    public void setStatisticData(StatisticData statisticData) {
-        this.StatisticData = statisticData;
     }
 
     public MavinInfo() {

@@ -12,16 +12,8 @@ public class OrderPayInfo {
         return OrderID;
     }
 
-    public void setOrderID(long orderID) {
-        this.OrderID = orderID;
-    }
-
     public double getPrice() {
         return Price;
-    }
-
-    public void setPrice(double price) {
-        this.Price = price;
     }
 
     public OrderPayInfo() {

@@ -15,10 +15,6 @@ public class StatisticData implements Parcelable {
         return Counts;
     }
 
-    public void setCounts(CountsBean counts) {
-        this.Counts = counts;
-    }
-
     public HandlesBean getHandles() {
         return Handles;
     }
@@ -30,6 +26,9 @@ public class StatisticData implements Parcelable {
     public StatisticData() {
     }
 
+    /**
+     * How many read, liked, disliked and subscribed it, and how many items it released.
+     */
     public static class CountsBean implements Parcelable {
 
         private int ReadCount;
@@ -40,10 +39,6 @@ public class StatisticData implements Parcelable {
 
         public int getReadCount() {
             return ReadCount;
-        }
-
-        public void setReadCount(int readCount) {
-            this.ReadCount = readCount;
         }
 
         public int getLikeCount() {
@@ -66,16 +61,8 @@ public class StatisticData implements Parcelable {
             return SubscribeCount;
         }
 
-        public void setSubscribeCount(int subscribeCount) {
-            this.SubscribeCount = subscribeCount;
-        }
-
         public int getReleaseCount() {
             return ReleaseCount;
-        }
-
-        public void setReleaseCount(int releaseCount) {
-            this.ReleaseCount = releaseCount;
         }
 
         public CountsBean() {
@@ -115,6 +102,10 @@ public class StatisticData implements Parcelable {
             }
         };
     }
+
+    /**
+     * What the signed-in user did with it: liked, disliked, collected, subscribed.
+     */
     public static class HandlesBean implements Parcelable {
 
         private boolean IsLike;
@@ -128,10 +119,6 @@ public class StatisticData implements Parcelable {
 
         public void setLike(boolean isLike) {
             this.IsLike = isLike;
-        }
-
-        public boolean isHate() {
-            return IsHate;
         }
 
         public void setHate(boolean isHate) {

@@ -14,10 +14,6 @@ public class AppContactInfo implements Parcelable {
         return ServicePhone;
     }
 
-    public void setServicePhone(String servicePhone) {
-        this.ServicePhone = servicePhone;
-    }
-
     public AppContactInfo() {
     }
 

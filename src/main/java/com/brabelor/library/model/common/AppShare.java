@@ -48,10 +48,6 @@ public class AppShare {
         return MusicDataUrl;
     }
 
-    public void setMusicDataUrl(String musicDataUrl) {
-        this.MusicDataUrl = musicDataUrl;
-    }
-
     public String getPlatform() {
         return Platform;
     }

@@ -15,10 +15,6 @@ public class AppSystemInfo implements Parcelable {
         return TipsNumberRegular;
     }
 
-    public void setTipsNumberRegular(String tipsNumberRegular) {
-        this.TipsNumberRegular = tipsNumberRegular;
-    }
-
     public AppSystemInfo() {
     }
 

@@ -17,32 +17,16 @@ public class AppUpdateInfo implements Parcelable {
         return VersionName;
     }
 
-    public void setVersionName(String versionName) {
-        this.VersionName = versionName;
-    }
-
     public String getNewVersionExplain() {
         return NewVersionExplain;
-    }
-
-    public void setNewVersionExplain(String newVersionExplain) {
-        this.NewVersionExplain = newVersionExplain;
     }
 
     public String getUrl() {
         return Url;
     }
 
-    public void setUrl(String url) {
-        this.Url = url;
-    }
-
     public boolean isForce() {
         return IsForce;
-    }
-
-    public void setForce(boolean isForce) {
-        this.IsForce = isForce;
     }
 
     public AppUpdateInfo() {

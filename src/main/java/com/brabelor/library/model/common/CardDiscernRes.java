@@ -11,10 +11,6 @@ public class CardDiscernRes {
         return IDCard;
     }
 
-    public void setIDCard(String iDCard) {
-        this.IDCard = iDCard;
-    }
-
     public CardDiscernRes() {
     }
 }

@@ -8,16 +8,8 @@ public class CommonLikeReq {
     private String SourceType;
     private long SourceID;
 
-    public String getSourceType() {
-        return SourceType;
-    }
-
     public void setSourceType(String sourceType) {
         this.SourceType = sourceType;
-    }
-
-    public long getSourceID() {
-        return SourceID;
     }
 
     public void setSourceID(long sourceID) {

@@ -7,10 +7,6 @@ public class CommonListRequestParam {
 
     private String UserNumber;
 
-    public String getUserNumber() {
-        return UserNumber;
-    }
-
     public void setUserNumber(String userNumber) {
         this.UserNumber = userNumber;
     }

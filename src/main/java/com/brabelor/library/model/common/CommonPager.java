@@ -16,24 +16,12 @@ public class CommonPager<T> {
         return Data;
     }
 
-    public void setData(List<T> data) {
-        Data = data;
-    }
-
     public long getLastID() {
         return LastID;
     }
 
-    public void setLastID(long lastID) {
-        LastID = lastID;
-    }
-
     public int getTotalRecordCount() {
         return TotalRecordCount;
-    }
-
-    public void setTotalRecordCount(int totalRecordCount) {
-        TotalRecordCount = totalRecordCount;
     }
 
     public CommonPager() {

@@ -14,10 +14,6 @@ public class FaceContrastData implements Parcelable {
         return Similarity;
     }
 
-    public void setSimilarity(double similarity) {
-        this.Similarity = similarity;
-    }
-
     public FaceContrastData() {
     }
 

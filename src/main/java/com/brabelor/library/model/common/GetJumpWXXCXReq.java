@@ -7,10 +7,6 @@ public class GetJumpWXXCXReq {
 
     private String SourceType;
 
-    public String getSourceType() {
-        return SourceType;
-    }
-
     public void setSourceType(String sourceType) {
         this.SourceType = sourceType;
     }

@@ -14,24 +14,12 @@ public class JumpWXXCXReq {
         return UserName;
     }
 
-    public void setUserName(String userName) {
-        this.UserName = userName;
-    }
-
     public String getPath() {
         return Path;
     }
 
-    public void setPath(String path) {
-        this.Path = path;
-    }
-
     public int getMiniProgramType() {
         return MiniProgramType;
-    }
-
-    public void setMiniProgramType(int miniProgramType) {
-        this.MiniProgramType = miniProgramType;
     }
 
     public JumpWXXCXReq() {

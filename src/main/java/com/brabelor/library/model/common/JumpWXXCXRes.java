@@ -13,24 +13,12 @@ public class JumpWXXCXRes {
         return UserName;
     }
 
-    public void setUserName(String userName) {
-        this.UserName = userName;
-    }
-
     public String getPath() {
         return Path;
     }
 
-    public void setPath(String path) {
-        this.Path = path;
-    }
-
     public int getMiniProgramType() {
         return MiniProgramType;
-    }
-
-    public void setMiniProgramType(int miniProgramType) {
-        this.MiniProgramType = miniProgramType;
     }
 
     public JumpWXXCXRes() {

@@ -11,10 +11,6 @@ public class KeyRes {
         return K;
     }
 
-    public void setK(String k) {
-        this.K = k;
-    }
-
     public KeyRes() {
     }
 }

@@ -12,16 +12,8 @@ public class NativeAlertReq {
         return Title;
     }
 
-    public void setTitle(String title) {
-        this.Title = title;
-    }
-
     public String getMessage() {
         return Message;
-    }
-
-    public void setMessage(String message) {
-        this.Message = message;
     }
 
     public NativeAlertReq() {

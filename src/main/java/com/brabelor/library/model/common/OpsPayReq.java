@@ -9,24 +9,12 @@ public class OpsPayReq {
     private String OrderType;
     private String UserRole;
 
-    public String getOrderID() {
-        return OrderID;
-    }
-
     public void setOrderID(String orderID) {
         this.OrderID = orderID;
     }
 
-    public String getOrderType() {
-        return OrderType;
-    }
-
     public void setOrderType(String orderType) {
         this.OrderType = orderType;
-    }
-
-    public String getUserRole() {
-        return UserRole;
     }
 
     public void setUserRole(String userRole) {

@@ -13,21 +13,16 @@ public class OpsPayRes {
         return PayType;
     }
 
-    public void setPayType(String payType) {
-        this.PayType = payType;
-    }
-
     public PayDataBean getPayData() {
         return PayData;
-    }
-
-    public void setPayData(PayDataBean payData) {
-        this.PayData = payData;
     }
 
     public OpsPayRes() {
     }
 
+    /**
+     * Where the payment goes: a web link, or a mini program with its path and type.
+     */
     public static class PayDataBean {
 
         private String Url;
@@ -39,32 +34,16 @@ public class OpsPayRes {
             return Url;
         }
 
-        public void setUrl(String url) {
-            this.Url = url;
-        }
-
         public String getUserName() {
             return UserName;
-        }
-
-        public void setUserName(String userName) {
-            this.UserName = userName;
         }
 
         public String getPath() {
             return Path;
         }
 
-        public void setPath(String path) {
-            this.Path = path;
-        }
-
         public int getMiniProgramType() {
             return MiniProgramType;
-        }
-
-        public void setMiniProgramType(int miniProgramType) {
-            this.MiniProgramType = miniProgramType;
         }
 
         public PayDataBean() {

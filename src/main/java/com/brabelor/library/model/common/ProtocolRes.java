@@ -12,16 +12,8 @@ public class ProtocolRes {
         return Name;
     }
 
-    public void setName(String name) {
-        this.Name = name;
-    }
-
     public String getUrl() {
         return Url;
-    }
-
-    public void setUrl(String url) {
-        this.Url = url;
     }
 
     public ProtocolRes() {

@@ -14,16 +14,8 @@ public class ScanCodeResult {
         return Action;
     }
 
-    public void setAction(String action) {
-        this.Action = action;
-    }
-
     public String getSourceType() {
         return SourceType;
-    }
-
-    public void setSourceType(String sourceType) {
-        this.SourceType = sourceType;
     }
 
     public String getSourceData() {

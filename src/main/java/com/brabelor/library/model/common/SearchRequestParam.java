@@ -1,27 +1,24 @@
 package com.brabelor.library.model.common;
 
 /**
- * Paged search by name.
+ * Paged search by name in an area.
  */
 public class SearchRequestParam {
 
     private DataPager Pager;
     private String Name;
-
-    public DataPager getPager() {
-        return Pager;
-    }
+    private String Area;
 
     public void setPager(DataPager pager) {
         this.Pager = pager;
     }
 
-    public String getName() {
-        return Name;
-    }
-
     public void setName(String name) {
         this.Name = name;
+    }
+
+    public void setArea(String area) {
+        this.Area = area;
     }
 
     public SearchRequestParam() {

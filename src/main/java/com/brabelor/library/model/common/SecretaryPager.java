@@ -16,16 +16,8 @@ public class SecretaryPager {
         return HasSubscribe;
     }
 
-    public void setHasSubscribe(boolean hasSubscribe) {
-        this.HasSubscribe = hasSubscribe;
-    }
-
     public List<LearningSecretaryInfo> getData() {
         return Data;
-    }
-
-    public void setData(List<LearningSecretaryInfo> data) {
-        this.Data = data;
     }
 
     public SecretaryPager() {

@@ -11,32 +11,16 @@ public class ShareSMSReq {
     private String MobileNumber;
     private String Send;
 
-    public String getShareObject() {
-        return ShareObject;
-    }
-
     public void setShareObject(String shareObject) {
         this.ShareObject = shareObject;
-    }
-
-    public String getShareObjectID() {
-        return ShareObjectID;
     }
 
     public void setShareObjectID(String shareObjectID) {
         this.ShareObjectID = shareObjectID;
     }
 
-    public String getMobileNumber() {
-        return MobileNumber;
-    }
-
     public void setMobileNumber(String mobileNumber) {
         this.MobileNumber = mobileNumber;
-    }
-
-    public String getSend() {
-        return Send;
     }
 
     public void setSend(String send) {

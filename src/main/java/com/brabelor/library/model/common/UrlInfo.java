@@ -20,56 +20,28 @@ public class UrlInfo implements Parcelable {
         return RegisterAgreementUrl;
     }
 
-    public void setRegisterAgreementUrl(String registerAgreementUrl) {
-        this.RegisterAgreementUrl = registerAgreementUrl;
-    }
-
     public String getPrivacyProtocolUrl() {
         return PrivacyProtocolUrl;
-    }
-
-    public void setPrivacyProtocolUrl(String privacyProtocolUrl) {
-        this.PrivacyProtocolUrl = privacyProtocolUrl;
     }
 
     public String getHelpCenterUrl() {
         return HelpCenterUrl;
     }
 
-    public void setHelpCenterUrl(String helpCenterUrl) {
-        this.HelpCenterUrl = helpCenterUrl;
-    }
-
     public String getAddBankCardQuestionUrl() {
         return AddBankCardQuestionUrl;
-    }
-
-    public void setAddBankCardQuestionUrl(String addBankCardQuestionUrl) {
-        this.AddBankCardQuestionUrl = addBankCardQuestionUrl;
     }
 
     public String getChargeSetHelperUrl() {
         return ChargeSetHelperUrl;
     }
 
-    public void setChargeSetHelperUrl(String chargeSetHelperUrl) {
-        this.ChargeSetHelperUrl = chargeSetHelperUrl;
-    }
-
     public String getPrescriptionInstrucUrl() {
         return PrescriptionInstrucUrl;
     }
 
-    public void setPrescriptionInstrucUrl(String prescriptionInstrucUrl) {
-        this.PrescriptionInstrucUrl = prescriptionInstrucUrl;
-    }
-
     public String getElectronicSignExplainUrl() {
         return ElectronicSignExplainUrl;
-    }
-
-    public void setElectronicSignExplainUrl(String electronicSignExplainUrl) {
-        this.ElectronicSignExplainUrl = electronicSignExplainUrl;
     }
 
     public UrlInfo() {

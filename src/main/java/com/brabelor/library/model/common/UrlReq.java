@@ -7,10 +7,6 @@ public class UrlReq {
 
     private String Url;
 
-    public String getUrl() {
-        return Url;
-    }
-
     public void setUrl(String url) {
         this.Url = url;
     }

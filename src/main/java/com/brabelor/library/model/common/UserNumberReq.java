@@ -18,10 +18,6 @@ public class UserNumberReq {
         this.UserNumber = userNumber;
     }
 
-    public DrugStoreData getSourceDrugStore() {
-        return SourceDrugStore;
-    }
-
     public void setSourceDrugStore(DrugStoreData sourceDrugStore) {
         this.SourceDrugStore = sourceDrugStore;
     }

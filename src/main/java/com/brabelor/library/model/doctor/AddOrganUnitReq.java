@@ -9,24 +9,12 @@ public class AddOrganUnitReq {
     private String MobileNumber;
     private String Areas;
 
-    public String getName() {
-        return Name;
-    }
-
     public void setName(String name) {
         this.Name = name;
     }
 
-    public String getMobileNumber() {
-        return MobileNumber;
-    }
-
     public void setMobileNumber(String mobileNumber) {
         this.MobileNumber = mobileNumber;
-    }
-
-    public String getAreas() {
-        return Areas;
     }
 
     public void setAreas(String areas) {

@@ -8,16 +8,8 @@ public class AddRecordConfigHelpReq {
     private String Content;
     private String Image;
 
-    public String getContent() {
-        return Content;
-    }
-
     public void setContent(String content) {
         this.Content = content;
-    }
-
-    public String getImage() {
-        return Image;
     }
 
     public void setImage(String image) {

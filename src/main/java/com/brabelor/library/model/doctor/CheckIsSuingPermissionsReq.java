@@ -8,16 +8,8 @@ public class CheckIsSuingPermissionsReq {
     private String UserNumber;
     private long CardID;
 
-    public String getUserNumber() {
-        return UserNumber;
-    }
-
     public void setUserNumber(String userNumber) {
         this.UserNumber = userNumber;
-    }
-
-    public long getCardID() {
-        return CardID;
     }
 
     public void setCardID(long cardID) {

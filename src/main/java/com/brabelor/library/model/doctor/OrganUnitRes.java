@@ -32,10 +32,6 @@ public class OrganUnitRes implements Parcelable {
         return ProtocolUrl;
     }
 
-    public void setProtocolUrl(String protocolUrl) {
-        this.ProtocolUrl = protocolUrl;
-    }
-
     public OrganUnitRes() {
     }
 

@@ -13,24 +13,12 @@ public class RecordAndCertificationRes {
         return MultiPointPracticeInfo;
     }
 
-    public void setMultiPointPracticeInfo(DoctorMultiPointPracticeRecordInfo multiPointPracticeInfo) {
-        this.MultiPointPracticeInfo = multiPointPracticeInfo;
-    }
-
     public DoctorCertificationInfo getDoctorCertificationInfo() {
         return DoctorCertificationInfo;
     }
 
-    public void setDoctorCertificationInfo(DoctorCertificationInfo doctorCertificationInfo) {
-        this.DoctorCertificationInfo = doctorCertificationInfo;
-    }
-
     public String getStateText() {
         return StateText;
-    }
-
-    public void setStateText(String stateText) {
-        this.StateText = stateText;
     }
 
     public RecordAndCertificationRes() {

@@ -16,24 +16,12 @@ public class RecordConfigRes implements Parcelable {
         return State;
     }
 
-    public void setState(String state) {
-        this.State = state;
-    }
-
     public String getMessage() {
         return Message;
     }
 
-    public void setMessage(String message) {
-        this.Message = message;
-    }
-
     public String getUrl() {
         return Url;
-    }
-
-    public void setUrl(String url) {
-        this.Url = url;
     }
 
     public RecordConfigRes() {

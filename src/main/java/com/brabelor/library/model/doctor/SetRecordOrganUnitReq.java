@@ -30,56 +30,28 @@ public class SetRecordOrganUnitReq implements Parcelable {
     private long CardID;
     private String Key;
 
-    public String getTrueName() {
-        return TrueName;
-    }
-
     public void setTrueName(String trueName) {
         this.TrueName = trueName;
-    }
-
-    public String getLicensedPlace() {
-        return LicensedPlace;
     }
 
     public void setLicensedPlace(String licensedPlace) {
         this.LicensedPlace = licensedPlace;
     }
 
-    public long getHospitalID() {
-        return HospitalID;
-    }
-
     public void setHospitalID(long hospitalID) {
         this.HospitalID = hospitalID;
-    }
-
-    public String getAreas() {
-        return Areas;
     }
 
     public void setAreas(String areas) {
         this.Areas = areas;
     }
 
-    public String getProfessionalTitles() {
-        return ProfessionalTitles;
-    }
-
     public void setProfessionalTitles(String professionalTitles) {
         this.ProfessionalTitles = professionalTitles;
     }
 
-    public List<String> getLicensedScopeIDs() {
-        return LicensedScopeIDs;
-    }
-
     public void setLicensedScopeIDs(List<String> licensedScopeIDs) {
         this.LicensedScopeIDs = licensedScopeIDs;
-    }
-
-    public List<String> getCredentials() {
-        return Credentials;
     }
 
     public void setCredentials(List<String> credentials) {
@@ -90,8 +62,8 @@ public class SetRecordOrganUnitReq implements Parcelable {
         return IDCard;
     }
 
-    public void setIDCard(String iDCard) {
-        this.IDCard = iDCard;
+    public void setIDCard(String idCard) {
+        this.IDCard = idCard;
     }
 
     public String getIdentityCardFrontImage() {
@@ -150,10 +122,6 @@ public class SetRecordOrganUnitReq implements Parcelable {
         this.ElectronicSign = electronicSign;
     }
 
-    public List<OrganUnitInfo> getRecordUnits() {
-        return RecordUnits;
-    }
-
     public void setRecordUnits(List<OrganUnitInfo> recordUnits) {
         this.RecordUnits = recordUnits;
     }
@@ -164,10 +132,6 @@ public class SetRecordOrganUnitReq implements Parcelable {
 
     public void setCardID(long cardID) {
         this.CardID = cardID;
-    }
-
-    public String getKey() {
-        return Key;
     }
 
     public void setKey(String key) {

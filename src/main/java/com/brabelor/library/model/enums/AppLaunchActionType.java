@@ -15,7 +15,7 @@ public enum AppLaunchActionType {
     private final String type;
 
     AppLaunchActionType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -9,7 +9,7 @@ public enum ArticleSourceType {
     private final String type;
 
     ArticleSourceType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -10,7 +10,7 @@ public enum ArticleType {
     private final String type;
 
     ArticleType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

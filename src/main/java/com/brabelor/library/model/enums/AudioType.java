@@ -10,7 +10,7 @@ public enum AudioType {
     private final String type;
 
     AudioType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

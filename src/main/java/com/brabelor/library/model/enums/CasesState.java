@@ -14,7 +14,7 @@ public enum CasesState {
     private final String type;
 
     CasesState(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -12,7 +12,7 @@ public enum ClinicsOrderRole {
     private final String type;
 
     ClinicsOrderRole(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -9,7 +9,7 @@ public enum ClinicsTimeType {
     private final String type;
 
     ClinicsTimeType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

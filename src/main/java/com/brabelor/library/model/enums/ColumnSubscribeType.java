@@ -10,7 +10,7 @@ public enum ColumnSubscribeType {
     private final String type;
 
     ColumnSubscribeType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

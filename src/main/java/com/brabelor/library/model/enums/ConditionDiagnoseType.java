@@ -9,7 +9,7 @@ public enum ConditionDiagnoseType {
     private final String type;
 
     ConditionDiagnoseType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

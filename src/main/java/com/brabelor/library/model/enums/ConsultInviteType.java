@@ -12,7 +12,7 @@ public enum ConsultInviteType {
     private final String type;
 
     ConsultInviteType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

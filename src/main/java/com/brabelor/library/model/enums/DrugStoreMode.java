@@ -10,7 +10,7 @@ public enum DrugStoreMode {
     private final String type;
 
     DrugStoreMode(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -11,7 +11,7 @@ public enum ExtendPopularType {
     private final String type;
 
     ExtendPopularType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

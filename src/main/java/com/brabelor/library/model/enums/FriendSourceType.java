@@ -14,7 +14,7 @@ public enum FriendSourceType {
     private final String type;
 
     FriendSourceType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getTypeValue() {

@@ -11,7 +11,7 @@ public enum FriendType {
     private final String type;
 
     FriendType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getTypeValue() {

@@ -10,7 +10,7 @@ public enum MainTabPosition {
     private final int position;
 
     MainTabPosition(int value) {
-        position = value;
+        this.position = value;
     }
 
     public int getPosition() {

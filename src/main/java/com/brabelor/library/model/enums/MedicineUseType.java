@@ -12,7 +12,7 @@ public enum MedicineUseType {
     private final String type;
 
     MedicineUseType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -14,7 +14,7 @@ public enum MobileUseType {
     private final String type;
 
     MobileUseType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getTypeValue() {

@@ -49,7 +49,7 @@ public enum ModularKeyType {
     private final String type;
 
     ModularKeyType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -26,7 +26,7 @@ public enum ModularType {
     private final String type;
 
     ModularType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

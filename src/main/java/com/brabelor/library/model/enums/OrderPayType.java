@@ -10,7 +10,7 @@ public enum OrderPayType {
     private final String type;
 
     OrderPayType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

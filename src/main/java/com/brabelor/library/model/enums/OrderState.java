@@ -13,7 +13,7 @@ public enum OrderState {
     private final String state;
 
     OrderState(String value) {
-        state = value;
+        this.state = value;
     }
 
     public String getState() {

@@ -11,7 +11,7 @@ public enum PersonType {
     private final String type;
 
     PersonType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

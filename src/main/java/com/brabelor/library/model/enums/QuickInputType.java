@@ -11,7 +11,7 @@ public enum QuickInputType {
     private final String type;
 
     QuickInputType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getTypeValue() {

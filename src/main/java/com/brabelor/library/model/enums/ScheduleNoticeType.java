@@ -13,7 +13,7 @@ public enum ScheduleNoticeType {
     private final String type;
 
     ScheduleNoticeType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getTypeValue() {

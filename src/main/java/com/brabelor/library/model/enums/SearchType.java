@@ -10,7 +10,7 @@ public enum SearchType {
     private final String value;
 
     SearchType(String value) {
-        value = value;
+        this.value = value;
     }
 
     public String getSearchValue() {

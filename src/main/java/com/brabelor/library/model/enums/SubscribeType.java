@@ -11,7 +11,7 @@ public enum SubscribeType {
     private final int type;
 
     SubscribeType(int value) {
-        type = value;
+        this.type = value;
     }
 
     public int getType() {

@@ -9,7 +9,7 @@ public enum UserHealthType {
     private final String type;
 
     UserHealthType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -11,7 +11,7 @@ public enum VerifyState {
     private final String verifyValue;
 
     VerifyState(String value) {
-        verifyValue = value;
+        this.verifyValue = value;
     }
 
     public String getVerifyValue() {

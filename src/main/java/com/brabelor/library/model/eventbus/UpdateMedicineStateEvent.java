@@ -5,10 +5,10 @@ package com.brabelor.library.model.eventbus;
  */
 public class UpdateMedicineStateEvent {
     public long MedicineID;
-    public String ArrivalTime;
+    public long ArrivalTime;
     public String InventoryState;
 
-    public UpdateMedicineStateEvent(long medicineID, String arrivalTime, String inventoryState) {
+    public UpdateMedicineStateEvent(long medicineID, long arrivalTime, String inventoryState) {
         MedicineID = medicineID;
         ArrivalTime = arrivalTime;
         InventoryState = inventoryState;

@@ -24,80 +24,40 @@ public class AuthFriendRes implements Parcelable {
         return FriendUserNumber;
     }
 
-    public void setFriendUserNumber(long friendUserNumber) {
-        this.FriendUserNumber = friendUserNumber;
-    }
-
     public String getFriendType() {
         return FriendType;
-    }
-
-    public void setFriendType(String friendType) {
-        this.FriendType = friendType;
     }
 
     public String getRoleType() {
         return RoleType;
     }
 
-    public void setRoleType(String roleType) {
-        this.RoleType = roleType;
-    }
-
     public String getName() {
         return Name;
-    }
-
-    public void setName(String name) {
-        this.Name = name;
     }
 
     public String getRemarks() {
         return Remarks;
     }
 
-    public void setRemarks(String remarks) {
-        this.Remarks = remarks;
-    }
-
     public String getHeadPortrait() {
         return HeadPortrait;
-    }
-
-    public void setHeadPortrait(String headPortrait) {
-        this.HeadPortrait = headPortrait;
     }
 
     public String getAuthState() {
         return AuthState;
     }
 
-    public void setAuthState(String authState) {
-        this.AuthState = authState;
-    }
-
     public String getAuthContent() {
         return AuthContent;
-    }
-
-    public void setAuthContent(String authContent) {
-        this.AuthContent = authContent;
     }
 
     public String getSourceTitle() {
         return SourceTitle;
     }
 
-    public void setSourceTitle(String sourceTitle) {
-        this.SourceTitle = sourceTitle;
-    }
-
     public String getMemberShip() {
         return MemberShip;
-    }
-
-    public void setMemberShip(String memberShip) {
-        this.MemberShip = memberShip;
     }
 
     public AuthFriendRes() {

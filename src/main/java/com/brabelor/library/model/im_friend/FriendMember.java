@@ -75,6 +75,10 @@ public class FriendMember extends RealmObject implements Parcelable {
         return IsBlack;
     }
 
+    public boolean isOnLine() {
+        return OnLine;
+    }
+
     public void setOnLine(boolean onLine) {
         OnLine = onLine;
     }

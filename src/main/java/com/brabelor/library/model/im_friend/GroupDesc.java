@@ -12,10 +12,6 @@ public class GroupDesc {
         return GroupType;
     }
 
-    public void setGroupType(String groupType) {
-        this.GroupType = groupType;
-    }
-
     public GroupDesc() {
     }
 

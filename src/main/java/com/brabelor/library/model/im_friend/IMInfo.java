@@ -12,16 +12,16 @@ public class IMInfo {
         return IMAccess;
     }
 
-    public void setIMAccess(String iMAccess) {
-        this.IMAccess = iMAccess;
+    public void setIMAccess(String imAccess) {
+        this.IMAccess = imAccess;
     }
 
     public String getIMPassword() {
         return IMPassword;
     }
 
-    public void setIMPassword(String iMPassword) {
-        this.IMPassword = iMPassword;
+    public void setIMPassword(String imPassword) {
+        this.IMPassword = imPassword;
     }
 
     public IMInfo() {

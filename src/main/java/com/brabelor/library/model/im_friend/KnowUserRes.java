@@ -7,6 +7,7 @@ public class KnowUserRes {
 
     private long UserNumber;
     private String UserType;
+    private String Name;
     private String HeadPortrait;
     private int FriendState;
     private ShipBean Ship;
@@ -15,58 +16,48 @@ public class KnowUserRes {
         return UserNumber;
     }
 
-    public void setUserNumber(long userNumber) {
-        this.UserNumber = userNumber;
-    }
-
     public String getUserType() {
         return UserType;
     }
 
-    public void setUserType(String userType) {
-        this.UserType = userType;
+    public String getName() {
+        return Name;
     }
 
     public String getHeadPortrait() {
         return HeadPortrait;
     }
 
-    public void setHeadPortrait(String headPortrait) {
-        this.HeadPortrait = headPortrait;
-    }
-
     public int getFriendState() {
         return FriendState;
-    }
-
-    public void setFriendState(int friendState) {
-        this.FriendState = friendState;
     }
 
     public ShipBean getShip() {
         return Ship;
     }
 
-    public void setShip(ShipBean ship) {
-        this.Ship = ship;
-    }
-
     public KnowUserRes() {
     }
 
     /**
-     * How the user is known, e.g. the name in the phone contacts.
+     * How the user is known: the name in the phone contacts, the school or the company shared.
      */
     public static class ShipBean {
 
         private String MobileTrueName;
+        private String SchoolName;
+        private String CompanyName;
 
         public String getMobileTrueName() {
             return MobileTrueName;
         }
 
-        public void setMobileTrueName(String mobileTrueName) {
-            this.MobileTrueName = mobileTrueName;
+        public String getSchoolName() {
+            return SchoolName;
+        }
+
+        public String getCompanyName() {
+            return CompanyName;
         }
 
         public ShipBean() {

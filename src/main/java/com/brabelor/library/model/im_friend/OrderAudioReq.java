@@ -8,16 +8,8 @@ public class OrderAudioReq {
     private String OrderType;
     private long OrderID;
 
-    public String getOrderType() {
-        return OrderType;
-    }
-
     public void setOrderType(String orderType) {
         this.OrderType = orderType;
-    }
-
-    public long getOrderID() {
-        return OrderID;
     }
 
     public void setOrderID(long orderID) {

@@ -9,24 +9,12 @@ public class SetFriendParams {
     private String Remarks;
     private String GroupID;
 
-    public String getFriendUserNumber() {
-        return FriendUserNumber;
-    }
-
     public void setFriendUserNumber(String friendUserNumber) {
         this.FriendUserNumber = friendUserNumber;
     }
 
-    public String getRemarks() {
-        return Remarks;
-    }
-
     public void setRemarks(String remarks) {
         this.Remarks = remarks;
-    }
-
-    public String getGroupID() {
-        return GroupID;
     }
 
     public void setGroupID(String groupID) {

@@ -14,32 +14,16 @@ public class UserMember {
         return UserNumber;
     }
 
-    public void setUserNumber(long userNumber) {
-        this.UserNumber = userNumber;
-    }
-
     public String getName() {
         return Name;
-    }
-
-    public void setName(String name) {
-        this.Name = name;
     }
 
     public String getHeadPortrait() {
         return HeadPortrait;
     }
 
-    public void setHeadPortrait(String headPortrait) {
-        this.HeadPortrait = headPortrait;
-    }
-
     public String getIMAccess() {
         return IMAccess;
-    }
-
-    public void setIMAccess(String iMAccess) {
-        this.IMAccess = iMAccess;
     }
 
     public UserMember() {

@@ -32,10 +32,6 @@ public class ArticleDetailInfo implements Parcelable {
         return UserNumber;
     }
 
-    public void setUserNumber(long userNumber) {
-        this.UserNumber = userNumber;
-    }
-
     public String getTitle() {
         return Title;
     }
@@ -46,10 +42,6 @@ public class ArticleDetailInfo implements Parcelable {
 
     public String getIntroduction() {
         return Introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.Introduction = introduction;
     }
 
     public String getContent() {
@@ -72,24 +64,12 @@ public class ArticleDetailInfo implements Parcelable {
         return ViewUrl;
     }
 
-    public void setViewUrl(String viewUrl) {
-        this.ViewUrl = viewUrl;
-    }
-
     public String getColumnName() {
         return ColumnName;
     }
 
-    public void setColumnName(String columnName) {
-        this.ColumnName = columnName;
-    }
-
     public String getArticleType() {
         return ArticleType;
-    }
-
-    public void setArticleType(String articleType) {
-        this.ArticleType = articleType;
     }
 
     public boolean isIsCollection() {

@@ -15,16 +15,8 @@ public class ColumnSubscribeInfo implements Parcelable {
         return ColumnID;
     }
 
-    public void setColumnID(long columnID) {
-        this.ColumnID = columnID;
-    }
-
     public String getColumnName() {
         return ColumnName;
-    }
-
-    public void setColumnName(String columnName) {
-        this.ColumnName = columnName;
     }
 
     public ColumnSubscribeInfo() {

@@ -15,40 +15,20 @@ public class LearningPopularInfo {
         return ID;
     }
 
-    public void setID(long iD) {
-        this.ID = iD;
-    }
-
     public String getTitle() {
         return Title;
-    }
-
-    public void setTitle(String title) {
-        this.Title = title;
     }
 
     public String getFaceImage() {
         return FaceImage;
     }
 
-    public void setFaceImage(String faceImage) {
-        this.FaceImage = faceImage;
-    }
-
     public String getSourceName() {
         return SourceName;
     }
 
-    public void setSourceName(String sourceName) {
-        this.SourceName = sourceName;
-    }
-
     public String getReleaseDate() {
         return ReleaseDate;
-    }
-
-    public void setReleaseDate(String releaseDate) {
-        this.ReleaseDate = releaseDate;
     }
 
     public LearningPopularInfo() {

@@ -15,24 +15,12 @@ public class PopularColumn {
         return ColumnID;
     }
 
-    public void setColumnID(long columnID) {
-        this.ColumnID = columnID;
-    }
-
     public String getColumnName() {
         return ColumnName;
     }
 
-    public void setColumnName(String columnName) {
-        this.ColumnName = columnName;
-    }
-
     public List<LearningPopularInfo> getArticleList() {
         return ArticleList;
-    }
-
-    public void setArticleList(List<LearningPopularInfo> articleList) {
-        this.ArticleList = articleList;
     }
 
     public PopularColumn() {

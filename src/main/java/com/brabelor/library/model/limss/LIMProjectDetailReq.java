@@ -38,13 +38,13 @@ public class LIMProjectDetailReq implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.ProjectID);
         dest.writeString(this.UserRole);
-        dest.writeValue(this.DrugStore);
+        dest.writeParcelable(this.DrugStore, flags);
     }
 
     protected LIMProjectDetailReq(Parcel in) {
         this.ProjectID = in.readLong();
         this.UserRole = in.readString();
-        this.DrugStore = (DrugStoreData) in.readValue(DrugStoreData.class.getClassLoader());
+        this.DrugStore = in.readParcelable(DrugStoreData.class.getClassLoader());
     }
 
     public static final Creator<LIMProjectDetailReq> CREATOR = new Creator<LIMProjectDetailReq>() {

@@ -51,7 +51,7 @@ public class LIMProjectReq implements Parcelable {
         dest.writeString(this.ClassifyIDs);
         dest.writeString(this.Name);
         dest.writeString(this.UserRole);
-        dest.writeValue(this.DrugStore);
+        dest.writeParcelable(this.DrugStore, flags);
     }
 
     protected LIMProjectReq(Parcel in) {
@@ -59,7 +59,7 @@ public class LIMProjectReq implements Parcelable {
         this.ClassifyIDs = in.readString();
         this.Name = in.readString();
         this.UserRole = in.readString();
-        this.DrugStore = (DrugStoreData) in.readValue(DrugStoreData.class.getClassLoader());
+        this.DrugStore = in.readParcelable(DrugStoreData.class.getClassLoader());
     }
 
     public static final Creator<LIMProjectReq> CREATOR = new Creator<LIMProjectReq>() {

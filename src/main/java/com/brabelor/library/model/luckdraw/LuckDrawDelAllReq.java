@@ -7,10 +7,6 @@ public class LuckDrawDelAllReq {
 
     private String ExchangeState;
 
-    public String getExchangeState() {
-        return ExchangeState;
-    }
-
     public void setExchangeState(String exchangeState) {
         this.ExchangeState = exchangeState;
     }

@@ -7,10 +7,6 @@ public class LuckDrawIDReq {
 
     private long LuckDrawResultID;
 
-    public long getLuckDrawResultID() {
-        return LuckDrawResultID;
-    }
-
     public void setLuckDrawResultID(long luckDrawResultID) {
         this.LuckDrawResultID = luckDrawResultID;
     }

@@ -9,24 +9,12 @@ public class LuckDrawPrizeReq {
     private String Contacts;
     private String TelPhone;
 
-    public long getLuckDrawResultID() {
-        return LuckDrawResultID;
-    }
-
     public void setLuckDrawResultID(long luckDrawResultID) {
         this.LuckDrawResultID = luckDrawResultID;
     }
 
-    public String getContacts() {
-        return Contacts;
-    }
-
     public void setContacts(String contacts) {
         this.Contacts = contacts;
-    }
-
-    public String getTelPhone() {
-        return TelPhone;
     }
 
     public void setTelPhone(String telPhone) {

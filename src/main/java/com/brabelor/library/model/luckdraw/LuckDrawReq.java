@@ -10,16 +10,8 @@ public class LuckDrawReq {
     private DataPager Pager;
     private String ExchangeState;
 
-    public DataPager getPager() {
-        return Pager;
-    }
-
     public void setPager(DataPager pager) {
         this.Pager = pager;
-    }
-
-    public String getExchangeState() {
-        return ExchangeState;
     }
 
     public void setExchangeState(String exchangeState) {

@@ -1,14 +1,13 @@
 package com.brabelor.library.model.luckdraw;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.brabelor.library.model.common.CommonObject;
 
 /**
  * A prize won: its prompt, when it was won and its exchange state and type.
  */
-public class LuckDrawRes extends CommonObject implements Parcelable {
+public class LuckDrawRes extends CommonObject {
 
     private String PromptContent;
     private String PromptImage;
@@ -22,52 +21,24 @@ public class LuckDrawRes extends CommonObject implements Parcelable {
         return PromptContent;
     }
 
-    public void setPromptContent(String promptContent) {
-        this.PromptContent = promptContent;
-    }
-
     public String getPromptImage() {
         return PromptImage;
-    }
-
-    public void setPromptImage(String promptImage) {
-        this.PromptImage = promptImage;
     }
 
     public String getCreateDate() {
         return CreateDate;
     }
 
-    public void setCreateDate(String createDate) {
-        this.CreateDate = createDate;
-    }
-
     public String getExchangeState() {
         return ExchangeState;
-    }
-
-    public void setExchangeState(String exchangeState) {
-        this.ExchangeState = exchangeState;
     }
 
     public String getExchangeType() {
         return ExchangeType;
     }
 
-    public void setExchangeType(String exchangeType) {
-        this.ExchangeType = exchangeType;
-    }
-
     public String getExchangeDate() {
         return ExchangeDate;
-    }
-
-    public void setExchangeDate(String exchangeDate) {
-        this.ExchangeDate = exchangeDate;
-    }
-
-    public boolean isChecked() {
-        return IsChecked;
     }
 
     public void setChecked(boolean isChecked) {

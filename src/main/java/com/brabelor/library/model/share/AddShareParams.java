@@ -27,10 +27,6 @@ public class AddShareParams implements Parcelable {
         this.Title = title;
     }
 
-    public String getIntroduction() {
-        return Introduction;
-    }
-
     public void setIntroduction(String introduction) {
         this.Introduction = introduction;
     }
@@ -41,10 +37,6 @@ public class AddShareParams implements Parcelable {
 
     public void setFaceImage(String faceImage) {
         this.FaceImage = faceImage;
-    }
-
-    public String getJumpUrl() {
-        return JumpUrl;
     }
 
     public void setJumpUrl(String jumpUrl) {
@@ -59,16 +51,8 @@ public class AddShareParams implements Parcelable {
         this.SourceType = sourceType;
     }
 
-    public String getRemarks() {
-        return Remarks;
-    }
-
     public void setRemarks(String remarks) {
         this.Remarks = remarks;
-    }
-
-    public List<String> getImages() {
-        return Images;
     }
 
     public void setImages(List<String> images) {

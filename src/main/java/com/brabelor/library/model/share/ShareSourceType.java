@@ -10,7 +10,7 @@ public enum ShareSourceType {
     private final String type;
 
     ShareSourceType(String value) {
-        type = value;
+        this.type = value;
     }
 
     public String getType() {

@@ -12,46 +12,21 @@ public class ShareSpaceCommentInfo implements Parcelable {
     private long UserNumber;
     private String Name;
     private String Content;
-    private String CreateDate;
 
     public long getID() {
         return ID;
-    }
-
-    public void setID(long iD) {
-        this.ID = iD;
     }
 
     public long getUserNumber() {
         return UserNumber;
     }
 
-    public void setUserNumber(long userNumber) {
-        this.UserNumber = userNumber;
-    }
-
     public String getName() {
         return Name;
     }
 
-    public void setName(String name) {
-        this.Name = name;
-    }
-
     public String getContent() {
         return Content;
-    }
-
-    public void setContent(String content) {
-        this.Content = content;
-    }
-
-    public String getCreateDate() {
-        return CreateDate;
-    }
-
-    public void setCreateDate(String createDate) {
-        this.CreateDate = createDate;
     }
 
     public ShareSpaceCommentInfo() {
@@ -68,7 +43,6 @@ public class ShareSpaceCommentInfo implements Parcelable {
         dest.writeLong(this.UserNumber);
         dest.writeString(this.Name);
         dest.writeString(this.Content);
-        dest.writeString(this.CreateDate);
     }
 
     protected ShareSpaceCommentInfo(Parcel in) {
@@ -76,7 +50,6 @@ public class ShareSpaceCommentInfo implements Parcelable {
         this.UserNumber = in.readLong();
         this.Name = in.readString();
         this.Content = in.readString();
-        this.CreateDate = in.readString();
     }
 
     public static final Creator<ShareSpaceCommentInfo> CREATOR = new Creator<ShareSpaceCommentInfo>() {

@@ -9,24 +9,12 @@ public class AddUserDeedReq {
     private String SourceType;
     private String SourceData;
 
-    public String getAction() {
-        return Action;
-    }
-
     public void setAction(String action) {
         this.Action = action;
     }
 
-    public String getSourceType() {
-        return SourceType;
-    }
-
     public void setSourceType(String sourceType) {
         this.SourceType = sourceType;
-    }
-
-    public String getSourceData() {
-        return SourceData;
     }
 
     public void setSourceData(String sourceData) {

@@ -18,24 +18,12 @@ public class AppPayParams implements Parcelable {
         return PayType;
     }
 
-    public void setPayType(OrderPayType payType) {
-        this.PayType = payType;
-    }
-
     public long getOrderID() {
         return OrderID;
     }
 
-    public void setOrderID(long orderID) {
-        this.OrderID = orderID;
-    }
-
     public double getPrice() {
         return Price;
-    }
-
-    public void setPrice(double price) {
-        this.Price = price;
     }
 
     public AppPayParams() {

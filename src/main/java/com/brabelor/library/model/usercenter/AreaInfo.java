@@ -15,24 +15,12 @@ public class AreaInfo {
         return ID;
     }
 
-    public void setID(long iD) {
-        this.ID = iD;
-    }
-
     public String getName() {
         return Name;
     }
 
-    public void setName(String name) {
-        this.Name = name;
-    }
-
     public List<AreaInfo> getChildren() {
         return Children;
-    }
-
-    public void setChildren(List<AreaInfo> children) {
-        this.Children = children;
     }
 
     public AreaInfo() {

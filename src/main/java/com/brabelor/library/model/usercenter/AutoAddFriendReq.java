@@ -9,24 +9,12 @@ public class AutoAddFriendReq {
     private String SourceTitle;
     private String SourceData;
 
-    public long getUserNumber() {
-        return UserNumber;
-    }
-
     public void setUserNumber(long userNumber) {
         this.UserNumber = userNumber;
     }
 
-    public String getSourceTitle() {
-        return SourceTitle;
-    }
-
     public void setSourceTitle(String sourceTitle) {
         this.SourceTitle = sourceTitle;
-    }
-
-    public String getSourceData() {
-        return SourceData;
     }
 
     public void setSourceData(String sourceData) {

@@ -11,10 +11,6 @@ public class AutoAddFriendRes {
         return IMAccess;
     }
 
-    public void setIMAccess(String iMAccess) {
-        this.IMAccess = iMAccess;
-    }
-
     public AutoAddFriendRes() {
     }
 }

@@ -12,10 +12,6 @@ public class DiseaseTagInfo {
         return Title;
     }
 
-    public void setTitle(String title) {
-        this.Title = title;
-    }
-
     public boolean isChecked() {
         return IsChecked;
     }

@@ -26,10 +26,6 @@ public class GrassrootsClinicInfo implements Parcelable {
         return Name;
     }
 
-    public void setName(String name) {
-        this.Name = name;
-    }
-
     public String getElectronicSign() {
         return ElectronicSign;
     }
@@ -40,10 +36,6 @@ public class GrassrootsClinicInfo implements Parcelable {
 
     public boolean isSelected() {
         return IsSelected;
-    }
-
-    public void setSelected(boolean isSelected) {
-        this.IsSelected = isSelected;
     }
 
     public GrassrootsClinicInfo() {

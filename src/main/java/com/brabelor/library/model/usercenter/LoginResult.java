@@ -12,47 +12,22 @@ public class LoginResult implements Parcelable {
     private String Token;
     private String IMAccess;
     private String IMPassword;
-    private long UserNumber;
     private boolean NeedRegister;
 
     public String getToken() {
         return Token;
     }
 
-    public void setToken(String token) {
-        this.Token = token;
-    }
-
     public String getIMAccess() {
         return IMAccess;
-    }
-
-    public void setIMAccess(String iMAccess) {
-        this.IMAccess = iMAccess;
     }
 
     public String getIMPassword() {
         return IMPassword;
     }
 
-    public void setIMPassword(String iMPassword) {
-        this.IMPassword = iMPassword;
-    }
-
-    public long getUserNumber() {
-        return UserNumber;
-    }
-
-    public void setUserNumber(long userNumber) {
-        this.UserNumber = userNumber;
-    }
-
     public boolean isNeedRegister() {
         return NeedRegister;
-    }
-
-    public void setNeedRegister(boolean needRegister) {
-        this.NeedRegister = needRegister;
     }
 
     public LoginResult() {
@@ -68,7 +43,6 @@ public class LoginResult implements Parcelable {
         dest.writeString(this.Token);
         dest.writeString(this.IMAccess);
         dest.writeString(this.IMPassword);
-        dest.writeLong(this.UserNumber);
         dest.writeByte(this.NeedRegister ? (byte) 1 : (byte) 0);
     }
 
@@ -76,7 +50,6 @@ public class LoginResult implements Parcelable {
         this.Token = in.readString();
         this.IMAccess = in.readString();
         this.IMPassword = in.readString();
-        this.UserNumber = in.readLong();
         this.NeedRegister = in.readByte() != 0;
     }
 

@@ -11,10 +11,6 @@ public class PassInvitationRes {
         return PassStatus;
     }
 
-    public void setPassStatus(String passStatus) {
-        this.PassStatus = passStatus;
-    }
-
     public PassInvitationRes() {
     }
 }

@@ -11,10 +11,6 @@ public class PayFinishOrderRes {
         return PayState;
     }
 
-    public void setPayState(String payState) {
-        this.PayState = payState;
-    }
-
     public PayFinishOrderRes() {
     }
 }

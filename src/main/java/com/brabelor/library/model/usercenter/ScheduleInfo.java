@@ -20,10 +20,6 @@ public class ScheduleInfo implements Parcelable {
         return ID;
     }
 
-    public void setID(long iD) {
-        this.ID = iD;
-    }
-
     public String getTitle() {
         return Title;
     }
@@ -66,10 +62,6 @@ public class ScheduleInfo implements Parcelable {
 
     public String getSourceType() {
         return SourceType;
-    }
-
-    public void setSourceType(String sourceType) {
-        this.SourceType = sourceType;
     }
 
     public ScheduleInfo() {

@@ -20,16 +20,8 @@ public class SchoolInfo implements Parcelable {
         return ID;
     }
 
-    public void setID(long iD) {
-        this.ID = iD;
-    }
-
     public String getName() {
         return Name;
-    }
-
-    public void setName(String name) {
-        this.Name = name;
     }
 
     public String getSchoolName() {

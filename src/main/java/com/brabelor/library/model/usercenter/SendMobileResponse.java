@@ -14,24 +14,12 @@ public class SendMobileResponse {
         return Token;
     }
 
-    public void setToken(String token) {
-        this.Token = token;
-    }
-
     public String getMobileCode() {
         return MobileCode;
     }
 
-    public void setMobileCode(String mobileCode) {
-        this.MobileCode = mobileCode;
-    }
-
     public boolean isNeedSetPasswork() {
         return NeedSetPasswork;
-    }
-
-    public void setNeedSetPasswork(boolean needSetPasswork) {
-        this.NeedSetPasswork = needSetPasswork;
     }
 
     public SendMobileResponse() {

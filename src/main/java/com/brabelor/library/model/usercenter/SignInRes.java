@@ -14,32 +14,16 @@ public class SignInRes {
         return ID;
     }
 
-    public void setID(long iD) {
-        this.ID = iD;
-    }
-
     public String getTitle() {
         return Title;
-    }
-
-    public void setTitle(String title) {
-        this.Title = title;
     }
 
     public double getMoney() {
         return Money;
     }
 
-    public void setMoney(double money) {
-        this.Money = money;
-    }
-
     public String getCreateDate() {
         return CreateDate;
-    }
-
-    public void setCreateDate(String createDate) {
-        this.CreateDate = createDate;
     }
 
     public SignInRes() {

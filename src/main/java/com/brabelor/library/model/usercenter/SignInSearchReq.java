@@ -11,24 +11,12 @@ public class SignInSearchReq {
     private String SelectBeginDate;
     private String SelectEndDate;
 
-    public DataPager getPager() {
-        return Pager;
-    }
-
     public void setPager(DataPager pager) {
         this.Pager = pager;
     }
 
-    public String getSelectBeginDate() {
-        return SelectBeginDate;
-    }
-
     public void setSelectBeginDate(String selectBeginDate) {
         this.SelectBeginDate = selectBeginDate;
-    }
-
-    public String getSelectEndDate() {
-        return SelectEndDate;
     }
 
     public void setSelectEndDate(String selectEndDate) {

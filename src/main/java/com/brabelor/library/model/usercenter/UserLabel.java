@@ -1,20 +1,7 @@
 package com.brabelor.library.model.usercenter;
 
 /**
- * 用户标签.
+ * 用户标签, the result type of RxUserService.getUserLabelList. No caller reads a member of it.
  */
 public class UserLabel {
-
-    private String Name;
-
-    public String getName() {
-        return Name;
-    }
-
-    public void setName(String name) {
-        this.Name = name;
-    }
-
-    public UserLabel() {
-    }
 }

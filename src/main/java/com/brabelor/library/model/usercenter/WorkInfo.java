@@ -19,10 +19,6 @@ public class WorkInfo implements Parcelable {
         return ID;
     }
 
-    public void setID(long iD) {
-        this.ID = iD;
-    }
-
     public String getName() {
         return Name;
     }

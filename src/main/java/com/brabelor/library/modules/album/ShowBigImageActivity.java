@@ -179,7 +179,7 @@ public class ShowBigImageActivity extends BaseActivity {
                 public void onPhotoTap(View view, float x, float y) {
                     onBackListener();
                 }
-                @Override
+                // Not in PhotoView 1.2.4, the version Maven Central serves: it is never called there.
                 public void onOutsidePhotoTap() {
                     onBackListener();
                 }

@@ -140,6 +140,18 @@ public class RxIMFriendHttp extends RxBaseHttp<RxIMFriendService> {
         toSubscribe(observable, subscriber);
     }
 
+    //用户资料及与我的好友关系
+    public void getFriendInfo(long userNumber, ProgressSubscriber<FriendMember> subscriber) {
+        String data = String.format("{\"UserNumber\":%s}", toJson(userNumber));
+        toSubscribe(mService.getFriendInfo(HttpHelper.getMapString(data)).map(new HttpResultFunc<FriendMember>()), subscriber);
+    }
+
+    //好友列表
+    public void getFriendList(FriendType friendType, ProgressSubscriber<List<FriendMember>> subscriber) {
+        String data = String.format("{\"FriendType\":%s}", toJson(friendType.getTypeValue()));
+        toSubscribe(mService.getFriendList(HttpHelper.getMapString(data)).map(new HttpResultFunc<List<FriendMember>>()), subscriber);
+    }
+
     /**
      * 从服务器取群组（含成员、群主）
      *
@@ -148,6 +160,12 @@ public class RxIMFriendHttp extends RxBaseHttp<RxIMFriendService> {
     public void getGroup(String groupID, ProgressSubscriber<EMGroup> subscriber) {
         Observable<EMGroup> observable = Observable.fromCallable(() -> EMClient.getInstance().groupManager().getGroupFromServer(groupID));
         toSubscribe(observable, subscriber);
+    }
+
+    //好友分组
+    public void getGroupList(FriendType friendType, ProgressSubscriber<List<GroupInfo>> subscriber) {
+        String data = String.format("{\"FriendType\":%s}", toJson(friendType.getTypeValue()));
+        toSubscribe(mService.getGroupList(HttpHelper.getMapString(data)).map(new HttpResultFunc<List<GroupInfo>>()), subscriber);
     }
 
     //可能认识的人的新数量

@@ -8,6 +8,8 @@ import com.ag.common.other.StringUtils;
 import com.ag.http.RetrofixHelper;
 import com.ag.http.exception.ApiException;
 import com.ag.http.subscribers.ProgressSubscriber;
+import com.brabelor.library.model.common.AuthorizePurviewData;
+import com.brabelor.library.model.common.AuthorizePurviewReq;
 import com.brabelor.library.model.common.CommonListRequestParam;
 import com.brabelor.library.model.common.CommonPager;
 import com.brabelor.library.model.common.IDReq;
@@ -181,6 +183,11 @@ public class RxUserHttp extends RxBaseHttp<RxUserService> {
     //荣誉证书列表
     public void getHonors(CommonListRequestParam param, ProgressSubscriber<CommonPager<String>> subscriber) {
         toSubscribe(mService.getHonors(HttpHelper.getMapString(param)).map(new HttpResultFunc<CommonPager<String>>()), subscriber);
+    }
+
+    //医生权限
+    public void getPurview(AuthorizePurviewReq req, ProgressSubscriber<List<AuthorizePurviewData>> subscriber) {
+        toSubscribe(mService.getPurview(HttpHelper.getMapString(req)).map(new HttpResultFunc<List<AuthorizePurviewData>>()), subscriber);
     }
 
     //已备案的执业单位

@@ -4,6 +4,7 @@ import com.ag.common.http.model.CommonJson;
 import com.ag.common.http.model.IMMessage;
 import com.brabelor.library.model.im_friend.AuthFriendRes;
 import com.brabelor.library.model.im_friend.FriendMember;
+import com.brabelor.library.model.im_friend.GroupInfo;
 import com.brabelor.library.model.im_friend.KnowNewCountRes;
 import com.brabelor.library.model.im_friend.KnowUserRes;
 import com.brabelor.library.model.im_friend.SearchUserList;
@@ -71,6 +72,27 @@ public interface RxIMFriendService {
     @FormUrlEncoded
     @POST("Users/Friend.ashx?action=getblacklist")
     Observable<CommonJson<List<FriendMember>>> getBlackList(@FieldMap Map<String, String> maps);
+
+    /**
+     * 用户资料及与我的好友关系
+     */
+    @FormUrlEncoded
+    @POST("Users/Friend.ashx?action=get")
+    Observable<CommonJson<FriendMember>> getFriendInfo(@FieldMap Map<String, String> maps);
+
+    /**
+     * 好友列表
+     */
+    @FormUrlEncoded
+    @POST("Users/Friend.ashx?action=getlist")
+    Observable<CommonJson<List<FriendMember>>> getFriendList(@FieldMap Map<String, String> maps);
+
+    /**
+     * 好友分组
+     */
+    @FormUrlEncoded
+    @POST("Users/FriendGroup.ashx?action=get")
+    Observable<CommonJson<List<GroupInfo>>> getGroupList(@FieldMap Map<String, String> maps);
 
     /**
      * 可能认识的人的新数量

@@ -15,16 +15,8 @@ public class ClinicsOrderChat implements Parcelable {
         return ChatID;
     }
 
-    public void setChatID(long chatID) {
-        this.ChatID = chatID;
-    }
-
     public String getUrl() {
         return Url;
-    }
-
-    public void setUrl(String url) {
-        this.Url = url;
     }
 
     public ClinicsOrderChat() {

@@ -16,24 +16,12 @@ public class ClinicsOrderChatRemark implements Parcelable {
         return ID;
     }
 
-    public void setID(long iD) {
-        this.ID = iD;
-    }
-
     public String getUrl() {
         return Url;
     }
 
-    public void setUrl(String url) {
-        this.Url = url;
-    }
-
     public String getRemarks() {
         return Remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.Remarks = remarks;
     }
 
     public ClinicsOrderChatRemark() {

@@ -20,72 +20,36 @@ public class ClinicsOrderTime {
         return AllTime;
     }
 
-    public void setAllTime(long allTime) {
-        this.AllTime = allTime;
-    }
-
     public int getDefaultTime() {
         return DefaultTime;
-    }
-
-    public void setDefaultTime(int defaultTime) {
-        this.DefaultTime = defaultTime;
     }
 
     public double getDefaultMoney() {
         return DefaultMoney;
     }
 
-    public void setDefaultMoney(double defaultMoney) {
-        this.DefaultMoney = defaultMoney;
-    }
-
     public int getImageTextTime() {
         return ImageTextTime;
-    }
-
-    public void setImageTextTime(int imageTextTime) {
-        this.ImageTextTime = imageTextTime;
     }
 
     public double getImageTextMoney() {
         return ImageTextMoney;
     }
 
-    public void setImageTextMoney(double imageTextMoney) {
-        this.ImageTextMoney = imageTextMoney;
-    }
-
     public int getVideoTime() {
         return VideoTime;
-    }
-
-    public void setVideoTime(int videoTime) {
-        this.VideoTime = videoTime;
     }
 
     public double getVideoMoney() {
         return VideoMoney;
     }
 
-    public void setVideoMoney(double videoMoney) {
-        this.VideoMoney = videoMoney;
-    }
-
     public double getOriginalPrice() {
         return OriginalPrice;
     }
 
-    public void setOriginalPrice(double originalPrice) {
-        this.OriginalPrice = originalPrice;
-    }
-
     public double getPrice() {
         return Price;
-    }
-
-    public void setPrice(double price) {
-        this.Price = price;
     }
 
     public ClinicsOrderTime() {

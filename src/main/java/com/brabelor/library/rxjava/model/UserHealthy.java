@@ -21,7 +21,7 @@ import java.util.List;
  * herbs, the drug store and what was bought there, the payment, the review (审方) state and the
  * prescription pictures.
  */
-public class UserHealthy extends CommonObject implements Parcelable {
+public class UserHealthy extends CommonObject {
 
     private long UserNumber;
     private String UserNickName;
@@ -58,104 +58,52 @@ public class UserHealthy extends CommonObject implements Parcelable {
         return UserNumber;
     }
 
-    public void setUserNumber(long userNumber) {
-        this.UserNumber = userNumber;
-    }
-
     public String getUserNickName() {
         return UserNickName;
-    }
-
-    public void setUserNickName(String userNickName) {
-        this.UserNickName = userNickName;
     }
 
     public String getUserHead() {
         return UserHead;
     }
 
-    public void setUserHead(String userHead) {
-        this.UserHead = userHead;
-    }
-
     public String getHealthyType() {
         return HealthyType;
-    }
-
-    public void setHealthyType(String healthyType) {
-        this.HealthyType = healthyType;
     }
 
     public String getOrderType() {
         return OrderType;
     }
 
-    public void setOrderType(String orderType) {
-        this.OrderType = orderType;
-    }
-
     public String getOrderState() {
         return OrderState;
-    }
-
-    public void setOrderState(String orderState) {
-        this.OrderState = orderState;
     }
 
     public String getSourceType() {
         return SourceType;
     }
 
-    public void setSourceType(String sourceType) {
-        this.SourceType = sourceType;
-    }
-
     public String getCreateDate() {
         return CreateDate;
-    }
-
-    public void setCreateDate(String createDate) {
-        this.CreateDate = createDate;
     }
 
     public MavinInfo getDoctor() {
         return Doctor;
     }
 
-    public void setDoctor(MavinInfo doctor) {
-        this.Doctor = doctor;
-    }
-
     public InquiryRes getInquiry() {
         return Inquiry;
-    }
-
-    public void setInquiry(InquiryRes inquiry) {
-        this.Inquiry = inquiry;
     }
 
     public List<ClinicsOrderResult> getResult() {
         return Result;
     }
 
-    public void setResult(List<ClinicsOrderResult> result) {
-        this.Result = result;
-    }
-
     public List<MedicineInfo> getMedicine() {
         return Medicine;
     }
 
-    public void setMedicine(List<MedicineInfo> medicine) {
-        this.Medicine = medicine;
-    }
-
     public HerbalMedicinePackageInfo getHerbalMedicine() {
         return HerbalMedicine;
-    }
-
-    public void setHerbalMedicine(HerbalMedicinePackageInfo herbalMedicine) {
-        this.HerbalMedicine = herbalMedicine;
     }
 
     public List<PrescriptionMedicineInfo> getPrescriptionMedicine() {
@@ -170,124 +118,60 @@ public class UserHealthy extends CommonObject implements Parcelable {
         return MedicineTotalAmount;
     }
 
-    public void setMedicineTotalAmount(String medicineTotalAmount) {
-        this.MedicineTotalAmount = medicineTotalAmount;
-    }
-
     public boolean isMedicineHide() {
         return MedicineHide;
-    }
-
-    public void setMedicineHide(boolean medicineHide) {
-        this.MedicineHide = medicineHide;
     }
 
     public boolean isOrderDetailsShow() {
         return OrderDetailsShow;
     }
 
-    public void setOrderDetailsShow(boolean orderDetailsShow) {
-        this.OrderDetailsShow = orderDetailsShow;
-    }
-
     public boolean isPrescriptionShow() {
         return PrescriptionShow;
-    }
-
-    public void setPrescriptionShow(boolean prescriptionShow) {
-        this.PrescriptionShow = prescriptionShow;
     }
 
     public String getDrugStoreMode() {
         return DrugStoreMode;
     }
 
-    public void setDrugStoreMode(String drugStoreMode) {
-        this.DrugStoreMode = drugStoreMode;
-    }
-
     public long getDrugStoreID() {
         return DrugStoreID;
-    }
-
-    public void setDrugStoreID(long drugStoreID) {
-        this.DrugStoreID = drugStoreID;
     }
 
     public long getDrugStoreGridID() {
         return DrugStoreGridID;
     }
 
-    public void setDrugStoreGridID(long drugStoreGridID) {
-        this.DrugStoreGridID = drugStoreGridID;
-    }
-
     public DrugStoreData getDrugStore() {
         return DrugStore;
-    }
-
-    public void setDrugStore(DrugStoreData drugStore) {
-        this.DrugStore = drugStore;
     }
 
     public DrugStoreBuyInfoBean getDrugStoreBuyInfo() {
         return DrugStoreBuyInfo;
     }
 
-    public void setDrugStoreBuyInfo(DrugStoreBuyInfoBean drugStoreBuyInfo) {
-        this.DrugStoreBuyInfo = drugStoreBuyInfo;
-    }
-
     public PayDataInfo getPayData() {
         return PayData;
-    }
-
-    public void setPayData(PayDataInfo payData) {
-        this.PayData = payData;
     }
 
     public String getTrialStatus() {
         return TrialStatus;
     }
 
-    public void setTrialStatus(String trialStatus) {
-        this.TrialStatus = trialStatus;
-    }
-
     public String getTrialStatusRemark() {
         return TrialStatusRemark;
-    }
-
-    public void setTrialStatusRemark(String trialStatusRemark) {
-        this.TrialStatusRemark = trialStatusRemark;
     }
 
     public long getTrialUserNumber() {
         return TrialUserNumber;
     }
 
-    public void setTrialUserNumber(long trialUserNumber) {
-        this.TrialUserNumber = trialUserNumber;
-    }
-
     public List<ImageRemarkReq> getHandWrittenPrescriptionImages() {
         return HandWrittenPrescriptionImages;
     }
 
-    public void setHandWrittenPrescriptionImages(List<ImageRemarkReq> handWrittenPrescriptionImages) {
-        this.HandWrittenPrescriptionImages = handWrittenPrescriptionImages;
-    }
-
     public List<String> getMedicinePrescriptionImages() {
         return MedicinePrescriptionImages;
-    }
-
-    public void setMedicinePrescriptionImages(List<String> medicinePrescriptionImages) {
-        this.MedicinePrescriptionImages = medicinePrescriptionImages;
-    }
-
-    public boolean isChecked() {
-        return IsChecked;
     }
 
     public void setChecked(boolean isChecked) {
@@ -309,16 +193,8 @@ public class UserHealthy extends CommonObject implements Parcelable {
             return ID;
         }
 
-        public void setID(long iD) {
-            this.ID = iD;
-        }
-
         public List<Long> getNoBuyMedicineID() {
             return NoBuyMedicineID;
-        }
-
-        public void setNoBuyMedicineID(List<Long> noBuyMedicineID) {
-            this.NoBuyMedicineID = noBuyMedicineID;
         }
 
         public DrugStoreBuyInfoBean() {

@@ -62,7 +62,7 @@ public class ChatFileEditActivity extends BaseActivity {
                 finishActivity();
             }
 
-            @Override
+            // Not in PhotoView 1.2.4, the version Maven Central serves: it is never called there.
             public void onOutsidePhotoTap() {
                 finishActivity();
             }

@@ -12,6 +12,7 @@ import com.ag.controls.common.adapter.QuickAdapter;
 import com.ag.controls.pullrefreshview.PullToRefreshBase;
 import com.ag.http.subscribers.SubscriberOnErrorListener;
 import com.brabelor.library.R;
+import com.brabelor.library.model.common.CommonObject;
 import com.brabelor.library.model.common.DataPager;
 
 import java.util.List;
@@ -42,6 +43,10 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
      */
     protected int mPageNo = 1;
     protected int mPageSize = 20;
+    /**
+     * 已加载的最后一项的 ID（按 ID 分页的接口使用）
+     */
+    protected long mLastID;
     /**
      * 是否还有下一页
      */
@@ -94,6 +99,13 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
      */
     protected void initListView(int dividerHeight, int pageSize) {
         initListView(dividerHeight, R.color.transparent, pageSize, PullToRefreshBase.Mode.BOTH);
+    }
+
+    /**
+     * 初始化 ListView：分割线高度（dp）与颜色、每页数量；上下拉都可以
+     */
+    protected void initListView(int dividerHeight, int dividerColor, int pageSize) {
+        initListView(dividerHeight, dividerColor, pageSize, PullToRefreshBase.Mode.BOTH);
     }
 
     /**
@@ -225,7 +237,7 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
      * 分页参数
      */
     protected DataPager getDataPager() {
-        return new DataPager(true, mPageNo, mPageSize, 0);
+        return new DataPager(true, mPageNo, mPageSize, mPageNo <= 1 ? 0 : mLastID);
     }
 
     /**
@@ -233,6 +245,7 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
      */
     public void loadFirstData() {
         mPageNo = 1;
+        mLastID = 0;
         mHasMoreData = true;
         requestListData();
     }
@@ -264,12 +277,23 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
         }
         if (list != null && !list.isEmpty()) {
             mAdapter.addAll(list);
+            mLastID = getLastItemID(list.get(list.size() - 1));
         }
         mHasMoreData = list != null && list.size() >= mPageSize;
         if (mHasMoreData) {
             mPageNo++;
         }
         setNullDataViewVisible();
+    }
+
+    /**
+     * 列表项的 ID，用作下一页的 LastID；列表项是 CommonObject 时取其 ID，否则由子类给出
+     */
+    public long getLastItemID(T item) {
+        if (item instanceof CommonObject) {
+            return ((CommonObject) item).getID();
+        }
+        return 0;
     }
 
     /**

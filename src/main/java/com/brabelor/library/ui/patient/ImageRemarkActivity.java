@@ -118,7 +118,7 @@ public class ImageRemarkActivity  extends BaseBindingActivity<ActivityImageRemar
                     }
                 }
 
-                @Override
+                // Not in PhotoView 1.2.4, the version Maven Central serves: it is never called there.
                 public void onOutsidePhotoTap() {
                     // A tap outside the photo closes the screen the same way the back action does.
                     onBackListener();

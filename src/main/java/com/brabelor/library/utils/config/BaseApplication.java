@@ -72,6 +72,8 @@ public abstract class BaseApplication extends Application {
     //##########################颜色（用于 Html 文本的 "#RRGGBB" 与整型颜色）#####################################
     public String mRedColor;
     public String mBlackColor;
+    /** 纯黑 */
+    public String mBlackColor000 = "#000000";
     public String mMainColor;
     public String mGreenColor;
     public String mPrescribeTextColor;

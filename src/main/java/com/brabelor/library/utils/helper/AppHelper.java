@@ -33,14 +33,17 @@ import com.brabelor.library.model.enums.SubscribeType;
 import com.brabelor.library.model.enums.TransactionType;
 import com.brabelor.library.model.im_friend.AuthFriendRes;
 import com.brabelor.library.model.im_friend.FriendMember;
+import com.brabelor.library.model.im_friend.KnowUserRes;
 import com.brabelor.library.model.im_friend.UserMember;
 import com.brabelor.library.model.usercenter.MineMenuRes;
 import com.brabelor.library.model.usercenter.SendMobileResponse;
+import com.brabelor.library.model.usercenter.UserBaseInfo;
 import com.brabelor.library.modules.emchat.model.IMPushInfo;
 import com.brabelor.library.rxjava.model.UserHealthy;
 import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.widgets.dialog.AppUpdateDialog;
 import com.google.gson.Gson;
+import com.isseiaoki.simplecropview.CropImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
@@ -80,10 +83,26 @@ public class AppHelper {
     }
 
     public static String getShowName(DoctorInfo doctorInfo) {
-        if (doctorInfo == null || doctorInfo.getName() == null) {
+        if (doctorInfo == null) {
             return "";
         }
-        return doctorInfo.getName();
+        if (!TextUtils.isEmpty(doctorInfo.getTrueName())) {
+            return doctorInfo.getTrueName();
+        }
+        return doctorInfo.getName() == null ? "" : doctorInfo.getName();
+    }
+
+    /**
+     * 用户显示名：真实姓名优先，否则姓名
+     */
+    public static String getShowName(UserBaseInfo user) {
+        if (user == null) {
+            return "";
+        }
+        if (!TextUtils.isEmpty(user.getTrueName())) {
+            return user.getTrueName();
+        }
+        return user.getName() == null ? "" : user.getName();
     }
 
     public static String getShowName(AuthFriendRes friend) {
@@ -94,6 +113,13 @@ public class AppHelper {
             return friend.getRemarks();
         }
         return friend.getName() == null ? "" : friend.getName();
+    }
+
+    public static String getShowName(KnowUserRes user) {
+        if (user == null || user.getName() == null) {
+            return "";
+        }
+        return user.getName();
     }
 
     public static String getShowName(UserMember user) {
@@ -279,15 +305,16 @@ public class AppHelper {
     }
 
     /**
-     * 所选地区中最后一级的 ID
+     * 所选地区（逗号分隔的各级 ID）中最后一级的 ID，如 "11,1101,110105" -> "110105"
      */
-    public static String getLastAddressID(List<String> addressIds) {
-        if (addressIds == null || addressIds.isEmpty()) {
+    public static String getLastAddressID(String addressIds) {
+        if (TextUtils.isEmpty(addressIds)) {
             return "";
         }
-        for (int i = addressIds.size() - 1; i >= 0; i--) {
-            if (!TextUtils.isEmpty(addressIds.get(i))) {
-                return addressIds.get(i);
+        String[] ids = addressIds.split(",");
+        for (int i = ids.length - 1; i >= 0; i--) {
+            if (!TextUtils.isEmpty(ids[i].trim())) {
+                return ids[i].trim();
             }
         }
         return "";
@@ -483,6 +510,29 @@ public class AppHelper {
     }
 
     /**
+     * 选一张图并裁剪
+     */
+    public static Bundle getAlbumBundle(String title, CropImageView.CropMode cropMode) {
+        return getAlbumBundle(true, title, 1, BaseApplication.getInstance().getString(R.string.str_ok), cropMode);
+    }
+
+    /**
+     * 相册参数（带裁剪）
+     *
+     * @param showCamera 是否显示拍照入口
+     * @param cropMode   选图后的裁剪方式
+     */
+    public static Bundle getAlbumBundle(boolean showCamera, String title, int maxCount, String buttonText,
+                                        CropImageView.CropMode cropMode) {
+        Bundle bundle = getAlbumBundle(title, maxCount, buttonText);
+        bundle.putBoolean("Key_Camera", showCamera);
+        if (cropMode != null) {
+            bundle.putString("Key_CropMode", cropMode.name());
+        }
+        return bundle;
+    }
+
+    /**
      * 用户头部区域高度：屏幕宽度的一半
      */
     public static void setUserTopViewHeight(View view) {
@@ -554,9 +604,9 @@ public class AppHelper {
     }
 
     /**
-     * 保存网络图片到相册目录，回调保存的路径（失败为 null）
+     * 保存网络图片到相册目录，保存结束（成功或失败）后回调 listener
      */
-    public static void saveBitmap(Context context, String imageUrl, OnSaveBitmapListener listener) {
+    public static void saveBitmap(Context context, String imageUrl, View.OnClickListener listener) {
         Observable.fromCallable(() -> {
             Bitmap bitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
             if (bitmap == null) {
@@ -579,21 +629,14 @@ public class AppHelper {
                 .subscribe(path -> {
                     BaseApplication.getInstance().toast(TextUtils.isEmpty(path) ? "保存失败" : "图片已保存");
                     if (listener != null) {
-                        listener.onResult(TextUtils.isEmpty(path) ? null : path);
+                        listener.onClick(null);
                     }
                 }, e -> {
                     BaseApplication.getInstance().toast("保存失败");
                     if (listener != null) {
-                        listener.onResult(null);
+                        listener.onClick(null);
                     }
                 });
-    }
-
-    /**
-     * 保存图片结果
-     */
-    public interface OnSaveBitmapListener {
-        void onResult(String path);
     }
 
     //##########################版本更新#####################################

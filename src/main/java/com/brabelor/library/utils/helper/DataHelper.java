@@ -472,9 +472,10 @@ public class DataHelper {
         return mIndexSetting;
     }
 
-    public synchronized void setIndexSetting(int indexSetting) {
-        this.mIndexSetting = indexSetting;
-        save(KEY_INDEX_SETTING, String.valueOf(indexSetting));
+    public synchronized void setIndexSetting(String indexSetting) {
+        save(KEY_INDEX_SETTING, indexSetting);
+        // Read back (and parsed) on the next getIndexSetting.
+        this.mIndexSetting = -1;
     }
 
     //##########################聊天账号名单#####################################

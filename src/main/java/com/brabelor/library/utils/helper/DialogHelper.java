@@ -326,10 +326,10 @@ public class DialogHelper {
         msg.append("你可阅读");
         // The links cast mContext to Activity. This holds because the context always comes from
         // getLastActivity.
-        SpannableStringBuilder registerProtocol = ViewAdapterHelper.setSpanClick2(mContext, "《服务协议》", v -> WebViewActivity.showActivity((Activity) mContext, new WebViewParams(urlInfo.getRegisterAgreementUrl(), "《服务协议》")));
+        CharSequence registerProtocol = ViewAdapterHelper.setSpanClick2(mContext, "《服务协议》", v -> WebViewActivity.showActivity((Activity) mContext, new WebViewParams(urlInfo.getRegisterAgreementUrl(), "《服务协议》")));
         msg.append(registerProtocol);
         msg.append("和");
-        SpannableStringBuilder privacyPolicyProtocol =ViewAdapterHelper.setSpanClick2(mContext, "《隐私政策》", v -> WebViewActivity.showActivity((Activity) mContext, new WebViewParams(urlInfo.getPrivacyProtocolUrl(), "《隐私政策》")));
+        CharSequence privacyPolicyProtocol =ViewAdapterHelper.setSpanClick2(mContext, "《隐私政策》", v -> WebViewActivity.showActivity((Activity) mContext, new WebViewParams(urlInfo.getPrivacyProtocolUrl(), "《隐私政策》")));
         msg.append(privacyPolicyProtocol);
         msg.append("了解详细信息。如你同意，请点击\"同意“开始接受我们的服务。");
         mProtocalDialog.setMsgGravity(Gravity.LEFT);

@@ -294,6 +294,17 @@ public class MedicineDataHelper {
         return gson.fromJson(gson.toJson(data), OrderMedicineReq.class);
     }
 
+    /**
+     * 中药处方转为请求参数：没有药材时为 null，否则为一份副本（请求中不带本地对象）
+     */
+    public static HerbalMedicinePackageInfo convertHerbalPackageInfoReq(HerbalMedicinePackageInfo packageInfo) {
+        if (packageInfo == null || packageInfo.getHerbalMedicineInfo() == null || packageInfo.getHerbalMedicineInfo().isEmpty()) {
+            return null;
+        }
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(packageInfo), HerbalMedicinePackageInfo.class);
+    }
+
     //##########################中药#####################################
 
     /**

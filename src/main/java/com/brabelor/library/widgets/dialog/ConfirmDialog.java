@@ -232,6 +232,9 @@ public class ConfirmDialog extends BaseDialog {
     public void hideButtonView() {
         mLayoutButtons.setVisibility(View.GONE);
         mLayoutBottomLine.setVisibility(View.GONE);
+        mLayoutTvOk.setVisibility(View.GONE);
+        mLayoutTvCancel.setVisibility(View.GONE);
+        mLayoutTvLine.setVisibility(View.GONE);
     }
 
     public void showCloseImage() {

@@ -3,6 +3,7 @@ package com.brabelor.library.widgets.flowlayout;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -27,6 +28,10 @@ public abstract class TagAdapter<T> {
     public TagAdapter(List<T> datas) {
         // Copied, so the caller's list is never changed by add/remove here.
         mTagDatas = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
+    }
+
+    public TagAdapter(T[] datas) {
+        this(datas == null ? null : Arrays.asList(datas));
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
@@ -57,6 +62,11 @@ public abstract class TagAdapter<T> {
 
     public void remove(T item) {
         mTagDatas.remove(item);
+        notifyDataChanged();
+    }
+
+    public void remove(int position) {
+        mTagDatas.remove(position);
         notifyDataChanged();
     }
 

@@ -390,11 +390,11 @@ public class MainActivity extends BaseMainActivity {
             ElectronicPrescribingActivity.showActivity(mContext,params);
 
         }else if (sourceType.contains("专家")){
-            Class<?> targetClz = ContractExpertActivity.class;
+            Class<? extends android.app.Activity> targetClz = ContractExpertActivity.class;
             launchActivity(targetClz);
 
         }else if (sourceType.contains("病例")){
-            Class<?> targetClz = CaseDraftActivity.class;
+            Class<? extends android.app.Activity> targetClz = CaseDraftActivity.class;
             launchActivity(targetClz);
 
         }else if (sourceType.equals("购买咨询服务未认证")){
@@ -404,7 +404,7 @@ public class MainActivity extends BaseMainActivity {
 
         }else if (sourceType.equals("检测提醒医生付款")){
             //检测入口 医生支付列表
-            Class<?> targetClz = InspectionPayListActivity.class;
+            Class<? extends android.app.Activity> targetClz = InspectionPayListActivity.class;
             launchActivity(targetClz);
 
         }else if (sourceType.equals("检测医生已付款")){

@@ -72,7 +72,7 @@ public class ConditionImageEditActivity extends BaseActivity {
                 KeyboardUtils.hideKeyboard(mContext, mLayoutEtMsg);
             }
 
-            @Override
+            // Not in PhotoView 1.2.4, the version Maven Central serves: it is never called there.
             public void onOutsidePhotoTap() {
                 KeyboardUtils.hideKeyboard(mContext, mLayoutEtMsg);
             }

@@ -88,9 +88,9 @@ public class SignInHistoryListActivity extends BaseListRefreshActivity<SignInRes
         req.setSelectEndDate(null);
 
         ServiceFactory.getInstance().getRxUserHttp().signInHistoryList(req, new ProgressSubscriber<>(commonPagerCommonJson -> {
-            // A null response passes a null pager on, the same as the clear-all path.
+            // A null response or pager passes null on, the same as the clear-all path.
             CommonPager<SignInRes> pager = commonPagerCommonJson == null ? null : commonPagerCommonJson.getData();
-            loadDataList(pager);
+            loadDataList(pager == null ? null : pager.getData());
         }, getErrorListener(), null));
     }
 

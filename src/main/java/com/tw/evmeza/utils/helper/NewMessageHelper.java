@@ -14,12 +14,14 @@ import com.brabelor.library.model.eventbus.MessageEvent;
 import com.brabelor.library.model.eventbus.RecordConfigEvent;
 import com.brabelor.library.model.eventbus.RedDotEvent;
 import com.brabelor.library.model.eventbus.RefreshConversationListEvent;
+import com.brabelor.library.model.eventbus.SystemMessageEvent;
 import com.brabelor.library.modules.emchat.helper.ChatMessageHelper;
 import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
 import com.brabelor.library.modules.emchat.model.IMPushInfo;
 import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.utils.helper.AppHelper;
 import com.brabelor.library.utils.helper.NewFriendHelper;
+import com.brabelor.library.utils.helper.SPCacheHelper;
 import com.hyphenate.chat.EMMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,6 +129,12 @@ public class NewMessageHelper {
                 NewFriendHelper.getInstance().updateMessageListFragmentUI(FriendType.Doctor,
                         RefreshConversationListEvent.MessageRefreshControl.AddFriend);
                 break;
+            case InviteDoctorAdd:
+                // 诊所邀请：记入新的好友数
+                SPCacheHelper.addClinicDoctorInvite(BaseApplication.getInstance());
+                NewFriendHelper.getInstance().updateMessageListFragmentUI(FriendType.Doctor,
+                        RefreshConversationListEvent.MessageRefreshControl.AddFriend);
+                break;
             case FriendAuthPass:
                 // 好友通过：更新本地好友
                 NewFriendHelper.getInstance().getFriendListFromServer(null, null);
@@ -135,6 +143,11 @@ public class NewMessageHelper {
                 break;
         }
         EventBus.getDefault().post(new RedDotEvent.RedDotNoticeUpdateEvent(actionType));
+        // 系统消息：“我的”页红点
+        if (ChatMessageHelper.getExtMessageType(message) == PushActionInfo.PushMessageType.System) {
+            SPCacheHelper.setSystemMessage(BaseApplication.getInstance(), true);
+            EventBus.getDefault().post(new SystemMessageEvent(1));
+        }
 
         // 需要弹出的提示
         if (showDialog && info != null) {

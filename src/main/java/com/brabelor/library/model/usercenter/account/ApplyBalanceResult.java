@@ -11,10 +11,6 @@ public class ApplyBalanceResult {
         return TradeNo;
     }
 
-    public void setTradeNo(String tradeNo) {
-        this.TradeNo = tradeNo;
-    }
-
     public ApplyBalanceResult() {
     }
 }

@@ -26,10 +26,6 @@ public class BankCardInfo {
         this.ID = ID;
     }
 
-    public String getAccountType() {
-        return AccountType;
-    }
-
     public void setAccountType(String accountType) {
         AccountType = accountType;
     }

@@ -16,16 +16,8 @@ public class BankCardValidResult implements Parcelable {
         return Key;
     }
 
-    public void setKey(String key) {
-        this.Key = key;
-    }
-
     public String getValidTime() {
         return ValidTime;
-    }
-
-    public void setValidTime(String validTime) {
-        this.ValidTime = validTime;
     }
 
     public BankCardValidResult() {

@@ -12,40 +12,20 @@ public class CheckBankCardReq {
     private String CardNumber;
     private String DoType;
 
-    public String getTrueName() {
-        return TrueName;
-    }
-
     public void setTrueName(String trueName) {
         this.TrueName = trueName;
     }
 
-    public String getIDCard() {
-        return IDCard;
-    }
-
-    public void setIDCard(String iDCard) {
-        this.IDCard = iDCard;
-    }
-
-    public String getMobileNumber() {
-        return MobileNumber;
+    public void setIDCard(String idCard) {
+        this.IDCard = idCard;
     }
 
     public void setMobileNumber(String mobileNumber) {
         this.MobileNumber = mobileNumber;
     }
 
-    public String getCardNumber() {
-        return CardNumber;
-    }
-
     public void setCardNumber(String cardNumber) {
         this.CardNumber = cardNumber;
-    }
-
-    public String getDoType() {
-        return DoType;
     }
 
     public void setDoType(String doType) {

@@ -12,16 +12,8 @@ public class HasPassword {
         return Has;
     }
 
-    public void setHas(boolean has) {
-        this.Has = has;
-    }
-
     public int getPasswordCount() {
         return PasswordCount;
-    }
-
-    public void setPasswordCount(int passwordCount) {
-        this.PasswordCount = passwordCount;
     }
 
     public HasPassword() {

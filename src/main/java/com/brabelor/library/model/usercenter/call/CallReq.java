@@ -11,32 +11,16 @@ public class CallReq {
     private String UserMobileNumber;
     private String CallMobile;
 
-    public long getUserNumber() {
-        return UserNumber;
-    }
-
     public void setUserNumber(long userNumber) {
         this.UserNumber = userNumber;
-    }
-
-    public String getMobileNumber() {
-        return MobileNumber;
     }
 
     public void setMobileNumber(String mobileNumber) {
         this.MobileNumber = mobileNumber;
     }
 
-    public String getUserMobileNumber() {
-        return UserMobileNumber;
-    }
-
     public void setUserMobileNumber(String userMobileNumber) {
         this.UserMobileNumber = userMobileNumber;
-    }
-
-    public String getCallMobile() {
-        return CallMobile;
     }
 
     public void setCallMobile(String callMobile) {

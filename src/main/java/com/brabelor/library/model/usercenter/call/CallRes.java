@@ -11,10 +11,6 @@ public class CallRes {
         return Ticket;
     }
 
-    public void setTicket(String ticket) {
-        this.Ticket = ticket;
-    }
-
     public CallRes() {
     }
 }

@@ -8,16 +8,8 @@ public class CancelCallReq {
     private long UserNumber;
     private String Ticket;
 
-    public long getUserNumber() {
-        return UserNumber;
-    }
-
     public void setUserNumber(long userNumber) {
         this.UserNumber = userNumber;
-    }
-
-    public String getTicket() {
-        return Ticket;
     }
 
     public void setTicket(String ticket) {

@@ -9,24 +9,12 @@ public class DeleteMobileReq {
     private String UseType;
     private String MobileNumber;
 
-    public long getUserNumber() {
-        return UserNumber;
-    }
-
     public void setUserNumber(long userNumber) {
         this.UserNumber = userNumber;
     }
 
-    public String getUseType() {
-        return UseType;
-    }
-
     public void setUseType(String useType) {
         this.UseType = useType;
-    }
-
-    public String getMobileNumber() {
-        return MobileNumber;
     }
 
     public void setMobileNumber(String mobileNumber) {

@@ -7,10 +7,6 @@ public class MobileInfoReq {
 
     private long UserNumber;
 
-    public long getUserNumber() {
-        return UserNumber;
-    }
-
     public void setUserNumber(long userNumber) {
         this.UserNumber = userNumber;
     }

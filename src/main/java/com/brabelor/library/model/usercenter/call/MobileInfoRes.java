@@ -16,29 +16,20 @@ public class MobileInfoRes {
         return MobileInfo;
     }
 
-    public void setMobileInfo(MobileInfoBean mobileInfo) {
-        this.MobileInfo = mobileInfo;
-    }
-
     public String getCallNumber() {
         return CallNumber;
-    }
-
-    public void setCallNumber(String callNumber) {
-        this.CallNumber = callNumber;
     }
 
     public int getWaitTime() {
         return WaitTime;
     }
 
-    public void setWaitTime(int waitTime) {
-        this.WaitTime = waitTime;
-    }
-
     public MobileInfoRes() {
     }
 
+    /**
+     * The numbers last used by the doctor and the patient, and the doctor's numbers.
+     */
     public static class MobileInfoBean {
 
         private String DoctorLastUseMobileNumber;
@@ -57,16 +48,8 @@ public class MobileInfoRes {
             return PatientLastUseMobileNumber;
         }
 
-        public void setPatientLastUseMobileNumber(String patientLastUseMobileNumber) {
-            this.PatientLastUseMobileNumber = patientLastUseMobileNumber;
-        }
-
         public List<String> getDoctorMobileNumbers() {
             return DoctorMobileNumbers;
-        }
-
-        public void setDoctorMobileNumbers(List<String> doctorMobileNumbers) {
-            this.DoctorMobileNumbers = doctorMobileNumbers;
         }
 
         public MobileInfoBean() {

@@ -22,16 +22,8 @@ public class SetMobileReq implements Parcelable {
         this.UserNumber = userNumber;
     }
 
-    public String getUseType() {
-        return UseType;
-    }
-
     public void setUseType(String useType) {
         this.UseType = useType;
-    }
-
-    public String getMobileNumber() {
-        return MobileNumber;
     }
 
     public void setMobileNumber(String mobileNumber) {

@@ -8,16 +8,8 @@ public class CodeLoginReq {
     private String Mobilenumber;
     private String Mobilecode;
 
-    public String getMobilenumber() {
-        return Mobilenumber;
-    }
-
     public void setMobilenumber(String mobilenumber) {
         this.Mobilenumber = mobilenumber;
-    }
-
-    public String getMobilecode() {
-        return Mobilecode;
     }
 
     public void setMobilecode(String mobilecode) {

@@ -12,24 +12,12 @@ public class WXLoginRequest implements Parcelable {
     private String UnionID;
     private String AccessToken;
 
-    public String getOpenID() {
-        return OpenID;
-    }
-
     public void setOpenID(String openID) {
         this.OpenID = openID;
     }
 
-    public String getUnionID() {
-        return UnionID;
-    }
-
     public void setUnionID(String unionID) {
         this.UnionID = unionID;
-    }
-
-    public String getAccessToken() {
-        return AccessToken;
     }
 
     public void setAccessToken(String accessToken) {

@@ -13,24 +13,12 @@ public class WeiXinUser {
         return IsBind;
     }
 
-    public void setBind(boolean isBind) {
-        this.IsBind = isBind;
-    }
-
     public String getNickName() {
         return NickName;
     }
 
-    public void setNickName(String nickName) {
-        this.NickName = nickName;
-    }
-
     public boolean isNeedReBind() {
         return NeedReBind;
-    }
-
-    public void setNeedReBind(boolean needReBind) {
-        this.NeedReBind = needReBind;
     }
 
     public WeiXinUser() {

@@ -93,7 +93,7 @@ public abstract class BaseHerbMedicineListFragment extends BaseBindingFragment<F
             @Override
             protected void convert(ViewHolder holder, HerbalMedicineInfo item, int position) {
                 holder.setText(R.id.item_tv_title, item.getName());
-                holder.setText(R.id.item_tv_attr, item.getUsage() == null ? "" : item.getUsage());
+                holder.setText(R.id.item_tv_attr, item.getNorms() == null ? "" : item.getNorms());
                 holder.setText(R.id.item_tv_count, AppHelper.getSignFloatNumber(String.valueOf(item.getDosageNumber())));
                 holder.setText(R.id.item_tv_unit, item.getUnit() == null ? "克" : item.getUnit());
                 holder.setOnClickListener(R.id.item_sub, v -> {

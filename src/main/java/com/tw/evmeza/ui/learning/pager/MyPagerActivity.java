@@ -90,7 +90,7 @@ public class MyPagerActivity extends BaseActivity {
     private void showPopup() {
         PopupHelper.getInstance().getPagerPopupView(this, mNormalTitleView.getImageDotView(), new TitlePopup.OnPopupItemListener() {
             @Override
-            public void onItemClick(ActionItem item, int position) {
+            public void onPopupItemClick(ActionItem item, int position) {
                 // A position outside 0..2 leaves mSourceType unchanged but still refreshes the
                 // current tab.
                 switch (position) {

@@ -189,9 +189,9 @@ public class LuckDrawPrizesFragment extends BaseListRefreshManageFragment2<LuckD
         req.setExchangeState(mExchangeState);
         ServiceFactory.getInstance().getRxLuckDrawHttp().getLuckDrawList(req,
                 new ProgressSubscriber<>(commonPagerCommonJson -> {
-                    // A null response still goes to loadDataList as a null pager.
+                    // A null response or pager still goes to loadDataList as null.
                     CommonPager<LuckDrawRes> pager = commonPagerCommonJson == null ? null : commonPagerCommonJson.getData();
-                    loadDataList(pager);
+                    loadDataList(pager == null ? null : pager.getData());
                 }, getErrorListener(), null));
     }
 

@@ -134,7 +134,7 @@ public class HerbalCompanyChangeHelper {
             companyDialog.addData(mProducerInfos);
             companyDialog.setOnChoiceGranulesCompanyListener(new ChoiceGranulesCompanyDialog.OnChoiceGranulesCompanyListener() {
                 @Override
-                public void check(MedicineProducerInfo producerInfo) {
+                public void onResult(MedicineProducerInfo producerInfo) {
                     // Choosing the producer already selected changes nothing and sends no switch
                     // request.
                     if(mCheckProducerInfo != null && mCheckProducerInfo.getID() == producerInfo.getID()) {

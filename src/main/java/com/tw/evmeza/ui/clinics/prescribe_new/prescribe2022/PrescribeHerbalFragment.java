@@ -189,7 +189,7 @@ public class PrescribeHerbalFragment extends PrescribePatentFragment {
         usageDialog.setData(packageInfo);
         usageDialog.setOnPrescribeHerbalUsageResultListener(new PrescribeHerbalUsage2022Dialog.OnPrescribeHerbalUsageResultListener() {
             @Override
-            public void onConfirmDialog(HerbalMedicinePackageInfo medicinePackageInfo) {
+            public void onResult(HerbalMedicinePackageInfo medicinePackageInfo) {
                 if (item.getPrescriptionType().equals("饮片")) {
                     item.setHerbalMedicines(medicinePackageInfo);
                 } else if (item.getPrescriptionType().equals("颗粒")) {
