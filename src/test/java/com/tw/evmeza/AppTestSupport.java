@@ -1,0 +1,101 @@
+package com.tw.evmeza;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brabelor.backend.BackendServer;
+import com.brabelor.library.R;
+import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: the backend stand-in on the app's own setting, running the main looper
+ * while replies come back from background threads, and a doctor's login through the login screen.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * The backend stand-in, started once per JVM on the app's http_base_url and http_key.
+     */
+    public static BackendServer backend() {
+        ShadowLog.stream = System.out;
+        return BackendServer.startFromConfig(new File("src/main/res/values/config.xml"));
+    }
+
+    /**
+     * Runs the main looper until the condition holds; HTTP replies arrive on it from io threads.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Taps a view as a person would: a second after the last tap, so that the app's guard against
+     * double taps lets it through.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the activity that the given one started last.
+     */
+    public static <T extends Activity> T openNext(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /**
+     * A03: a doctor logs in on the login screen with the SMS code the backend sent; returns the
+     * screen once it has finished.
+     */
+    public static NewLoginActivity loginWithCode(String mobile) {
+        backend();
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.layout_et_mobile)).setText(mobile);
+        tap(login.findViewById(R.id.layout_tv_valid_get));
+        waitUntil(() -> backend().lastCode(mobile) != null);
+        ((TextView) login.findViewById(R.id.layout_et_valid)).setText(backend().lastCode(mobile));
+        ((android.widget.CheckBox) login.findViewById(R.id.layout_checkbox)).setChecked(true);
+        tap(login.findViewById(R.id.layout_tv_send));
+        waitUntil(login::isFinishing);
+        return login;
+    }
+}
