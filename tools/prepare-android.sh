@@ -27,6 +27,13 @@ for a in $T/aar-libs/*.aar; do
   P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 cp -r $T/aar-classes/. $T/classes/
+# AARs that only the tests use (Robolectric's androidx.test monitor): their classes, for the tests.
+mkdir -p $T/test-classes
+for a in $T/aar-test-libs/*.aar; do
+  [ -f "$T/aar-libs/$(basename "$a")" ] && continue
+  unzip -q -o -p "$a" classes.jar > $T/test-aar.jar && unzip -q -o $T/test-aar.jar -d $T/test-classes -x 'META-INF/*' || true
+done
+rm -f $T/test-aar.jar
 # One assets folder for aapt: the AARs' assets (richeditor's editor page), then the app's own.
 rm -rf $T/assets; mkdir -p $T/assets
 for d in $T/aar/*/assets src/main/assets; do [ -d "$d" ] && cp -r "$d/." $T/assets/; done
