@@ -72,6 +72,13 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
     /**
      * 设置新行的适配钩子，返回自身以便链式调用
      */
+    /**
+     * 新行的适配钩子(未设置时为null)
+     */
+    public IAutoView getiAutoView() {
+        return mIAutoView;
+    }
+
     public QuickAdapter<T> setiAutoView(IAutoView iAutoView) {
         this.mIAutoView = iAutoView;
         return this;

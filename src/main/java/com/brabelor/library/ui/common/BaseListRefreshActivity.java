@@ -218,7 +218,8 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
      */
     protected void setListViewAdapter(QuickAdapter<T> adapter, boolean firstLoad, AdapterView.OnItemClickListener listener) {
         this.mAdapter = adapter;
-        if (mAdapter != null) {
+        // A row hook the screen set itself stays.
+        if (mAdapter != null && mAdapter.getiAutoView() == null) {
             mAdapter.setiAutoView(iAutoView);
         }
         V view = getAbsListView();
