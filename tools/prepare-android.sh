@@ -13,6 +13,8 @@ S=(); P=(com.brabelor.library com.ag.controls com.ag.emchat)
 for a in $T/aar-libs/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar/$n
   unzip -q -o "$a" -d "$d"
+  # As android.enableJetifier does: AARs built on the support library are rewritten to androidx.
+  case $n in support-*|core-*) ;; *) [ -f "$d/classes.jar" ] && python3 tools/jetify.py "$d/classes.jar" ;; esac
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/aar-classes -x 'META-INF/*' 2>/dev/null || true
   # The old support library serves classes only: its res clash with androidx's in aapt.
   case $n in support-*) continue ;; esac
