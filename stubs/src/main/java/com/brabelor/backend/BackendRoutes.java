@@ -49,6 +49,7 @@ import java.util.Map;
 class BackendRoutes {
 
     private static final String TABLE = """
+            Authorizes/Purview.ashx?action=get                  purview             find            ModuleType=ModuleTypes          list
             CMS/Article.ashx?action=addcollection               articleCollection   link:article    ID                              plain
             CMS/Article.ashx?action=checkurl                    articleUrl          find            Url                             record
             CMS/Article.ashx?action=deletecollection            articleCollection   del             ID                              plain
@@ -81,10 +82,12 @@ class BackendRoutes {
             CMS/SignIn.ashx?action=delonesignin                 signIn              del             ID                              plain
             CMS/SignIn.ashx?action=signinhistorylist            signIn              find            CreateDate>=SelectBeginDate,CreateDate<=SelectEndDate  pager
             Case/AudioPlayer.ashx?action=addcollection          audioCollection     link:audio      ID                              plain
+            Case/AudioPlayer.ashx?action=addhate                audioHate           link:audio      ID                              plain
             Case/AudioPlayer.ashx?action=addlike                audioLike           link:audio      ID                              plain
             Case/AudioPlayer.ashx?action=cancelcollection       audioCollection     del             ID                              plain
             Case/AudioPlayer.ashx?action=cancellike             audioLike           del             ID                              plain
             Case/AudioPlayer.ashx?action=get                    audio?IsCollection=audioCollection  find  ~Keyword,ColumnIDs=ColumnID,AudioType  pager
+            Case/AudioPlayer.ashx?action=getcollection          audioCollection     find            ~Keyword                        pager
             Case/AudioPlayer.ashx?action=getlist                audioForDate        find            -                               pager
             Case/AudioPlayer.ashx?action=getsingle              audio               find            ID                              record
             Case/Case.ashx?action=addcollection                 caseCollection      link:case       ID                              plain
@@ -109,6 +112,7 @@ class BackendRoutes {
             Case/Mavin.ashx?action=cancellike                   mavinLike           del             UserNumber                      plain
             Case/Mavin.ashx?action=getlist                      mavin?CollectionType=mavinCollection  find  ~Keyword,SubscribeType  pager
             Case/Mavin.ashx?action=getsingle                    mavin               find            UserNumber                      record
+            Case/Video.ashx?action=getsingle                    video               find            ID                              record
             Clinics/ClinicsChat.ashx?action=confirm             clinicsChatConfirm  set             ID                              plain
             Clinics/ClinicsChat.ashx?action=end                 clinicsChatEnd      new             -                               plain
             Clinics/ClinicsChat.ashx?action=getlist             chatPackage         find            UserNumber                      record
@@ -134,6 +138,11 @@ class BackendRoutes {
             Clinics/ClinicsOrderChatRemark.ashx?action=delete   orderChatRemark     del             ID=IDs                          plain
             Clinics/ClinicsOrderChatRemark.ashx?action=getlist  orderChatRemark     find            UserNumber                      pager
             Clinics/ClinicsOrderChatRemark.ashx?action=update   orderChatRemark     set             ID,Remarks:=Remark              plain
+            Clinics/ClinicsOrderMedicine.ashx?action=buymedicine medicineBuy         new             OrderID                         record
+            Clinics/ClinicsOrderMedicine.ashx?action=delete     orderMedicine       del             MedicineID=IDs,OrderID          plain
+            Clinics/ClinicsOrderMedicine.ashx?action=get        orderMedicine       find            OrderID                         list
+            Clinics/ClinicsOrderMedicine.ashx?action=getdrugstore orderDrugStore      find            OrderID                         record
+            Clinics/ClinicsOrderMedicine.ashx?action=set        orderMedicine       set             @Medicines,MedicineID,OrderID   plain
             Clinics/ClinicsQueue.ashx?action=beforetimedo       clinicsQueueDo      new             -                               plain
             Clinics/ClinicsQueue.ashx?action=continuewait       clinicsQueue        find            ReservationID                   plain
             Clinics/ClinicsQueue.ashx?action=getnextperson      clinicsQueue        find            -                               record
@@ -153,19 +162,27 @@ class BackendRoutes {
             Clinics/Inquiry.ashx?action=sendfillin              inquiryFillin       set             ID                              plain
             Clinics/MedicineClassifies.ashx?action=getall       medicineClassify    find            -                               record
             Clinics/MedicineProducer.ashx?action=getlist        medicineProducer    find            -                               pager
+            Clinics/MedicineProducer.ashx?action=getsingle      medicineProducer    find            ID                              record
             Clinics/MedicineProducer.ashx?action=switchtype     medicineSwitchType  find            -                               record
             Clinics/MedicineTemplate.ashx?action=delete         medicineTemplate    del             ID,ID=IDs                       plain
             Clinics/MedicineTemplate.ashx?action=get            medicineTemplate    find            ~KeyWord,MedicineType,MedicineProducerID  pager
+            Clinics/MedicineTemplate.ashx?action=getmedicine    templateMedicine    find            TemplateID=ID,~KeyWord          pager
             Clinics/MedicineTemplate.ashx?action=getsystemlist  systemMedicineTemplate  find        ~KeyWord,MedicineType,MedicineProducerID  pager
+            Clinics/MedicineTemplate.ashx?action=getsystemmedicine systemTemplateMedicine  find            TemplateID=ID,~KeyWord          pager
             Clinics/MedicineTemplate.ashx?action=set            medicineTemplate    set             ID                              record
             Clinics/Medicines.ashx?action=addcollection         medicineCollection  link:medicine   ID=IDs                          plain
+            Clinics/Medicines.ashx?action=checkmedicines        medicineCheck       find            MedicineID=MedicineIDs          list
             Clinics/Medicines.ashx?action=deletecollection      medicineCollection  del             ID=IDs                          plain
             Clinics/Medicines.ashx?action=getalllist            medicine            find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getcollection         medicineCollection  find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getcollectionids      medicineCollection  ids:MedicineIDs -                               record
+            Clinics/Medicines.ashx?action=getcommon             medicineCommon      find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getgeneralnamelist    medicineName        find            -                               record
             Clinics/Medicines.ashx?action=getlistforquick       medicine            find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getmedicinefordrugstore  medicine         find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getmedicinestate      medicineState       find            MedicineID=MedicineIDs          list
+            Clinics/Medicines.ashx?action=getrecommend          medicineRecommend   find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getsingle             medicine            find            ID                              record
             Clinics/Medicines.ashx?action=herbsumreckoncount    reckonCount         find            -                               record
             Clinics/Medicines.ashx?action=medicinereplace       medicineReplace     find            -                               list
             Clinics/Medicines.ashx?action=stockup               stockUp             find            -                               record
@@ -220,19 +237,82 @@ class BackendRoutes {
             DrugStores/DrugStoreConfig.ashx?action=getforpushdrugs  drugStoreConfig find            -                               record
             DrugStores/DrugStoreConfig.ashx?action=selectmainautosetgrid  drugStoreConfig  set      -                               plain
             DrugStores/DrugStoreConfig.ashx?action=setforpushdrugs  drugStoreConfig set             -                               plain
+            LIMSs/LIMSExaminer.ashx?action=delete               limExaminer         del             ID=IDs                          plain
+            LIMSs/LIMSExaminer.ashx?action=edit                 limExaminer         set             ID                              record
+            LIMSs/LIMSExaminer.ashx?action=getlist              limExaminer         find            ~Name                           pager
+            LIMSs/LIMSExaminer.ashx?action=getsingle            limExaminer         find            ID                              record
+            LIMSs/LIMSsConsumables.ashx?action=getlist          limConsumables      find            -                               record
+            LIMSs/LIMSsDoctor.ashx?action=getlist               limDoctor           find            ~Name                           pager
+            LIMSs/LIMSsDoctor.ashx?action=tipdoctorpay          limOrder            find            OrderID                         plain
+            LIMSs/LIMSsOrder.ashx?action=get                    limOrder            find            DoctorUserNumber,CreateDate>=CreateDate,CreateDate<=CreateDate,~Name,OrderState,PayState pager
+            LIMSs/LIMSsOrder.ashx?action=getallorderforbusiness limOrder            find            DoctorUserNumber,CreateDate>=CreateDate,CreateDate<=CreateDate,~Name,OrderState,PayState pager
+            LIMSs/LIMSsOrder.ashx?action=getallorderforstore    limOrder            find            DoctorUserNumber,CreateDate>=CreateDate,CreateDate<=CreateDate,~Name,OrderState,PayState pager
+            LIMSs/LIMSsOrder.ashx?action=getfile                limFile             find            OrderID                         list
+            LIMSs/LIMSsOrder.ashx?action=getorder               limOrder            find            OrderID                         record
+            LIMSs/LIMSsOrder.ashx?action=getorderdetailformodify limOrder            find            OrderID                         record
             LIMSs/LIMSsOrder.ashx?action=getreport              limReport           find            OrderID                         record
+            LIMSs/LIMSsOrder.ashx?action=previewlimsorder       limOrderPreview     find            -                               record
+            LIMSs/LIMSsOrder.ashx?action=setpayremarks          limOrder            set             OrderID                         plain
+            LIMSs/LIMSsOrder.ashx?action=submit                 limOrder            new             OrderID                         record
+            LIMSs/LIMSsOrderStatic.ashx?action=doctorgetallpaylistforstore limOrderPay         find            DoctorUserNumber,~Name,PayState pager
+            LIMSs/LIMSsOrderStatic.ashx?action=doctorgetpaylist limOrderPay         find            DoctorUserNumber,~Name,PayState pager
+            LIMSs/LIMSsOrderStatic.ashx?action=getallorderpaidforbusiness limOrderPaid        find            ~Name                           pager
+            LIMSs/LIMSsOrderStatic.ashx?action=getallpaidforbusiness limOrderPaid        find            ~Name                           list
+            LIMSs/LIMSsOrderStatic.ashx?action=getallpayforbusiness limOrderStatic      find            -                               record
+            LIMSs/LIMSsOrderStatic.ashx?action=getallunpaidforbusiness limOrderUnpaid      find            ~Name                           pager
+            LIMSs/LIMSsOrderStatic.ashx?action=getcount         limReportCount      find            -                               record
+            LIMSs/LIMSsOrderStatic.ashx?action=getorderforpaid  limOrderPaid        find            ~Name                           pager
+            LIMSs/LIMSsOrderStatic.ashx?action=getpaid          limOrderPaid        find            ~Name                           list
+            LIMSs/LIMSsOrderStatic.ashx?action=getpay           limOrderStatic      find            -                               record
+            LIMSs/LIMSsOrderStatic.ashx?action=getunpaid        limOrderUnpaid      find            ~Name                           pager
+            LIMSs/LIMSsPatientOrder.ashx?action=cancel          limPatientOrder     set             OrderID,OrderState:已取消          plain
+            LIMSs/LIMSsPatientOrder.ashx?action=editpatient     limPatientOrder     set             OrderID                         plain
+            LIMSs/LIMSsPatientOrder.ashx?action=getlist         limPatientOrder     find            DoctorUserNumber,~Name,OrderState,PayState pager
+            LIMSs/LIMSsPatientOrder.ashx?action=submit          limPatientOrder     new             OrderID,PreOrderID              record
+            LIMSs/LIMSsPreOrder.ashx?action=cancel              limPreOrder         set             OrderID,OrderState:已取消          plain
+            LIMSs/LIMSsPreOrder.ashx?action=confirm             limPreOrder         set             OrderID,OrderState:已确认          plain
+            LIMSs/LIMSsPreOrder.ashx?action=delete              limPreOrder         del             OrderID                         plain
+            LIMSs/LIMSsPreOrder.ashx?action=getalllistforbusiness limPreOrder         find            DoctorUserNumber,~Name,OrderState pager
+            LIMSs/LIMSsPreOrder.ashx?action=getalllistforstore  limPreOrder         find            DoctorUserNumber,~Name,OrderState pager
+            LIMSs/LIMSsPreOrder.ashx?action=getconsumableslistfororder limOrderConsumables  find            OrderNumber                     record
+            LIMSs/LIMSsPreOrder.ashx?action=getdetail           limPreOrder         find            OrderID                         record
+            LIMSs/LIMSsPreOrder.ashx?action=getdetailforofficialorder limPreOrder         find            OrderID                         record
+            LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber,~Name,OrderState pager
+            LIMSs/LIMSsPreOrder.ashx?action=submit              limPreOrder         new             OrderID,PreOrderID              record
+            LIMSs/LIMSsProject.ashx?action=check                limProject          find            ID=InsertProjectID              plain
+            LIMSs/LIMSsProject.ashx?action=checkonline          limProject          find            ID=ProjectIDs,.ID               list
+            LIMSs/LIMSsProject.ashx?action=get                  limProjectDetail    find            ProjectID                       record
+            LIMSs/LIMSsProject.ashx?action=getlist              limProject          find            ~Name                           pager
+            LIMSs/LIMSsProject.ashx?action=getlistforids        limProject          find            ID=ProjectIDs,~Name             pager
+            LIMSs/LIMSsProject.ashx?action=getlistforspecial    limProject          find            MallSpecialID,~Name             pager
+            LIMSs/LIMSsProjectClassify.ashx?action=get          limProjectClassify  find            -                               record
+            LIMSs/LIMSsSalesMan.ashx?action=getconfig           salesManConfig      find            -                               record
+            LIMSs/LIMSsSalesMan.ashx?action=getpreconfig        limPreConfig        find            -                               record
+            LIMSs/Share.ashx?action=sms                         limShareSms         set             ShareObject,ShareObjectID       record
+            Malls/Advertisement.ashx?action=get                 mallAdvert          find            -                               list
             Malls/Apply.ashx?action=getstatus                   mallApply           find            -                               record
             Malls/Apply.ashx?action=submit                      mallApply           set             -                               record
+            Malls/Car.ashx?action=getlist                       mallCar             find            -                               list
+            Malls/Car.ashx?action=getmedicines                  mallCar             find            MedicineID=MedicineIDs          list
+            Malls/Car.ashx?action=setlist                       mallCar             set             @Medicines,MedicineID           plain
             Malls/Mall.ashx?action=getconfig                    mallConfig          find            -                               record
+            Malls/Mall.ashx?action=getlist                      mall                find            ~Name                           pager
+            Malls/Mall.ashx?action=setconfig                    mallConfig          set             -                               plain
             Malls/MallDoctor.ashx?action=getlicensedscope       licensedScope       find            -                               list
+            Malls/MallDoctor.ashx?action=getlist                mallDoctor          find            -                               list
             Malls/MallManage.ashx?action=getconfig              mallManageConfig    find            -                               record
             Malls/MallManage.ashx?action=getjumpwxxcx           jumpWXXCX           find            SourceType                      record
             Malls/MallManage.ashx?action=getlist                mall                find            ~Name                           pager
             Malls/MallManage.ashx?action=getpermissionsmodule   mallPermission      find            -                               record
             Malls/MallManage.ashx?action=setconfig              mallManageConfig    set             -                               plain
+            Malls/MallMedicine.ashx?action=get                  mallMedicineDetail  find            MedicineID                      record
+            Malls/MallMedicine.ashx?action=getlist              mallMedicine        find            ~Name                           pager
             Malls/MallMedicineClassify.ashx?action=get          mallMedicineClassify  find          -                               record
             Malls/MallMedicineManage.ashx?action=editprice      mallMedicine        set             ID                              record
             Malls/MallMedicineManage.ashx?action=getlist        mallMedicine        find            ~Name,~KeyWord                  pager
+            Malls/MallSpecial.ashx?action=getlist               mallSpecial         find            -                               list
+            Malls/Order.ashx?action=geturl                      mallOrderUrl        find            OrderID                         record
+            Malls/Order.ashx?action=submit                      mallOrder           new             OrderID                         record
             MultiPointPractice/OrganUnit.ashx?action=add        organUnit           set             ID                              record
             MultiPointPractice/OrganUnit.ashx?action=getfiled   organUnitFiled      find            -                               list
             MultiPointPractice/OrganUnit.ashx?action=getlist    organUnit           find            ~KeyWord,Areas                  list
@@ -252,6 +332,7 @@ class BackendRoutes {
             Pays/Pay.ashx?action=weixinpay                      wxPay               find            OrderID,OrderType               record
             Prescription/GrassrootsClinic.ashx?action=deleteelectronicsign  electronicSign  del    ID                              plain
             Prescription/GrassrootsClinic.ashx?action=getgrassrootsclinicinfo  grassrootsClinic  find  ID                          record
+            Prescription/GrassrootsClinic.ashx?action=setelectronicsign electronicSign      set             -                               plain
             Prescription/Pharmacist.ashx?action=resetimage      pharmacistImage     clear           -                               plain
             Prescription/Pharmacist.ashx?action=setimage        pharmacistImage     set             -                               plain
             Prescription/RemotePrescribing.ashx?action=auditfailed  remotePrescribing  set          ID,State:审核不通过              plain
@@ -287,14 +368,17 @@ class BackendRoutes {
             Users/Friend.ashx?action=autoadd                    friend              acct:autoadd    UserNumber                      record
             Users/Friend.ashx?action=delete                     friend              del             FriendUserNumber=UserNumber     plain
             Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain
+            Users/Friend.ashx?action=get                        friend              find            FriendUserNumber=UserNumber     record
             Users/Friend.ashx?action=getauthlist                friendAuth          find            FriendType                      list
             Users/Friend.ashx?action=getblacklist               friend              find            IsBlack:true                    list
+            Users/Friend.ashx?action=getlist                    friend              find            FriendType                      list
             Users/Friend.ashx?action=getlistfromim              friend              find            -                               list
             Users/Friend.ashx?action=getspecialcare             friend              find            IsSpecialCare:true,FriendType   list
             Users/Friend.ashx?action=sendcard                   friendCard          set             @UserNumbers>ToUserNumber,ToUserNumber  plain
             Users/Friend.ashx?action=set                        friend              set             FriendUserNumber                plain
             Users/Friend.ashx?action=setblacklist               friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/Friend.ashx?action=setspecialcare             friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
+            Users/FriendGroup.ashx?action=get                   friendGroup         find            FriendType                      list
             Users/FriendGroup.ashx?action=set                   friendGroup         set             @Groups,GroupID                 plain
             Users/FriendGroup.ashx?action=setfriends            friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/KnowUser.ashx?action=delete                   knowUser            del             UserNumber                      plain
@@ -303,6 +387,7 @@ class BackendRoutes {
             Users/Schedules.ashx?action=delete                  schedule            del             ID=IDs                          plain
             Users/Schedules.ashx?action=get                     schedule            find            BeginTime>=BeginTime,BeginTime<=EndTime  list
             Users/Schedules.ashx?action=set                     schedule            set             ID                              plain
+            Users/Search.ashx?action=searchdoctor               doctorDirectory     find            ~Keyword                        pager
             Users/Search.ashx?action=searchfriends              friend              acct:searchfriends  Keyword,SearchType          record
             Users/Transaction.ashx?action=delete                transaction         del             ID=IDs                          plain
             Users/Transaction.ashx?action=deleteall             transaction         clear           -                               plain
@@ -316,12 +401,16 @@ class BackendRoutes {
             Users/User.ashx?action=logout                       account             acct:logout     -                               plain
             Users/User.ashx?action=register                     account             acct:register   -                               record  open
             Users/User.ashx?action=sendmobilecode               account             acct:sendcode   -                               record  open
+            Users/User.ashx?action=setinfo                      account             acct:setdoctor  -                               plain
+            Users/User.ashx?action=setinfoforlist               account             acct:setdoctor  -                               plain
             Users/User.ashx?action=setmobilenumber              account             acct:setmobile  -                               plain
             Users/User.ashx?action=setpassword                  account             acct:setpwd     -                               plain
             Users/User.ashx?action=verifymobilecode             account             acct:verifycode -                               plain   open
             Users/User.ashx?action=weixinloginbind              account             acct:wxloginbind  -                             record  open
             Users/UserConfig.ashx?action=get                    userConfig          find            -                               list
             Users/UserConfig.ashx?action=set                    userConfig          set             @Configs,ModularName,Name       plain
+            Users/UserConfig.ashx?action=unclinicpersonget      unClinicsPerson     find            -                               record
+            Users/UserConfig.ashx?action=unclinicpersonset      unClinicsPerson     set             -                               plain
             Users/UserDeed.ashx?action=add                      userDeed            set             ID                              plain
             Users/UserHealthy.ashx?action=delete                userHealthy         del             ID=IDs                          plain
             Users/UserHealthy.ashx?action=deleteall             userHealthy         clear           -                               plain
@@ -330,7 +419,11 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID                              record
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            -                               list
+            Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
             Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID                              record
+            Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
+            Users/UserLabel.ashx?action=get                     userLabel           find            -                               list
+            Users/UserLabel.ashx?action=set                     userLabel           set             ID                              plain
             Users/VisitAgain.ashx?action=checktime              visitTime           find            -                               record
             Users/VisitAgain.ashx?action=delete                 visitAgain          del             ID=IDs                          plain
             Users/VisitAgain.ashx?action=getlast                visitAgain          find            UserNumber                      record
