@@ -1,0 +1,63 @@
+package com.tw.evmeza.ui.usercenter.schedule;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ag.controls.wheelview.BaseWheelView;
+import com.ag.controls.wheelview.DateTimeWheelView;
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 11 (done when a doctor logs in, adds a record on a screen and sees it come back in its
+ * list): a schedule item added on the add screen is stored by the backend stand-in and listed by
+ * the schedule screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleActivityTest {
+
+    @Test
+    public void addedScheduleComesBackInTheList() {
+        loginWithCode("13977110001");
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        ListView list = schedule.findViewById(R.id.layout_listview);
+        waitUntil(() -> list.getAdapter() != null);
+
+        tap(schedule.findViewById(R.id.ag_title_img_right));
+        Intent next = shadowOf(schedule).getNextStartedActivity();
+        ScheduleAddActivity add = Robolectric.buildActivity(ScheduleAddActivity.class, next).setup().get();
+        ((TextView) add.findViewById(R.id.layout_et_schedule_subject)).setText("科室例会");
+
+        // The start is picked on the date wheel: one year on from now.
+        tap(add.findViewById(R.id.layout_start_date));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        DateTimeWheelView wheels = picker.findViewById(R.id.layout_wheelview);
+        BaseWheelView year = (BaseWheelView) wheels.getChildAt(0);
+        year.setSelection(year.getSelectedIndex() + 1);
+        tap(picker.findViewById(R.id.layout_tv_ok));
+
+        tap(add.findViewById(R.id.ag_title_tv_right));
+        waitUntil(add::isFinishing);
+        assertTrue(backend().records("schedule").contains("科室例会"));
+
+        shadowOf(schedule).receiveResult(next, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        TextView subject = list.getAdapter().getView(0, null, list).findViewById(R.id.item_tv_subject);
+        assertEquals("科室例会", subject.getText().toString());
+    }
+}
