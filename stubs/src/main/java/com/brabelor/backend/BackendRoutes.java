@@ -289,12 +289,14 @@ class BackendRoutes {
             Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain
             Users/Friend.ashx?action=getauthlist                friendAuth          find            FriendType                      list
             Users/Friend.ashx?action=getblacklist               friend              find            IsBlack:true                    list
-            Users/Friend.ashx?action=getlistfromim              friend              find            -                               list
+            Users/Friend.ashx?action=getlist                    friend              find            FriendType                      list
+            Users/Friend.ashx?action=getlistfromim              friend              find            IMAccess                        list
             Users/Friend.ashx?action=getspecialcare             friend              find            IsSpecialCare:true,FriendType   list
             Users/Friend.ashx?action=sendcard                   friendCard          set             @UserNumbers>ToUserNumber,ToUserNumber  plain
             Users/Friend.ashx?action=set                        friend              set             FriendUserNumber                plain
             Users/Friend.ashx?action=setblacklist               friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/Friend.ashx?action=setspecialcare             friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
+            Users/FriendGroup.ashx?action=get                   friendGroup         find            -                               list
             Users/FriendGroup.ashx?action=set                   friendGroup         set             @Groups,GroupID                 plain
             Users/FriendGroup.ashx?action=setfriends            friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/KnowUser.ashx?action=delete                   knowUser            del             UserNumber                      plain

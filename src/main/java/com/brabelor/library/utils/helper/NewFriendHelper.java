@@ -16,7 +16,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 好友与好友分组：本地（Realm）优先、没有时从服务器取并保存到本地；好友变化后通知通讯录和会话列表刷新。
@@ -172,7 +174,17 @@ public class NewFriendHelper {
         ServiceFactory.getInstance().getRxIMFriendHttp().getFriendList(FriendType.Empty,
                 new ProgressSubscriber<List<FriendMember>>(members -> {
                     List<FriendMember> list = members == null ? new ArrayList<>() : members;
-                    RealmHelper.getInstance().deleteAllFriend();
+                    // deleteAllFriend runs asynchronously and would remove the friends stored
+                    // below: drop only the local friends the server no longer lists, at once
+                    Set<Long> listed = new HashSet<>();
+                    for (FriendMember member : list) {
+                        listed.add(member.getFriendUserNumber());
+                    }
+                    for (FriendMember local : new ArrayList<>(getFriendList())) {
+                        if (!listed.contains(local.getFriendUserNumber())) {
+                            RealmHelper.getInstance().deleteFriend(local.getFriendUserNumber());
+                        }
+                    }
                     RealmHelper.getInstance().updateFriendList(list);
                     updateContactListFragmentUI(FriendType.Empty);
                     if (listener != null) {

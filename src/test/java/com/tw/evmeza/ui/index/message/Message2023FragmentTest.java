@@ -1,0 +1,71 @@
+package com.tw.evmeza.ui.index.message;
+
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ChatTestSupport.fragment;
+import static com.tw.evmeza.ChatTestSupport.me;
+import static com.tw.evmeza.ChatTestSupport.seedFriend;
+import static com.tw.evmeza.ChatTestSupport.shows;
+import static com.tw.evmeza.ChatTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabelor.library.R;
+import com.brabelor.library.utils.helper.NewFriendHelper;
+import com.hyphenate.chat.EMServerPeek;
+import com.hyphenate.chat.EMServer;
+import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.chat.consultingroom.SufferChatFragment;
+import com.tw.evmeza.ui.index.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Issue 12 / C01: the message tab lists the doctor's conversations; a message from a patient shows
+ * there, opens the chat, and the doctor's reply goes to the patient and back into the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Message2023FragmentTest {
+
+    @Test
+    public void deliveredMessageShowsAndReplyIsSent() {
+        loginWithCode("13912000001");
+        seedFriend(912001, "pat912001", "患者", "张病人");
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        Message2023Fragment messages = fragment(main, Message2023Fragment.class);
+        assertNotNull(messages);
+
+        // the tab has taken the doctor's friends from the server
+        waitUntil(() -> NewFriendHelper.getInstance().getFriendType("pat912001") != null);
+        EMServer.deliverTextMessage("pat912001", me(), "医生您好");
+        waitUntil(() -> shows(messages.getView(), "医生您好") && shows(messages.getView(), "张病人"));
+
+        RecyclerView list = messages.getView().findViewById(R.id.recyclerView);
+        tapRow(list, 0);
+        NewChatActivity chat = AppTestSupport.openNext(main, NewChatActivity.class);
+        waitUntil(() -> fragment(chat, SufferChatFragment.class) != null);
+        SufferChatFragment chatFragment = fragment(chat, SufferChatFragment.class);
+        waitUntil(() -> shows(chatFragment.getView(), "医生您好"));
+
+        ((TextView) chatFragment.getView().findViewById(R.id.et_sendmessage)).setText("请上传舌苔照片");
+        tap(chatFragment.getView().findViewById(R.id.btn_send));
+        waitUntil(() -> shows(chatFragment.getView(), "请上传舌苔照片"));
+
+        assertEquals("请上传舌苔照片", EMServerPeek.lastText("pat912001", me()));
+        chat.finish();
+        mainController.pause().resume();
+        waitUntil(() -> shows(messages.getView(), "请上传舌苔照片"));
+    }
+}
