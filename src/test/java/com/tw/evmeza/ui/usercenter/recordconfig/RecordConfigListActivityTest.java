@@ -1,0 +1,49 @@
+package com.tw.evmeza.ui.usercenter.recordconfig;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J04: the doctor picks another filed unit (one with a signature) as the default prescription
+ * header; leaving the screen sends the choice and reports the change.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordConfigListActivityTest {
+
+    @Test
+    public void choosingAnotherUnitIsSentOnLeaving() {
+        backend().seed("recordedUnit", "[{\"ID\":9500401,\"Name\":\"第一诊所\",\"IsSelected\":true},"
+                + "{\"ID\":9500402,\"Name\":\"第二医院\",\"ElectronicSign\":\"http://127.0.0.1:18370/Files/1/sign.png\"}]");
+        loginWithCode("13950000404");
+
+        RecordConfigListActivity activity = Robolectric.buildActivity(RecordConfigListActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.layout_listView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.item_tv_title)).getText().toString().contains("第二医院")) {
+                tap(row.findViewById(R.id.item_chk));
+            }
+        }
+        tap(activity.findViewById(R.id.ag_title_img_left));
+
+        waitUntil(activity::isFinishing);
+        assertEquals(118, shadowOf(activity).getResultCode());
+    }
+}

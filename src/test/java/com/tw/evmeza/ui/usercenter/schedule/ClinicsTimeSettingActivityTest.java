@@ -1,0 +1,48 @@
+package com.tw.evmeza.ui.usercenter.schedule;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * F03: the doctor's consultation hours come from the backend; turning a morning on and saving
+ * stores the week back and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClinicsTimeSettingActivityTest {
+
+    @Test
+    public void toggledHoursAreSaved() {
+        StringBuilder week = new StringBuilder();
+        for (int day = 1; day <= 7; day++) {
+            week.append(day > 1 ? "," : "").append("{\"DayOfWeek\":").append(day).append(",\"DaySetHours\":["
+                    + "{\"BeginTime\":\"08:00\",\"EndTime\":\"12:00\",\"Available\":false},"
+                    + "{\"BeginTime\":\"14:00\",\"EndTime\":\"18:00\",\"Available\":false},"
+                    + "{\"BeginTime\":\"19:00\",\"EndTime\":\"21:00\",\"Available\":false}]}");
+        }
+        backend().seed("consultDaySet", "{\"Same\":false,\"Reply\":true,\"ReplyContent\":\"稍后回复\",\"ConsultDaySet\":[" + week + "]}");
+        loginWithCode("13950000402");
+
+        ClinicsTimeSettingActivity activity = Robolectric.buildActivity(ClinicsTimeSettingActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.layout_listView);
+        waitUntil(() -> list.getAdapter().getCount() == 7);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        tap(list.getChildAt(0).findViewById(R.id.item_1));
+        tap(activity.findViewById(R.id.layout_btn_save));
+
+        waitUntil(activity::isFinishing);
+        assertTrue(backend().records("consultDaySet"), backend().records("consultDaySet").contains("\"Available\":true"));
+    }
+}
