@@ -1,0 +1,46 @@
+package com.tw.evmeza.ui.patient;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * E08: the doctor lets one patient (a seeded friend) message for free; the follow-up mode is
+ * stored for that patient.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FreeFollowSettingActivityTest {
+
+    @Test
+    public void freeModeIsStoredForThePatient() {
+        backend().seed("friend", "{\"FriendUserNumber\":950008,\"Name\":\"随访患者\",\"FriendType\":\"患者\"}");
+        backend().seed("clinicsFreeUser", "{\"UserNumber\":950008,\"FreeType\":\"收费\"}");
+        loginWithCode("13950000408");
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("Key_1", false);
+        bundle.putLongArray("Key_Params", new long[]{950008});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeFollowSettingActivity.class)
+                .putExtra("Key_Bundle", bundle);
+        FreeFollowSettingActivity activity = Robolectric.buildActivity(FreeFollowSettingActivity.class, intent).setup().get();
+
+        tap(activity.findViewById(R.id.layout_btn_3));
+        tap(activity.findViewById(R.id.ag_title_tv_right));
+
+        waitUntil(activity::isFinishing);
+        String stored = backend().records("clinicsFreeUser");
+        assertTrue(stored, stored.contains("\"UserNumber\":950008") && stored.contains("免费"));
+    }
+}
