@@ -372,21 +372,13 @@ class BackendRoutes {
             Users/Friend.ashx?action=getauthlist                friendAuth          find            FriendType                      list
             Users/Friend.ashx?action=getblacklist               friend              find            IsBlack:true                    list
             Users/Friend.ashx?action=getlist                    friend              find            FriendType                      list
-<<<<<<< ours
-            Users/Friend.ashx?action=getlistfromim              friend              find            -                               list
-=======
             Users/Friend.ashx?action=getlistfromim              friend              find            IMAccess                        list
->>>>>>> theirs
             Users/Friend.ashx?action=getspecialcare             friend              find            IsSpecialCare:true,FriendType   list
             Users/Friend.ashx?action=sendcard                   friendCard          set             @UserNumbers>ToUserNumber,ToUserNumber  plain
             Users/Friend.ashx?action=set                        friend              set             FriendUserNumber                plain
             Users/Friend.ashx?action=setblacklist               friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/Friend.ashx?action=setspecialcare             friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
-<<<<<<< ours
-            Users/FriendGroup.ashx?action=get                   friendGroup         find            FriendType                      list
-=======
             Users/FriendGroup.ashx?action=get                   friendGroup         find            -                               list
->>>>>>> theirs
             Users/FriendGroup.ashx?action=set                   friendGroup         set             @Groups,GroupID                 plain
             Users/FriendGroup.ashx?action=setfriends            friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/KnowUser.ashx?action=delete                   knowUser            del             UserNumber                      plain
