@@ -9,11 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ag.common.config.AGSharedPreferences;
 import com.brabelor.backend.BackendServer;
 import com.brabelor.library.R;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.hyphenate.chat.EMClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +38,15 @@ public final class AppTestSupport {
      */
     public static BackendServer backend() {
         ShadowLog.stream = System.out;
-        return BackendServer.startFromConfig(new File("src/main/res/values/config.xml"));
+        File config = new File("src/main/res/values/config.xml");
+        String port = System.getProperty("backend.port");
+        if (port == null) {
+            return BackendServer.startFromConfig(config);
+        }
+        // -Dbackend.port moves the stand-in (for runs side by side); the app's setting follows it.
+        AGSharedPreferences.setSharePReferencesValue("http_base_url", "http://127.0.0.1:" + port + "/",
+                RuntimeEnvironment.getApplication());
+        return BackendServer.start(Integer.parseInt(port), BackendServer.readSetting(config, "http_key"));
     }
 
     /**
@@ -88,10 +99,14 @@ public final class AppTestSupport {
      */
     public static NewLoginActivity loginWithCode(String mobile) {
         backend();
+        // A chat login left by an earlier test of the same class would refuse this one.
+        EMClient.getInstance().logout(true);
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.layout_et_mobile)).setText(mobile);
         tap(login.findViewById(R.id.layout_tv_valid_get));
-        waitUntil(() -> backend().lastCode(mobile) != null);
+        // The code is typed once the app has handled the reply (it stores the token sent with it).
+        View getCode = login.findViewById(R.id.layout_tv_valid_get);
+        waitUntil(() -> backend().lastCode(mobile) != null && getCode.isEnabled());
         ((TextView) login.findViewById(R.id.layout_et_valid)).setText(backend().lastCode(mobile));
         ((android.widget.CheckBox) login.findViewById(R.id.layout_checkbox)).setChecked(true);
         tap(login.findViewById(R.id.layout_tv_send));
