@@ -1,7 +1,6 @@
 package com.tw.evmeza.ui.usercenter.schedule;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import com.ag.controls.wheelview.BaseWheelView;
 import com.ag.controls.wheelview.DateTimeWheelView;
+import com.tw.evmeza.AccountTestSupport;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class ScheduleActivityTest {
 
     @Test
     public void addedScheduleComesBackInTheList() {
-        loginWithCode("13977110001");
+        AccountTestSupport.login("13977110001");
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
         ListView list = schedule.findViewById(R.id.layout_listview);
         waitUntil(() -> list.getAdapter() != null);

@@ -1,0 +1,75 @@
+package com.tw.evmeza.ui.usercenter.userinfo;
+
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+
+import com.ag.controls.normalview.NormalTextImageRightView;
+import com.ag.http.subscribers.ProgressSubscriber;
+import com.brabelor.library.dao.factory.ServiceFactory;
+import com.brabelor.library.model.usercenter.UserBaseInfo;
+import com.brabelor.library.model.usercenter.wxlogin.WXLoginRequest;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.tw.evmeza.AccountTestSupport;
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A09: binding WeChat from the user info screen goes to the WeChat client, which the sign-in
+ * stand-in reports as not installed; a bound WeChat account is unbound after a confirmation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @Test
+    public void bindWeChatReportsWeChatNotInstalled() {
+        AccountTestSupport.login("13977110091");
+        UserInfoActivity info = openUserInfo();
+        NormalTextImageRightView weChat = info.findViewById(R.id.layout_wx_login);
+        waitUntil(() -> "未绑定".equals(weChat.getRightValue()));
+
+        tap(weChat);
+        assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("未绑定", weChat.getRightValue());
+    }
+
+    @Test
+    public void unbindBoundWeChatAfterConfirming() {
+        AccountTestSupport.login("13977110092");
+        // The stand-in WeChat client can't authorise, so the binding is made by the app's own call.
+        WXLoginRequest request = new WXLoginRequest();
+        request.setOpenID("wx-open-13977110092");
+        AtomicBoolean bound = new AtomicBoolean();
+        ServiceFactory.getInstance().getRxUserHttp().weiXinBind(request, new ProgressSubscriber<>(json -> bound.set(true)));
+        waitUntil(bound::get);
+
+        UserInfoActivity info = openUserInfo();
+        waitUntil(() -> {
+            UserBaseInfo user = DataHelper.getInstance().getUserBaseInfo();
+            return user != null && user.getWeiXinUser() != null && user.getWeiXinUser().isBind();
+        });
+        NormalTextImageRightView weChat = info.findViewById(R.id.layout_wx_login);
+        tap(weChat);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.layout_tv_ok));
+        waitUntil(() -> "未绑定".equals(weChat.getRightValue()));
+    }
+
+    private static UserInfoActivity openUserInfo() {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        NormalTextImageRightView mobileRow = info.findViewById(R.id.layout_mobile);
+        waitUntil(() -> !TextUtils.isEmpty(mobileRow.getRightValue()));
+        return info;
+    }
+}
