@@ -14,6 +14,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.rxjava.HttpHelper;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.hyphenate.chat.EMClient;
+import com.tw.evmeza.AccountTestSupport;
 import com.tw.evmeza.AppTestSupport;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class NewLoginActivityTest {
 
     @Test
     public void codeLoginStoresSessionAndSignsChatIn() {
-        AppTestSupport.loginWithCode("13800000001");
+        AccountTestSupport.login("13800000001");
         assertFalse(TextUtils.isEmpty(DataHelper.getInstance().getToken()));
         assertTrue(EMClient.getInstance().isLoggedInBefore());
         assertEquals("13800000001", DataHelper.getInstance().getUserBaseInfo().getMobileNumber());
