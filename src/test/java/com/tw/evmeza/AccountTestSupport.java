@@ -9,17 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.brabelor.library.dao.factory.ServiceFactory;
-import com.brabelor.library.R;
 import com.brabelor.library.model.enums.MobileUseType;
-import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
-import com.hyphenate.chat.EMClient;
 
-import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,28 +26,6 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AccountTestSupport {
 
     private AccountTestSupport() {
-    }
-
-    /**
-     * A03 as {@link AppTestSupport#loginWithCode} does it, but the code is typed only once the
-     * reply to "get code" is in (the get-code view is enabled again): that reply stores a token
-     * which, arriving during the login, would replace the session's. The chat stand-in lives for
-     * the whole JVM, so a chat session an earlier test left is ended first, as a new start of the
-     * app would find none.
-     */
-    public static NewLoginActivity login(String mobile) {
-        backend();
-        EMClient.getInstance().logout(true);
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.layout_et_mobile)).setText(mobile);
-        View getCode = login.findViewById(R.id.layout_tv_valid_get);
-        tap(getCode);
-        waitUntil(() -> getCode.isEnabled() && backend().lastCode(mobile) != null);
-        ((TextView) login.findViewById(R.id.layout_et_valid)).setText(backend().lastCode(mobile));
-        ((CheckBox) login.findViewById(R.id.layout_checkbox)).setChecked(true);
-        tap(login.findViewById(R.id.layout_tv_send));
-        waitUntil(login::isFinishing);
-        return login;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.brabelor.library.ui.usercenter.password;
 
+import com.tw.evmeza.AppTestSupport;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
@@ -29,7 +30,7 @@ public class MobileValidActivityTest {
 
     @Test
     public void changePasswordWithCodeToOwnMobile() {
-        AccountTestSupport.login("13977110071");
+        AppTestSupport.loginWithCode("13977110071");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         NormalTextImageRightView mobileRow = info.findViewById(R.id.layout_mobile);
         waitUntil(() -> !TextUtils.isEmpty(mobileRow.getRightValue()));

@@ -32,7 +32,7 @@ public class NewAccountLoginActivityTest {
 
     @Test
     public void passwordLoginAfterSettingPassword() {
-        NewLoginActivity first = AccountTestSupport.login("13977110041");
+        NewLoginActivity first = AppTestSupport.loginWithCode("13977110041");
         AccountTestSupport.setPassword(first, "13977110041", "secret41");
         BaseApplication.getInstance().logout(IMAccountStatus.Logout);
 
@@ -49,7 +49,7 @@ public class NewAccountLoginActivityTest {
 
     @Test
     public void wrongPasswordIsRefusedWithTheServerMessage() {
-        NewLoginActivity first = AccountTestSupport.login("13977110042");
+        NewLoginActivity first = AppTestSupport.loginWithCode("13977110042");
         AccountTestSupport.setPassword(first, "13977110042", "secret42");
 
         NewAccountLoginActivity login = Robolectric.buildActivity(NewAccountLoginActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class NewAccountLoginActivityTest {
 
     @Test
     public void forgottenPasswordIsResetWithSmsCode() {
-        AccountTestSupport.login("13977110061");
+        AppTestSupport.loginWithCode("13977110061");
         BaseApplication.getInstance().logout(IMAccountStatus.Logout);
 
         NewAccountLoginActivity login = Robolectric.buildActivity(NewAccountLoginActivity.class).setup().get();

@@ -33,7 +33,7 @@ public class NewLoginActivityTest {
 
     @Test
     public void codeLoginStoresSessionAndSignsChatIn() {
-        AccountTestSupport.login("13800000001");
+        AppTestSupport.loginWithCode("13800000001");
         assertFalse(TextUtils.isEmpty(DataHelper.getInstance().getToken()));
         assertTrue(EMClient.getInstance().isLoggedInBefore());
         assertEquals("13800000001", DataHelper.getInstance().getUserBaseInfo().getMobileNumber());

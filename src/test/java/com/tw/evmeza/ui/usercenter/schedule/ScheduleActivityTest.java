@@ -1,5 +1,6 @@
 package com.tw.evmeza.ui.usercenter.schedule;
 
+import com.tw.evmeza.AppTestSupport;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -33,7 +34,7 @@ public class ScheduleActivityTest {
 
     @Test
     public void addedScheduleComesBackInTheList() {
-        AccountTestSupport.login("13977110001");
+        AppTestSupport.loginWithCode("13977110001");
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
         ListView list = schedule.findViewById(R.id.layout_listview);
         waitUntil(() -> list.getAdapter() != null);

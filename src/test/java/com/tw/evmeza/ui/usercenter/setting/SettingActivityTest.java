@@ -1,5 +1,6 @@
 package com.tw.evmeza.ui.usercenter.setting;
 
+import com.tw.evmeza.AppTestSupport;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,7 @@ public class SettingActivityTest {
 
     @Test
     public void logoutClearsSessionAndSignsChatOut() {
-        AccountTestSupport.login("13977110101");
+        AppTestSupport.loginWithCode("13977110101");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(setting.findViewById(R.id.layout_exit_login));
         AccountTestSupport.tapText(ShadowDialog.getLatestDialog(), "确定");
@@ -41,7 +42,7 @@ public class SettingActivityTest {
 
     @Test
     public void applyToDeleteAccountIsSubmitted() {
-        AccountTestSupport.login("13977110111");
+        AppTestSupport.loginWithCode("13977110111");
         long userNumber = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(setting.findViewById(R.id.layout_logout));
@@ -52,7 +53,7 @@ public class SettingActivityTest {
         assertTrue(title.getText().toString().equals("提交申请成功"));
 
         // The account is gone: the same mobile now makes a new one.
-        AccountTestSupport.login("13977110111");
+        AppTestSupport.loginWithCode("13977110111");
         assertNotEquals(userNumber, DataHelper.getInstance().getUserBaseInfo().getUserNumber());
     }
 }

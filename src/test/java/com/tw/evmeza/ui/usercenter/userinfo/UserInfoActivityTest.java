@@ -1,5 +1,6 @@
 package com.tw.evmeza.ui.usercenter.userinfo;
 
+import com.tw.evmeza.AppTestSupport;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void bindWeChatReportsWeChatNotInstalled() {
-        AccountTestSupport.login("13977110091");
+        AppTestSupport.loginWithCode("13977110091");
         UserInfoActivity info = openUserInfo();
         NormalTextImageRightView weChat = info.findViewById(R.id.layout_wx_login);
         waitUntil(() -> "未绑定".equals(weChat.getRightValue()));
@@ -46,7 +47,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void unbindBoundWeChatAfterConfirming() {
-        AccountTestSupport.login("13977110092");
+        AppTestSupport.loginWithCode("13977110092");
         // The stand-in WeChat client can't authorise, so the binding is made by the app's own call.
         WXLoginRequest request = new WXLoginRequest();
         request.setOpenID("wx-open-13977110092");

@@ -1,5 +1,6 @@
 package com.tw.evmeza.ui.usercenter.userinfo;
 
+import com.tw.evmeza.AppTestSupport;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
@@ -32,7 +33,7 @@ public class UserMobileActivityTest {
 
     @Test
     public void changeMobileWithCodesToOldAndNewNumber() {
-        AccountTestSupport.login("13977110081");
+        AppTestSupport.loginWithCode("13977110081");
         long userNumber = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         NormalTextImageRightView mobileRow = info.findViewById(R.id.layout_mobile);
@@ -55,7 +56,7 @@ public class UserMobileActivityTest {
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(TextUtils.isEmpty(DataHelper.getInstance().getToken()));
 
-        AccountTestSupport.login("13977110082");
+        AppTestSupport.loginWithCode("13977110082");
         assertEquals(userNumber, DataHelper.getInstance().getUserBaseInfo().getUserNumber());
     }
 }
