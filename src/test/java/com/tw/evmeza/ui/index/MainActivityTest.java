@@ -30,12 +30,7 @@ public class MainActivityTest {
     @Test
     public void tabsSwitchPages() {
         loginWithCode("13903000001");
-        // As StartActivity.toMainActivity opens it once the login succeeded.
-        AppLaunchParams params = new AppLaunchParams();
-        params.setChatType(-1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtras(MainActivity.setBundle(params));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = openMain();
         ViewGroup tabs = main.findViewById(R.id.layout_navigation_view);
         assertEquals("Message2023Fragment", shown(main));
 
@@ -47,6 +42,17 @@ public class MainActivityTest {
         assertEquals("MineNewFragment", shown(main));
         tap(tab(tabs, "消息"));
         assertEquals("Message2023Fragment", shown(main));
+    }
+
+    /**
+     * Opens the main screen as StartActivity.toMainActivity does once the login succeeded.
+     */
+    public static MainActivity openMain() {
+        AppLaunchParams params = new AppLaunchParams();
+        params.setChatType(-1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtras(MainActivity.setBundle(params));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     private static View tab(ViewGroup tabs, String title) {

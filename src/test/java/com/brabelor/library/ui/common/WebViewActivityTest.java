@@ -1,0 +1,36 @@
+package com.brabelor.library.ui.common;
+
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.brabelor.library.R;
+import com.brabelor.library.model.common.WebViewParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * B09: an in-app web page opens with its title and loads its address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void pageShowsTitleAndLoadsUrl() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.showActivity(caller, new WebViewParams("http://127.0.0.1:18370/help.html", "帮助中心"));
+        WebViewActivity page = openNext(caller, WebViewActivity.class);
+
+        assertEquals("帮助中心", ((TextView) page.findViewById(R.id.ag_title_tv_name)).getText().toString());
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.layoutWebView)).getChildAt(0);
+        assertEquals("http://127.0.0.1:18370/help.html", shadowOf(web).getLastLoadedUrl());
+    }
+}
