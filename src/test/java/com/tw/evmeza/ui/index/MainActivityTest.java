@@ -55,7 +55,7 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    private static View tab(ViewGroup tabs, String title) {
+    public static View tab(ViewGroup tabs, String title) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();
             tabs.getChildAt(i).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
