@@ -1,0 +1,80 @@
+package com.tw.evmeza.ui.index;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.ag.zxing.activity.CodeUtils;
+import com.brabelor.library.R;
+import com.brabelor.library.utils.config.BaseApplication;
+import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * B05: Mine → scan; the camera is a device, so the code comes as a picture picked from the album.
+ * The server reads it as "add this doctor as a friend", and the chat with the new friend opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QRScanActivityTest {
+
+    @Test
+    public void scannedFriendCodeAddsFriendAndOpensChat() throws Exception {
+        loginWithCode("13903000051");
+        long friend = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout); // the other doctor signs out
+        loginWithCode("13903000005");
+        backend().seed("qrCode", "{\"Code\":\"evmeza://friend/" + friend + "\",\"Action\":\"自动添加好友\","
+                + "\"SourceType\":\"医生\",\"SourceData\":\"" + friend + "\"}");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "friend-code.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            CodeUtils.createImage("evmeza://friend/" + friend, 400, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        MainActivity main = MainActivityTest.openMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(MainActivityTest.tab(main.findViewById(R.id.layout_navigation_view), "我的"));
+        tap(main.findViewById(R.id.layout_img_scan));
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        QRScanActivity scan = openNext(main, QRScanActivity.class);
+
+        tap(scan.findViewById(R.id.layout_img_photo));
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        waitUntil(scan::isFinishing);
+        waitUntil(() -> started(scan, NewChatActivity.class));
+        assertTrue(backend().records("friend").contains("\"FriendUserNumber\":" + friend));
+    }
+
+    private static boolean started(Activity from, Class<?> target) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
