@@ -82,6 +82,72 @@ public final class ChatTestSupport {
     }
 
     /**
+     * Taps the shown text (exactly as shown) where a person would: on it or the row around it.
+     */
+    public static void tapText(View root, String text) {
+        View found = findText(root, text);
+        if (found == null) {
+            throw new AssertionError("not shown: " + text + " in " + texts(root));
+        }
+        View target = found;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        AppTestSupport.tap(target == null ? found : target);
+    }
+
+    /**
+     * Long-presses the shown text where a person would: on it or the bubble around it.
+     */
+    public static void longPressText(View root, String text) {
+        View target = findText(root, text);
+        while (target != null && !target.isLongClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            throw new AssertionError("nothing to long-press at " + text);
+        }
+        target.performLongClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The visible TextView showing exactly the text, or null.
+     */
+    public static TextView findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens the chat screen on an account or group as the app opens it (NewChatActivity.showActivity).
+     */
+    public static com.tw.evmeza.ui.chat.consultingroom.NewChatActivity openChat(String imAccess,
+            com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType type) {
+        android.content.Intent intent = new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(),
+                com.tw.evmeza.ui.chat.consultingroom.NewChatActivity.class);
+        intent.putExtra("Key_Bundle", com.tw.evmeza.ui.chat.consultingroom.NewChatActivity.setBundle(
+                new com.brabelor.library.model.im_friend.NewChatParams(imAccess, type, 0L)));
+        return org.robolectric.Robolectric.buildActivity(
+                com.tw.evmeza.ui.chat.consultingroom.NewChatActivity.class, intent).setup().get();
+    }
+
+    /**
      * The shown fragment of the given type, or null.
      */
     @SuppressWarnings("unchecked")

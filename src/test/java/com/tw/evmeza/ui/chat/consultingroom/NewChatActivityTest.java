@@ -1,0 +1,159 @@
+package com.tw.evmeza.ui.chat.consultingroom;
+
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ChatTestSupport.findText;
+import static com.tw.evmeza.ChatTestSupport.fragment;
+import static com.tw.evmeza.ChatTestSupport.longPressText;
+import static com.tw.evmeza.ChatTestSupport.me;
+import static com.tw.evmeza.ChatTestSupport.openChat;
+import static com.tw.evmeza.ChatTestSupport.seedFriend;
+import static com.tw.evmeza.ChatTestSupport.shows;
+import static com.tw.evmeza.ChatTestSupport.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brabelor.library.R;
+import com.brabelor.library.model.im_friend.FriendMember;
+import com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType;
+import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMServer;
+import com.hyphenate.chat.EMServerPeek;
+
+import com.tw.evmeza.AppTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * C03/C04/C07/C10/C11: the chat screen with a doctor or a group — messages both ways, the call
+ * items, quick replies and forwarding.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewChatActivityTest {
+
+    private void sendText(View chat, String text) {
+        ((TextView) chat.findViewById(R.id.et_sendmessage)).setText(text);
+        tap(chat.findViewById(R.id.btn_send));
+        waitUntil(() -> shows(chat, text));
+    }
+
+    /** C03: a doctor friend's chat shows the doctor's name, messages from the doctor and the reply. */
+    @Test
+    public void chatWithDoctor() {
+        loginWithCode("13912000011");
+        seedFriend(912011, "doc912011", "医生", "李医生");
+        NewChatActivity chat = openChat("doc912011", NewChatType.SingleChat);
+        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        View view = fragment(chat, DoctorChatFragment.class).getView();
+        waitUntil(() -> shows(view, "李医生"));
+
+        EMServer.deliverTextMessage("doc912011", me(), "这个病人转给您");
+        waitUntil(() -> shows(view, "这个病人转给您"));
+        sendText(view, "好的，收到");
+        assertEquals("好的，收到", EMServerPeek.lastText("doc912011", me()));
+    }
+
+    /** C04: a group chat shows the group and its size; a text reaches the other members. */
+    @Test
+    public void chatInGroup() {
+        loginWithCode("13912000012");
+        EMGroup group = EMServer.createGroup("doc912012", "会诊群", "", Arrays.asList(me(), "doc912013"));
+        NewChatActivity chat = openChat(group.getGroupId(), NewChatType.GroupChat);
+        waitUntil(() -> fragment(chat, GroupChatFragment.class) != null);
+        View view = fragment(chat, GroupChatFragment.class).getView();
+        waitUntil(() -> shows(view, "会诊群(3)"));
+
+        sendText(view, "大家看下这个舌象");
+        assertEquals("大家看下这个舌象", EMServerPeek.lastText("doc912013", group.getGroupId()));
+    }
+
+    /** C04: the group chat closes when the owner dissolves the group. */
+    @Test
+    public void groupChatClosesWhenDissolved() {
+        loginWithCode("13912000014");
+        EMGroup group = EMServer.createGroup("doc912014", "临时群", "", Arrays.asList(me()));
+        NewChatActivity chat = openChat(group.getGroupId(), NewChatType.GroupChat);
+        waitUntil(() -> fragment(chat, GroupChatFragment.class) != null);
+        waitUntil(() -> shows(chat.getWindow().getDecorView(), "临时群"));
+
+        EMServer.destroyGroup(group.getGroupId());
+        waitUntil(chat::isFinishing);
+        assertEquals("群聊已解散", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** C07: the video item of a doctor chat goes to the call service, which this build lacks. */
+    @Test
+    public void videoCallAnswersUnsupported() {
+        loginWithCode("13912000015");
+        seedFriend(912015, "doc912015", "医生", "王医生");
+        NewChatActivity chat = openChat("doc912015", NewChatType.SingleChat);
+        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        View view = fragment(chat, DoctorChatFragment.class).getView();
+        waitUntil(() -> shows(view, "王医生"));
+
+        tap(view.findViewById(R.id.btn_more));
+        tapText(view, "视频聊天");
+        assertEquals("暂不支持音视频通话", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** C10: a quick-reply phrase picked from the list goes into the input box. */
+    @Test
+    public void quickReplyIsInserted() {
+        AppTestSupport.backend().seed("systemConfig",
+                "{\"ModularName\":\"QuickReply\",\"Name\":\"QuickReply\",\"Value\":\"[\\\"请按时服药\\\"]\"}");
+        loginWithCode("13912000016");
+        seedFriend(912016, "doc912016", "医生", "赵医生");
+        NewChatActivity chat = openChat("doc912016", NewChatType.SingleChat);
+        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        View view = fragment(chat, DoctorChatFragment.class).getView();
+        waitUntil(() -> shows(view, "赵医生"));
+
+        tap(view.findViewById(R.id.btn_more));
+        tapText(view, "快捷回复");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tapText(dialog.getWindow().getDecorView(), "请按时服药");
+        assertEquals("请按时服药", ((TextView) view.findViewById(R.id.et_sendmessage)).getText().toString());
+    }
+
+    /** C11: a message forwarded from the long-press menu reaches the chosen friend. */
+    @Test
+    public void forwardMessageToFriend() {
+        loginWithCode("13912000017");
+        seedFriend(912017, "pat912017", "患者", "钱病人");
+        NewChatActivity chat = openChat("pat912017", NewChatType.SingleChat);
+        waitUntil(() -> fragment(chat, SufferChatFragment.class) != null);
+        View view = fragment(chat, SufferChatFragment.class).getView();
+        EMServer.deliverTextMessage("pat912017", me(), "我的化验单结果");
+        waitUntil(() -> shows(view, "我的化验单结果"));
+
+        longPressText(view, "我的化验单结果");
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapText(popup.getContentView(), chat.getString(R.string.str_share));
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChoiceFriendsActivity.class.getName(), pick.getComponent().getClassName());
+
+        ArrayList<FriendMember> chosen = new ArrayList<>();
+        chosen.add(new com.google.gson.Gson().fromJson(
+                "{\"FriendUserNumber\":912018,\"IMAccess\":\"doc912018\",\"FriendType\":\"医生\"}", FriendMember.class));
+        shadowOf(chat).receiveResult(pick, 300, new Intent().putParcelableArrayListExtra("Key_Object", chosen));
+        waitUntil(() -> "转发完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("我的化验单结果", EMServerPeek.lastText("doc912018", me()));
+    }
+}
