@@ -1,6 +1,6 @@
 package com.tw.evmeza.ui.chat.consultingroom;
 
-import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.ChatTestSupport.login;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ChatTestSupport.findText;
@@ -57,7 +57,7 @@ public class NewChatActivityTest {
     /** C03: a doctor friend's chat shows the doctor's name, messages from the doctor and the reply. */
     @Test
     public void chatWithDoctor() {
-        loginWithCode("13912000011");
+        login("13912000011");
         seedFriend(912011, "doc912011", "医生", "李医生");
         NewChatActivity chat = openChat("doc912011", NewChatType.SingleChat);
         waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
@@ -73,7 +73,7 @@ public class NewChatActivityTest {
     /** C04: a group chat shows the group and its size; a text reaches the other members. */
     @Test
     public void chatInGroup() {
-        loginWithCode("13912000012");
+        login("13912000012");
         EMGroup group = EMServer.createGroup("doc912012", "会诊群", "", Arrays.asList(me(), "doc912013"));
         NewChatActivity chat = openChat(group.getGroupId(), NewChatType.GroupChat);
         waitUntil(() -> fragment(chat, GroupChatFragment.class) != null);
@@ -87,7 +87,7 @@ public class NewChatActivityTest {
     /** C04: the group chat closes when the owner dissolves the group. */
     @Test
     public void groupChatClosesWhenDissolved() {
-        loginWithCode("13912000014");
+        login("13912000014");
         EMGroup group = EMServer.createGroup("doc912014", "临时群", "", Arrays.asList(me()));
         NewChatActivity chat = openChat(group.getGroupId(), NewChatType.GroupChat);
         waitUntil(() -> fragment(chat, GroupChatFragment.class) != null);
@@ -101,7 +101,7 @@ public class NewChatActivityTest {
     /** C07: the video item of a doctor chat goes to the call service, which this build lacks. */
     @Test
     public void videoCallAnswersUnsupported() {
-        loginWithCode("13912000015");
+        login("13912000015");
         seedFriend(912015, "doc912015", "医生", "王医生");
         NewChatActivity chat = openChat("doc912015", NewChatType.SingleChat);
         waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
@@ -118,7 +118,7 @@ public class NewChatActivityTest {
     public void quickReplyIsInserted() {
         AppTestSupport.backend().seed("systemConfig",
                 "{\"ModularName\":\"QuickReply\",\"Name\":\"QuickReply\",\"Value\":\"[\\\"请按时服药\\\"]\"}");
-        loginWithCode("13912000016");
+        login("13912000016");
         seedFriend(912016, "doc912016", "医生", "赵医生");
         NewChatActivity chat = openChat("doc912016", NewChatType.SingleChat);
         waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
@@ -135,7 +135,7 @@ public class NewChatActivityTest {
     /** C11: a message forwarded from the long-press menu reaches the chosen friend. */
     @Test
     public void forwardMessageToFriend() {
-        loginWithCode("13912000017");
+        login("13912000017");
         seedFriend(912017, "pat912017", "患者", "钱病人");
         NewChatActivity chat = openChat("pat912017", NewChatType.SingleChat);
         waitUntil(() -> fragment(chat, SufferChatFragment.class) != null);

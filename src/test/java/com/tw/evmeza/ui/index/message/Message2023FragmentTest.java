@@ -1,6 +1,6 @@
 package com.tw.evmeza.ui.index.message;
 
-import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.ChatTestSupport.login;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ChatTestSupport.fragment;
@@ -40,7 +40,7 @@ public class Message2023FragmentTest {
 
     @Test
     public void deliveredMessageShowsAndReplyIsSent() {
-        loginWithCode("13912000001");
+        login("13912000001");
         seedFriend(912001, "pat912001", "患者", "张病人");
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
