@@ -1,0 +1,83 @@
+package com.tw.evmeza.ui.chat.groupchat;
+
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.ChatTestSupport.me;
+import static com.tw.evmeza.ChatTestSupport.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brabelor.library.R;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/**
+ * C06: the group chat's details — the owner renames or dissolves the group, a member leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatDetailActivityTest {
+
+    private GroupChatDetailActivity open(String groupId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailActivity.class)
+                .putExtra("Key_Bundle", GroupChatDetailActivity.setBundle(groupId));
+        return Robolectric.buildActivity(GroupChatDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void ownerRenamesGroup() {
+        login("13912000021");
+        EMGroup group = EMServer.createGroup(me(), "旧群名", "", Arrays.asList("doc912021"));
+        GroupChatDetailActivity detail = open(group.getGroupId());
+        TextView name = detail.findViewById(R.id.layout_tv_groupchat_name);
+        waitUntil(() -> "旧群名".contentEquals(name.getText()));
+
+        tap(detail.findViewById(R.id.layout_groupchat_name));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.layout_et_group)).setText("糖尿病随访群");
+        tap(dialog.findViewById(R.id.layout_tv_ok));
+        waitUntil(() -> "糖尿病随访群".contentEquals(name.getText()));
+        assertEquals("糖尿病随访群", EMClient.getInstance().groupManager().getGroup(group.getGroupId()).getGroupName());
+    }
+
+    @Test
+    public void ownerDissolvesGroup() {
+        login("13912000022");
+        EMGroup group = EMServer.createGroup(me(), "要解散的群", "", Arrays.asList("doc912022"));
+        GroupChatDetailActivity detail = open(group.getGroupId());
+        waitUntil(() -> "要解散的群".contentEquals(((TextView) detail.findViewById(R.id.layout_tv_groupchat_name)).getText()));
+
+        tap(detail.findViewById(R.id.layout_exit_groupchat));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解散群聊");
+        waitUntil(detail::isFinishing);
+        assertNull(EMClient.getInstance().groupManager().getGroup(group.getGroupId()));
+    }
+
+    @Test
+    public void memberLeavesGroup() {
+        login("13912000023");
+        EMGroup group = EMServer.createGroup("doc912023", "别人的群", "", Arrays.asList(me()));
+        GroupChatDetailActivity detail = open(group.getGroupId());
+        waitUntil(() -> "别人的群".contentEquals(((TextView) detail.findViewById(R.id.layout_tv_groupchat_name)).getText()));
+
+        tap(detail.findViewById(R.id.layout_exit_groupchat));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除并退出");
+        waitUntil(detail::isFinishing);
+        assertFalse(group.getMembers().contains(me()));
+    }
+}
