@@ -113,6 +113,15 @@ public final class ChatTestSupport {
         }
         View target = found;
         while (target != null && !target.hasOnClickListeners()) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // a list row: the list hears the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         AppTestSupport.tap(target == null ? found : target);

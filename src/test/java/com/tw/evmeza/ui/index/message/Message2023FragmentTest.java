@@ -8,11 +8,26 @@ import static com.tw.evmeza.ChatTestSupport.me;
 import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapRow;
+import static com.tw.evmeza.ChatTestSupport.tapText;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.brabelor.library.model.im_friend.FriendMember;
+import com.brabelor.library.model.im_friend.NewChatParams;
+import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
+import com.google.gson.Gson;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+
+import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -67,5 +83,31 @@ public class Message2023FragmentTest {
         chat.finish();
         mainController.pause().resume();
         waitUntil(() -> shows(messages.getView(), "请上传舌苔照片"));
+    }
+
+    /** C05: "发起群聊" picks doctors, creates the group with them and opens its chat. */
+    @Test
+    public void startGroupChatWithChosenDoctors() {
+        login("13912000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Message2023Fragment messages = fragment(main, Message2023Fragment.class);
+
+        tap(messages.getView().findViewById(R.id.layout_more));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapText(menu.getContentView(), "发起群聊");
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChoiceFriendsActivity.class.getName(), pick.getComponent().getClassName());
+
+        ArrayList<FriendMember> chosen = new ArrayList<>();
+        chosen.add(new Gson().fromJson("{\"FriendUserNumber\":912003,\"IMAccess\":\"doc912003\",\"Name\":\"周医生\",\"FriendType\":\"医生\"}", FriendMember.class));
+        shadowOf(main).receiveResult(pick, 300, new Intent().putParcelableArrayListExtra("Key_Object", chosen));
+        waitUntil(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && NewChatActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        NewChatParams params = shadowOf(main).getNextStartedActivity().getBundleExtra("Key_Bundle").getParcelable("Key_Object");
+        EMGroup group = EMClient.getInstance().groupManager().getGroup(params.mIMAccess);
+        assertTrue(group.getMembers().contains("doc912003"));
+        assertEquals("您邀请了周医生加入群聊", EMServerPeek.lastText(me(), params.mIMAccess));
     }
 }
