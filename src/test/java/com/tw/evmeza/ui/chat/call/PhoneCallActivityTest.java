@@ -1,0 +1,94 @@
+package com.tw.evmeza.ui.chat.call;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.ChatTestSupport.shows;
+import static com.tw.evmeza.ChatTestSupport.tapText;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.brabelor.library.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * C08/C09: the two-way callback call to a patient and the numbers it rings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneCallActivityTest {
+
+    private static void seedMobileInfo() {
+        backend().seed("rlyMobileInfo", "{\"CallNumber\":\"4006660000\",\"WaitTime\":30,\"MobileInfo\":"
+                + "{\"DoctorLastUseMobileNumber\":\"13912000031\",\"PatientLastUseMobileNumber\":\"13700000031\"}}");
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> type, String key, long userNumber) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(key, userNumber);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Key_Bundle", bundle);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** C08: the call is placed with both numbers, the countdown dialog shows the calling line, cancel withdraws it. */
+    @Test
+    public void callbackCallIsPlacedAndCancelled() {
+        login("13912000031");
+        seedMobileInfo();
+        PhoneCallActivity call = open(PhoneCallActivity.class, "Key_Params", 912031);
+        waitUntil(() -> ((TextView) call.findViewById(R.id.layout_tv_number_patient)).length() > 0);
+
+        tap(call.findViewById(R.id.layout_free_call));
+        waitUntil(() -> backend().records("rlyCall").contains("13700000031"));
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shows(shown.getWindow().getDecorView(), "4006660000")) {
+                dialog = shown;
+            }
+        }
+        assertTrue("the countdown dialog shows the calling line", dialog != null);
+
+        tap(dialog.findViewById(R.id.layout_tv_cancel));
+        waitUntil(() -> !backend().records("rlyCall").contains("13700000031"));
+    }
+
+    /** C09: a new answering number is saved on the server. */
+    @Test
+    public void answeringNumberIsAdded() {
+        login("13912000032");
+        seedMobileInfo();
+        PhoneCallEditActivity edit = open(PhoneCallEditActivity.class, "Key_1", 912032);
+        tap(edit.findViewById(R.id.layout_phone_add));
+        PhoneCallAddActivity add = openNext(edit, PhoneCallAddActivity.class);
+
+        ((TextView) add.findViewById(R.id.layout_et_mobile)).setText("13912000099");
+        tapText(add.findViewById(R.id.layout_title_view), "保存");
+        waitUntil(add::isFinishing);
+        assertTrue(backend().records("rlyMobile").contains("13912000099"));
+    }
+
+    /** C09: an empty number is refused before anything is sent. */
+    @Test
+    public void emptyNumberIsRefused() {
+        login("13912000033");
+        PhoneCallEditActivity edit = open(PhoneCallEditActivity.class, "Key_1", 912033);
+        tap(edit.findViewById(R.id.layout_phone_add));
+        PhoneCallAddActivity add = openNext(edit, PhoneCallAddActivity.class);
+
+        tapText(add.findViewById(R.id.layout_title_view), "保存");
+        assertFalse(add.isFinishing());
+        org.junit.Assert.assertEquals("号码不可为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
