@@ -44,6 +44,17 @@ public final class ChatTestSupport {
     }
 
     /**
+     * As {@link AppTestSupport#waitUntil}, letting the screen's own delays pass too (the lists
+     * show their data half a second after the reply).
+     */
+    public static void waitShown(java.util.function.BooleanSupplier condition) {
+        AppTestSupport.waitUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
      * Every text shown (visible TextViews) under the view, in layout order.
      */
     public static List<String> texts(View root) {
@@ -192,11 +203,11 @@ public final class ChatTestSupport {
     }
 
     /**
-     * A friend of the given type (患者 / 医生) as the server lists it.
+     * A friend of the given type (患者 / 医生) as the server lists it (in a friend group).
      */
     public static void seedFriend(long userNumber, String imAccess, String friendType, String name) {
         AppTestSupport.backend().seed("friend", String.format(
-                "{\"FriendUserNumber\":%d,\"UserNumber\":%d,\"IMAccess\":\"%s\",\"FriendType\":\"%s\",\"Name\":\"%s\"}",
+                "{\"FriendUserNumber\":%d,\"UserNumber\":%d,\"IMAccess\":\"%s\",\"FriendType\":\"%s\",\"Name\":\"%s\",\"GroupID\":1}",
                 userNumber, userNumber, imAccess, friendType, name));
     }
 
