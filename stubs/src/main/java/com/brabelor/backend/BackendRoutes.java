@@ -296,7 +296,7 @@ class BackendRoutes {
             Users/Friend.ashx?action=set                        friend              set             FriendUserNumber                plain
             Users/Friend.ashx?action=setblacklist               friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/Friend.ashx?action=setspecialcare             friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
-            Users/FriendGroup.ashx?action=get                   friendGroup         find            -                               list
+            Users/FriendGroup.ashx?action=get                   friendGroup         find            FriendType                      list
             Users/FriendGroup.ashx?action=set                   friendGroup         set             @Groups,GroupID                 plain
             Users/FriendGroup.ashx?action=setfriends            friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/KnowUser.ashx?action=delete                   knowUser            del             UserNumber                      plain

@@ -1,7 +1,5 @@
 package com.brabelor.library.model.im_friend;
 
-import com.brabelor.library.model.usercenter.UserBaseInfo;
-
 import java.util.List;
 
 /**
@@ -9,14 +7,14 @@ import java.util.List;
  */
 public class SearchUserList {
 
-    private List<UserBaseInfo> Doctor;
-    private List<UserBaseInfo> Patient;
+    private List<UserMember> Doctor;
+    private List<UserMember> Patient;
 
-    public List<UserBaseInfo> getDoctor() {
+    public List<UserMember> getDoctor() {
         return Doctor;
     }
 
-    public List<UserBaseInfo> getPatient() {
+    public List<UserMember> getPatient() {
         return Patient;
     }
 

@@ -1,0 +1,65 @@
+package com.tw.evmeza.ui.index;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.brabelor.library.R;
+import com.brabelor.library.model.enums.FriendType;
+import com.brabelor.library.model.enums.SearchType;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.tw.evmeza.ui.chat.friend.AuthenticationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * D02: a doctor finds another user by mobile number and sends a friend request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchUserActivityTest {
+
+    @Test
+    public void findUserByMobile() {
+        login("13912000072");
+        login("13912000071");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
+                .putExtra("Key_Bundle", SearchUserActivity.setBundle(SearchType.User));
+        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, intent).setup().get();
+
+        ((TextView) search.findViewById(R.id.layout_et_search)).setText("13912000072");
+        tap(search.findViewById(R.id.layout_tv_search));
+        SuperRecyclerView results = search.findViewById(R.id.layout_recyclerview);
+        waitShown(() -> results.getRecyclerView().getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void friendRequestIsSent() {
+        login("13912000074");
+        long other = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
+        login("13912000073");
+        backend().seed("friendGroup", "{\"GroupName\":\"我的同行\",\"FriendType\":\"医生\",\"IsDefault\":true,\"OrderNumber\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class)
+                .putExtra("Key_Bundle", AuthenticationActivity.setBundle(String.valueOf(other), FriendType.Doctor, "搜索", null));
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
+        waitShown(() -> ((TextView) auth.findViewById(R.id.layout_tv_group)).length() > 0);
+
+        ((TextView) auth.findViewById(R.id.layout_et_valid_message)).setText("我是心内科医生");
+        tap(auth.findViewById(R.id.layout_send_request));
+        waitUntil(auth::isFinishing);
+        assertEquals(111, shadowOf(auth).getResultCode());
+        assertTrue(backend().records("friendAuth").contains("我是心内科医生"));
+    }
+}
