@@ -1,0 +1,43 @@
+package com.tw.evmeza.ui.chat.friend;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.ChatTestSupport.findText;
+import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brabelor.library.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * D04: "people you may know" lists the server's suggestions; adding one opens the request screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KnowFriendActivityTest {
+
+    @Test
+    public void suggestionLeadsToFriendRequest() {
+        login("13912000091");
+        backend().seed("knowUser", "{\"UserNumber\":912091,\"UserType\":\"医生\",\"Name\":\"冯医生\",\"FriendState\":0}");
+        KnowFriendActivity know = Robolectric.buildActivity(KnowFriendActivity.class).setup().get();
+        waitShown(() -> findText(know.getWindow().getDecorView(), "冯医生") != null);
+
+        View row = findText(know.getWindow().getDecorView(), "冯医生");
+        while (row.findViewById(R.id.item_btn_add) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.item_btn_add));
+        Intent next = shadowOf(know).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("912091", next.getBundleExtra("Key_Bundle").getString("Key_Params"));
+    }
+}
