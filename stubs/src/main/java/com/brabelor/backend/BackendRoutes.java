@@ -287,6 +287,7 @@ class BackendRoutes {
             Users/Friend.ashx?action=autoadd                    friend              acct:autoadd    UserNumber                      record
             Users/Friend.ashx?action=delete                     friend              del             FriendUserNumber=UserNumber     plain
             Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain
+            Users/Friend.ashx?action=get                        friend              find            FriendUserNumber=UserNumber     record
             Users/Friend.ashx?action=getauthlist                friendAuth          find            FriendType                      list
             Users/Friend.ashx?action=getblacklist               friend              find            IsBlack:true                    list
             Users/Friend.ashx?action=getlist                    friend              find            FriendType                      list
