@@ -1,0 +1,41 @@
+package com.brabelor.library.ui.contact;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.ChatTestSupport.waitShown;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brabelor.library.R;
+import com.brabelor.library.model.enums.FriendType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * D08: a new friend group is added and saved on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupManageActivityTest {
+
+    @Test
+    public void groupIsAdded() {
+        login("13912000141");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupManageActivity.class)
+                .putExtra("Key_Bundle", GroupManageActivity.setBundle(FriendType.Doctor));
+        GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, intent).setup().get();
+
+        tap(manage.findViewById(R.id.layout_add_group));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.layout_et_group)).setText("科研合作");
+        tap(dialog.findViewById(R.id.layout_tv_ok));
+        waitShown(() -> backend().records("friendGroup").contains("科研合作"));
+    }
+}
