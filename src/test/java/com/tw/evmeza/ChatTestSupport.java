@@ -22,6 +22,39 @@ public final class ChatTestSupport {
     }
 
     /**
+     * A03 as {@link AppTestSupport#loginWithCode}, but the code is typed only once the app has the
+     * reply to its code request (the countdown runs): that reply stores a pre-login token, and
+     * arriving after the login's own reply it would replace the session's token.
+     */
+    public static com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity login(String mobile) {
+        AppTestSupport.backend();
+        com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity login = org.robolectric.Robolectric
+                .buildActivity(com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.brabelor.library.R.id.layout_et_mobile)).setText(mobile);
+        TextView getCode = login.findViewById(com.brabelor.library.R.id.layout_tv_valid_get);
+        String idle = getCode.getText().toString();
+        AppTestSupport.tap(getCode);
+        AppTestSupport.waitUntil(() -> AppTestSupport.backend().lastCode(mobile) != null
+                && !idle.contentEquals(getCode.getText()));
+        ((TextView) login.findViewById(com.brabelor.library.R.id.layout_et_valid)).setText(AppTestSupport.backend().lastCode(mobile));
+        ((android.widget.CheckBox) login.findViewById(com.brabelor.library.R.id.layout_checkbox)).setChecked(true);
+        AppTestSupport.tap(login.findViewById(com.brabelor.library.R.id.layout_tv_send));
+        AppTestSupport.waitUntil(login::isFinishing);
+        return login;
+    }
+
+    /**
+     * As {@link AppTestSupport#waitUntil}, letting the screen's own delays pass too (the lists
+     * show their data half a second after the reply).
+     */
+    public static void waitShown(java.util.function.BooleanSupplier condition) {
+        AppTestSupport.waitUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
      * Every text shown (visible TextViews) under the view, in layout order.
      */
     public static List<String> texts(View root) {
@@ -82,6 +115,81 @@ public final class ChatTestSupport {
     }
 
     /**
+     * Taps the shown text (exactly as shown) where a person would: on it or the row around it.
+     */
+    public static void tapText(View root, String text) {
+        View found = findText(root, text);
+        if (found == null) {
+            throw new AssertionError("not shown: " + text + " in " + texts(root));
+        }
+        View target = found;
+        while (target != null && !target.hasOnClickListeners()) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // a list row: the list hears the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        AppTestSupport.tap(target == null ? found : target);
+    }
+
+    /**
+     * Long-presses the shown text where a person would: on it or the bubble around it.
+     */
+    public static void longPressText(View root, String text) {
+        View target = findText(root, text);
+        while (target != null && !target.isLongClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            throw new AssertionError("nothing to long-press at " + text);
+        }
+        target.performLongClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The visible TextView showing exactly the text, or null.
+     */
+    public static TextView findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens the chat screen on an account or group as the app opens it (NewChatActivity.showActivity).
+     */
+    public static com.tw.evmeza.ui.chat.consultingroom.NewChatActivity openChat(String imAccess,
+            com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType type) {
+        android.content.Intent intent = new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(),
+                com.tw.evmeza.ui.chat.consultingroom.NewChatActivity.class);
+        intent.putExtra("Key_Bundle", com.tw.evmeza.ui.chat.consultingroom.NewChatActivity.setBundle(
+                new com.brabelor.library.model.im_friend.NewChatParams(imAccess, type, 0L)));
+        return org.robolectric.Robolectric.buildActivity(
+                com.tw.evmeza.ui.chat.consultingroom.NewChatActivity.class, intent).setup().get();
+    }
+
+    /**
      * The shown fragment of the given type, or null.
      */
     @SuppressWarnings("unchecked")
@@ -95,11 +203,11 @@ public final class ChatTestSupport {
     }
 
     /**
-     * A friend of the given type (患者 / 医生) as the server lists it.
+     * A friend of the given type (患者 / 医生) as the server lists it (in a friend group).
      */
     public static void seedFriend(long userNumber, String imAccess, String friendType, String name) {
         AppTestSupport.backend().seed("friend", String.format(
-                "{\"FriendUserNumber\":%d,\"UserNumber\":%d,\"IMAccess\":\"%s\",\"FriendType\":\"%s\",\"Name\":\"%s\"}",
+                "{\"FriendUserNumber\":%d,\"UserNumber\":%d,\"IMAccess\":\"%s\",\"FriendType\":\"%s\",\"Name\":\"%s\",\"GroupID\":1}",
                 userNumber, userNumber, imAccess, friendType, name));
     }
 
