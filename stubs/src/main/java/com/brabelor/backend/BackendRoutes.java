@@ -289,7 +289,7 @@ class BackendRoutes {
             Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain
             Users/Friend.ashx?action=getauthlist                friendAuth          find            FriendType                      list
             Users/Friend.ashx?action=getblacklist               friend              find            IsBlack:true                    list
-            Users/Friend.ashx?action=getlistfromim              friend              find            -                               list
+            Users/Friend.ashx?action=getlistfromim              friend              find            IMAccess                        list
             Users/Friend.ashx?action=getspecialcare             friend              find            IsSpecialCare:true,FriendType   list
             Users/Friend.ashx?action=sendcard                   friendCard          set             @UserNumbers>ToUserNumber,ToUserNumber  plain
             Users/Friend.ashx?action=set                        friend              set             FriendUserNumber                plain

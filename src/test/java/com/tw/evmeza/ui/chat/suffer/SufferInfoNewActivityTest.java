@@ -1,0 +1,84 @@
+package com.tw.evmeza.ui.chat.suffer;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * E01 / E03: a patient's record (the patient befriended the doctor: seeded friend and user) opens
+ * from the patient's chat account with name and number; the menu's "删除该患者", once confirmed,
+ * removes the friendship at the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SufferInfoNewActivityTest {
+
+    private static SufferInfoNewActivity openRecord(long number, String name) {
+        backend().seed("friend", "{\"FriendUserNumber\":" + number + ",\"IMAccess\":\"user" + number
+                + "\",\"Name\":\"" + name + "\",\"FriendType\":\"患者\"}");
+        backend().seed("user", "{\"UserNumber\":" + number + ",\"TrueName\":\"" + name + "\",\"Sex\":\"女\"}");
+        backend().seed("chatPackage", "{\"UserNumber\":" + number + ",\"Text\":{\"Name\":\"图文语音\",\"PackageType\":\"图文语音\"},"
+                + "\"Voice\":{\"Name\":\"电话\",\"PackageType\":\"电话\"},\"Video\":{\"Name\":\"视频\",\"PackageType\":\"视频\"},\"DayList\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SufferInfoNewActivity.class)
+                .putExtra("Key_Bundle", SufferInfoNewActivity.setBundle("user" + number));
+        SufferInfoNewActivity activity = Robolectric.buildActivity(SufferInfoNewActivity.class, intent).setup().get();
+        TextView nameView = activity.findViewById(R.id.layout_tv_name);
+        waitUntil(() -> nameView.getText().toString().contains(name));
+        return activity;
+    }
+
+    @Test
+    public void recordShowsThePatient() {
+        loginWithCode("13950000411");
+        SufferInfoNewActivity activity = openRecord(950011, "林晓雨");
+        TextView account = activity.findViewById(R.id.layout_tv_account);
+        assertTrue(account.getText().toString(), account.getText().toString().contains("950011"));
+        waitUntil(() -> activity.findViewById(R.id.layout_img_sex).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void deletingThePatientRemovesTheFriendship() {
+        loginWithCode("13950000412");
+        SufferInfoNewActivity activity = openRecord(950012, "周明");
+        tap(activity.findViewById(R.id.ag_title_img_right));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(findText(menu.getContentView(), "删除该患者"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
+
+        waitUntil(() -> !backend().records("friend").contains("950012"));
+        assertFalse(backend().records("friend").contains("周明"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
