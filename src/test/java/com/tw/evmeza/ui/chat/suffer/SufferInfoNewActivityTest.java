@@ -16,11 +16,13 @@ import android.widget.TextView;
 
 import com.tw.evmeza.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -31,7 +33,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SufferInfoNewActivityTest {
 
-    private static SufferInfoNewActivity openRecord(long number, String name) {
+    private ActivityController<SufferInfoNewActivity> mRecord;
+
+    /**
+     * Closes the record screen, so that its subscriptions do not outlive the test.
+     */
+    @After
+    public void closeRecord() {
+        if (mRecord != null) {
+            mRecord.pause().stop().destroy();
+        }
+    }
+
+    private SufferInfoNewActivity openRecord(long number, String name) {
         backend().seed("friend", "{\"FriendUserNumber\":" + number + ",\"IMAccess\":\"user" + number
                 + "\",\"Name\":\"" + name + "\",\"FriendType\":\"患者\"}");
         backend().seed("user", "{\"UserNumber\":" + number + ",\"TrueName\":\"" + name + "\",\"Sex\":\"女\"}");
@@ -39,7 +53,8 @@ public class SufferInfoNewActivityTest {
                 + "\"Voice\":{\"Name\":\"电话\",\"PackageType\":\"电话\"},\"Video\":{\"Name\":\"视频\",\"PackageType\":\"视频\"},\"DayList\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SufferInfoNewActivity.class)
                 .putExtra("Key_Bundle", SufferInfoNewActivity.setBundle("user" + number));
-        SufferInfoNewActivity activity = Robolectric.buildActivity(SufferInfoNewActivity.class, intent).setup().get();
+        mRecord = Robolectric.buildActivity(SufferInfoNewActivity.class, intent).setup();
+        SufferInfoNewActivity activity = mRecord.get();
         TextView nameView = activity.findViewById(R.id.layout_tv_name);
         waitUntil(() -> nameView.getText().toString().contains(name));
         return activity;
