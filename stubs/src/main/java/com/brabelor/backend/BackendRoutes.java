@@ -149,7 +149,7 @@ class BackendRoutes {
             Clinics/DiagnosisNote.ashx?action=delete            diagnosisNote       del             ID                              plain
             Clinics/DiagnosisNote.ashx?action=edit              diagnosisNote       set             ID                              plain
             Clinics/DiagnosisNote.ashx?action=getlist           diagnosisNote       find            UserNumber                      list
-            Clinics/Inquiry.ashx?action=get                     inquiry             find            ID                              record
+            Clinics/Inquiry.ashx?action=get                     inquiry             find            ID,UserNumber                   record
             Clinics/Inquiry.ashx?action=sendfillin              inquiryFillin       set             ID                              plain
             Clinics/MedicineClassifies.ashx?action=getall       medicineClassify    find            -                               record
             Clinics/MedicineProducer.ashx?action=getlist        medicineProducer    find            -                               pager
