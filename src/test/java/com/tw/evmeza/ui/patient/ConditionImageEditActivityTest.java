@@ -1,0 +1,47 @@
+package com.tw.evmeza.ui.patient;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.brabelor.library.rxjava.model.ClinicsOrderChatRemark;
+import com.google.gson.Gson;
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * E07: the doctor rewrites the remark of a patient's condition picture (stored at the backend for a
+ * seeded patient); the new remark is saved there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConditionImageEditActivityTest {
+
+    @Test
+    public void editedRemarkIsSaved() {
+        backend().seed("friend", "{\"FriendUserNumber\":950018,\"Name\":\"病情患者\",\"FriendType\":\"患者\"}");
+        String picture = "{\"UserNumber\":950018,\"Url\":\"http://127.0.0.1:18370/Files/0/tongue.png\",\"Remarks\":\"初诊舌象\"}";
+        long id = backend().seed("orderChatRemark", picture);
+        loginWithCode("13950000418");
+        ClinicsOrderChatRemark remark = new Gson().fromJson(picture.replace("{", "{\"ID\":" + id + ","), ClinicsOrderChatRemark.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConditionImageEditActivity.class)
+                .putExtra("Key_Bundle", ConditionImageEditActivity.setBundle(remark, 950018));
+        ConditionImageEditActivity activity = Robolectric.buildActivity(ConditionImageEditActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.layout_et_msg)).setText("复诊舌象：苔薄白");
+        tap(activity.findViewById(R.id.ag_title_tv_right));
+
+        waitUntil(() -> backend().records("orderChatRemark").contains("复诊舌象：苔薄白"));
+        assertEquals(118, shadowOf(activity).getResultCode());
+    }
+}
