@@ -3,6 +3,8 @@ package com.brabelor.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
@@ -123,7 +125,7 @@ class BackendAccounts {
                 }
                 return BackendServer.ok(null);
             case "setdoctorkey":
-                account.mDoctor.add(text(data, "NameType"), BackendStore.field(data, "Value"));
+                account.mDoctor.add(text(data, "NameType"), listOrValue(BackendStore.field(data, "Value")));
                 return BackendServer.ok(null);
             case "headimage":
                 return headImage(account, call);
@@ -618,7 +620,7 @@ class BackendAccounts {
         balance.addProperty("Balance", left.subtract(money));
         JsonObject transaction = new JsonObject();
         transaction.addProperty("UserNumber", account.mUserNumber);
-        transaction.addProperty("TransactionType", "提现");
+        transaction.addProperty("TransactionType", "余额提现");
         transaction.addProperty("Title", "提现");
         transaction.addProperty("Money", money.negate());
         transaction.addProperty("CreateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
@@ -679,6 +681,20 @@ class BackendAccounts {
             token.append(String.format(Locale.ROOT, "%02x", b));
         }
         return token.toString();
+    }
+
+    /**
+     * A list field (SpecialtyDiseases) is sent as its JSON text and kept as the list.
+     */
+    private static JsonElement listOrValue(JsonElement value) {
+        if (value != null && value.isJsonPrimitive() && value.getAsString().trim().startsWith("[")) {
+            try {
+                return JsonParser.parseString(value.getAsString());
+            } catch (JsonParseException e) {
+                return value;
+            }
+        }
+        return value;
     }
 
     private static String text(JsonObject data, String name) {
