@@ -18,9 +18,11 @@ public final class MobSDK {
     }
 
     /**
-     * @return the context given to {@link #init}, or null
+     * @return the context given to {@link #init}, else the application's
      */
     public static Context getContext() {
-        return sContext;
+        // The real SDK starts itself with the application (through its own provider), so it has
+        // the context even when init was never called.
+        return sContext != null ? sContext : android.app.AppGlobals.getInitialApplication();
     }
 }
