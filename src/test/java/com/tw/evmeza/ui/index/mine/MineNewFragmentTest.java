@@ -1,0 +1,72 @@
+package com.tw.evmeza.ui.index.mine;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.webParams;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.brabelor.library.ui.common.WebViewActivity;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.index.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * K01 and K10: the Mine tab of the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineNewFragmentTest {
+
+    private static MainActivity openMineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup navigation = main.findViewById(R.id.layout_navigation_view);
+        tap(navigation.getChildAt(navigation.getChildCount() - 1));
+        return main;
+    }
+
+    /**
+     * K01: the dashboard shows the doctor's number from the server and the entries of the user
+     * centre.
+     */
+    @Test
+    public void mineTabShowsProfileAndEntries() {
+        login("13920000101");
+        MainActivity main = openMineTab();
+        waitUntil(() -> shows(main, String.valueOf(me())));
+        assertTrue(shows(main, "我的账户"));
+        assertTrue(shows(main, "学习记录"));
+    }
+
+    /**
+     * K10: 学习记录 asks the server for the doctor's study record page and opens it with its share
+     * request.
+     */
+    @Test
+    public void studyRecordOpensTheSharablePage() {
+        login("13920000110");
+        String url = backend().getBaseUrl() + "study/" + me();
+        backend().seed("studyRecord", "{\"UserNumber\":" + me() + ",\"Url\":\"" + url + "\"}");
+        MainActivity main = openMineTab();
+        waitUntil(() -> shows(main, "学习记录"));
+        tapText(main.getWindow().getDecorView(), "学习记录");
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(url, webParams(next).url);
+        assertNotNull(webParams(next).shareRequestParams);
+    }
+}

@@ -1,0 +1,80 @@
+package com.tw.evmeza.ui.usercenter;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.setFirstWithdrawPassword;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.typePassword;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ag.pay.wxpay.WXPayUtils;
+import com.brabelor.library.model.enums.OrderPayType;
+import com.brabelor.library.model.usercenter.AppPayParams;
+import com.brabelor.library.modules.pay.PaySuccessActivity;
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * M07: paying for a case as the case page opens the pay screen: with the balance and the
+ * withdrawal password; with WeChat Pay, which is not installed unless the test marks it paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnlinePayActivityTest {
+
+    private static OnlinePayActivity openForCase(double price) {
+        long orderID = backend().seed("order", "{\"UserNumber\":" + me() + ",\"OrderType\":\"病例\",\"Price\":" + price + "}");
+        Intent intent = new Intent().putExtra("Key_Bundle",
+                OnlinePayActivity.setBundle(new AppPayParams(OrderPayType.Case, orderID, price)));
+        intent.setClassName("com.tw.evmeza", OnlinePayActivity.class.getName());
+        OnlinePayActivity pay = Robolectric.buildActivity(OnlinePayActivity.class, intent).setup().get();
+        waitUntil(() -> shows(pay, "账户余额") && shows(pay, "微信支付"));
+        return pay;
+    }
+
+    @Test
+    public void paidWithBalance() {
+        login("13920000307");
+        setFirstWithdrawPassword("314159");
+        backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":50}");
+        OnlinePayActivity pay = openForCase(9.9);
+
+        tap(pay.findViewById(R.id.layout_btn_confirm_pay));
+        typePassword("314159");
+
+        waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend().records("trade").contains("已支付"));
+    }
+
+    @Test
+    public void weChatPayNotInstalledUnlessMarkedPaid() {
+        login("13920000317");
+        OnlinePayActivity pay = openForCase(19.9);
+        tapText(pay.getWindow().getDecorView(), "微信支付");
+
+        tap(pay.findViewById(R.id.layout_btn_confirm_pay));
+        waitUntil(() -> WXPayUtils.NOT_INSTALLED_MESSAGE.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(pay).peekNextStartedActivity());
+
+        WXPayUtils.markNextPaymentPaidForTest();
+        tap(pay.findViewById(R.id.layout_btn_confirm_pay));
+        waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,45 @@
+package com.tw.evmeza.ui.usercenter.userinfo.disease;
+
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.waitForProfile;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.answerEditDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ag.controls.normalview.NormalTextImageRightView;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.usercenter.userinfo.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * K07: a custom speciality typed on the diseases screen is saved by the profile screen and shown
+ * there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecializesDiseaseActivityTest {
+
+    @Test
+    public void customSpecialityIsSavedToTheProfile() {
+        login("13920000107");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        waitForProfile(info);
+        tap(info.findViewById(R.id.layout_disease));
+        SpecializesDiseaseActivity disease = openNext(info, SpecializesDiseaseActivity.class);
+
+        tap(disease.findViewById(R.id.layout_tv_diseases_customer));
+        answerEditDialog("失眠");
+        assertTrue(disease.isFinishing());
+
+        NormalTextImageRightView row = info.findViewById(R.id.layout_disease);
+        waitUntil(() -> "失眠".equals(row.getRightValue()));
+        assertEquals("失眠", DataHelper.getInstance().getDoctorInfo().getSpecialty());
+    }
+}
