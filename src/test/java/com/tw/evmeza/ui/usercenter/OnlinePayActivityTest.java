@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
@@ -47,7 +47,7 @@ public class OnlinePayActivityTest {
 
     @Test
     public void paidWithBalance() {
-        login("13920000307");
+        loginWithCode("13920000307");
         setFirstWithdrawPassword("314159");
         backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":50}");
         OnlinePayActivity pay = openForCase(9.9);
@@ -63,7 +63,7 @@ public class OnlinePayActivityTest {
 
     @Test
     public void weChatPayNotInstalledUnlessMarkedPaid() {
-        login("13920000317");
+        loginWithCode("13920000317");
         OnlinePayActivity pay = openForCase(19.9);
         tapText(pay.getWindow().getDecorView(), "微信支付");
 

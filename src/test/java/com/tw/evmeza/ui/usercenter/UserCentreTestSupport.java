@@ -1,6 +1,5 @@
 package com.tw.evmeza.ui.usercenter;
 
-import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -18,13 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AbsListView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.brabelor.library.model.common.WebViewParams;
-import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.widgets.dialog.PasswordDialog;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.R;
@@ -229,24 +226,6 @@ public final class UserCentreTestSupport {
         Bundle bundle = intent.getBundleExtra("Key_Bundle");
         bundle.setClassLoader(WebViewParams.class.getClassLoader());
         return bundle.getParcelable("Key_Object");
-    }
-
-    /**
-     * A03 as {@link com.tw.evmeza.AppTestSupport#loginWithCode} does it, but the code is typed only
-     * once the screen has taken the reply to 获取验证码 (the button is enabled again): that reply
-     * stores a token, and taken after the login it would replace the session's token.
-     */
-    public static void login(String mobile) {
-        backend();
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.layout_et_mobile)).setText(mobile);
-        View getCode = login.findViewById(R.id.layout_tv_valid_get);
-        tap(getCode);
-        waitUntil(() -> backend().lastCode(mobile) != null && getCode.isEnabled());
-        ((TextView) login.findViewById(R.id.layout_et_valid)).setText(backend().lastCode(mobile));
-        ((CheckBox) login.findViewById(R.id.layout_checkbox)).setChecked(true);
-        tap(login.findViewById(R.id.layout_tv_send));
-        waitUntil(login::isFinishing);
     }
 
     /**

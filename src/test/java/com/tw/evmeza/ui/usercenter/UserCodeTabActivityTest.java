@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,7 @@ public class UserCodeTabActivityTest {
 
     @Test
     public void qrCodeShareReachesWeChatNotInstalled() {
-        login("13920000109");
+        loginWithCode("13920000109");
         backend().seed("share", "{\"ShareObject\":\"医生二维码分享\",\"Title\":\"我的二维码\",\"Content\":\"扫码关注\","
                 + "\"Image\":\"" + backend().getBaseUrl() + "Files/qr.png\",\"Url\":\"" + backend().getBaseUrl() + "qr\"}");
         UserCodeTabActivity code = Robolectric.buildActivity(UserCodeTabActivity.class).setup().get();

@@ -1,7 +1,7 @@
 package com.brabelor.library.ui.usercenter.setting;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +26,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void feedbackIsSubmitted() {
-        login("13920000202");
+        loginWithCode("13920000202");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.layout_et_content)).setText("处方页希望能按拼音搜索药名");
         tap(feedback.findViewById(R.id.layout_btn_submit));
@@ -36,7 +36,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void emptyFeedbackIsRefused() {
-        login("13920000203");
+        loginWithCode("13920000203");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         tap(feedback.findViewById(R.id.layout_btn_submit));
         assertEquals(feedback.getString(R.string.str_please_input_advise), ShadowToast.getTextOfLatestToast());

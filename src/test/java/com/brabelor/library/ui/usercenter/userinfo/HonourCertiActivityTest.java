@@ -1,7 +1,7 @@
 package com.brabelor.library.ui.usercenter.userinfo;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapTitleRight;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +34,7 @@ public class HonourCertiActivityTest {
 
     @Test
     public void uploadedPhotoIsListedAsCertificate() throws Exception {
-        login("13920000108");
+        loginWithCode("13920000108");
         HonourCertiActivity honours = Robolectric.buildActivity(HonourCertiActivity.class).setup().get();
         tapTitleRight(honours);
         Intent album = shadowOf(honours).getNextStartedActivity();

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.index.mine;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
@@ -44,7 +44,7 @@ public class MineNewFragmentTest {
      */
     @Test
     public void mineTabShowsProfileAndEntries() {
-        login("13920000101");
+        loginWithCode("13920000101");
         MainActivity main = openMineTab();
         waitUntil(() -> shows(main, String.valueOf(me())));
         assertTrue(shows(main, "我的账户"));
@@ -57,7 +57,7 @@ public class MineNewFragmentTest {
      */
     @Test
     public void studyRecordOpensTheSharablePage() {
-        login("13920000110");
+        loginWithCode("13920000110");
         String url = backend().getBaseUrl() + "study/" + me();
         backend().seed("studyRecord", "{\"UserNumber\":" + me() + ",\"Url\":\"" + url + "\"}");
         MainActivity main = openMineTab();

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.account;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.bindCard;
@@ -33,7 +33,7 @@ public class BalanceWithdrawActivityTest {
 
     @Test
     public void withdrawalToBoundCard() {
-        login("13920000303");
+        loginWithCode("13920000303");
         setFirstWithdrawPassword("135790");
         bindCard("135790");
         backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":100}");
@@ -54,7 +54,7 @@ public class BalanceWithdrawActivityTest {
 
     @Test
     public void wrongPasswordIsRefusedWithServerMessage() {
-        login("13920000313");
+        loginWithCode("13920000313");
         setFirstWithdrawPassword("135790");
         bindCard("135790");
         backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":100}");

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.account;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.bindCard;
@@ -29,7 +29,7 @@ public class CashAccountManageActivityTest {
 
     @Test
     public void cardIsBoundThenUnbound() {
-        login("13920000304");
+        loginWithCode("13920000304");
         setFirstWithdrawPassword("246810");
         CashAccountManageActivity manage = bindCard("246810");
         waitUntil(() -> shows(manage, CARD));

@@ -1,6 +1,6 @@
 package com.tw.evmeza.ui.usercenter.account;
 
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -31,7 +31,7 @@ public class FindWithdrawPwdActivityTest {
 
     @Test
     public void forgottenPasswordIsReset() {
-        login("13920000306");
+        loginWithCode("13920000306");
         setFirstWithdrawPassword("111111");
         FindWithdrawPwdActivity find = Robolectric.buildActivity(FindWithdrawPwdActivity.class).setup().get();
 

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.account;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.waitFor;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
@@ -20,7 +20,7 @@ public class MyAccountTabActivityTest {
 
     @Test
     public void balanceAndDetailsAreShown() {
-        login("13920000301");
+        loginWithCode("13920000301");
         backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":88.5,\"AllMoney\":88.5,"
                 + "\"AllIncome\":120,\"WartSettlementMoney\":10}");
         backend().seed("transaction", "{\"UserNumber\":" + me() + ",\"TransactionType\":\"接诊诊金\","

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.account;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.waitFor;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.latestDialog;
@@ -28,7 +28,7 @@ public class RevenueRecord2023ActivityTest {
 
     @Test
     public void filterThenDeleteChosenRecord() {
-        login("13920000302");
+        loginWithCode("13920000302");
         backend().seed("transaction", "[{\"UserNumber\":" + me() + ",\"TransactionType\":\"病例收入\","
                 + "\"Title\":\"病例收入-M02\",\"Money\":12,\"CreateDate\":\"2026-12-02 09:00:00\"},"
                 + "{\"UserNumber\":" + me() + ",\"TransactionType\":\"购买病例\","

@@ -1,6 +1,6 @@
 package com.tw.evmeza.ui.usercenter.account;
 
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -55,7 +55,7 @@ public class UpdateWithDrawPwdActivityTest {
 
     @Test
     public void firstPasswordIsSetThenChanged() {
-        login("13920000305");
+        loginWithCode("13920000305");
         UpdateWithDrawPwdActivity first = openFromProfile();
         enter(first, null, "123123");
         waitUntil(first::isFinishing);
@@ -67,7 +67,7 @@ public class UpdateWithDrawPwdActivityTest {
 
     @Test
     public void wrongOldPasswordIsRefused() {
-        login("13920000315");
+        loginWithCode("13920000315");
         UpdateWithDrawPwdActivity first = openFromProfile();
         enter(first, null, "123123");
         waitUntil(first::isFinishing);

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.setting;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -28,7 +28,7 @@ public class QuickInputActivityTest {
 
     @Test
     public void addedQuickReplyIsSaved() {
-        login("13920000204");
+        loginWithCode("13920000204");
         QuickInputActivity input = Robolectric.buildActivity(QuickInputActivity.class).setup().get();
         tap(input.findViewById(R.id.layout_quick_reply));
         QuickReplyActivity replies = openNext(input, QuickReplyActivity.class);

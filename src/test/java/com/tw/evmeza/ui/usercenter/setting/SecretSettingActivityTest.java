@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.setting;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -27,7 +27,7 @@ public class SecretSettingActivityTest {
 
     @Test
     public void findByWorkSwitchIsSaved() {
-        login("13920000205");
+        loginWithCode("13920000205");
         SecretSettingActivity secret = Robolectric.buildActivity(SecretSettingActivity.class).setup().get();
         tap(secret.findViewById(R.id.layout_my_contact));
         MyContactSettingActivity contact = openNext(secret, MyContactSettingActivity.class);

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.userinfo;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -32,7 +32,7 @@ public class SchoolListActivityTest {
 
     @Test
     public void addedSchoolIsListed() {
-        login("13920000105");
+        loginWithCode("13920000105");
         backend().seed("schoolCatalog", "{\"Name\":\"北京中医药大学\",\"Areas\":\"110000,110100,110105\"}");
         SchoolListActivity list = Robolectric.buildActivity(SchoolListActivity.class).setup().get();
 

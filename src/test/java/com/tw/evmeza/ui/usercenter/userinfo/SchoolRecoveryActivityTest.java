@@ -1,6 +1,6 @@
 package com.tw.evmeza.ui.usercenter.userinfo;
 
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -26,7 +26,7 @@ public class SchoolRecoveryActivityTest {
 
     @Test
     public void correctionNeedsTheArea() {
-        login("13920000106");
+        loginWithCode("13920000106");
         WorkChooseActivity choose = Robolectric.buildActivity(WorkChooseActivity.class).setup().get();
         tapTitleRight(choose);
         SchoolRecoveryActivity recovery = openNext(choose, SchoolRecoveryActivity.class);

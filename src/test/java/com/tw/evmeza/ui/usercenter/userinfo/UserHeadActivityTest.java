@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.userinfo;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +33,7 @@ public class UserHeadActivityTest {
 
     @Test
     public void pickedPictureBecomesTheAvatar() throws Exception {
-        login("13920000103");
+        loginWithCode("13920000103");
         UserHeadActivity head = Robolectric.buildActivity(UserHeadActivity.class).setup().get();
         tap(head.findViewById(R.id.layout_btn_change));
         Intent album = shadowOf(head).getNextStartedActivity();

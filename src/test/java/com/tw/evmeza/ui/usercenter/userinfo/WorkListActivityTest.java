@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.usercenter.userinfo;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -32,7 +32,7 @@ public class WorkListActivityTest {
 
     @Test
     public void addedWorkUnitIsListed() {
-        login("13920000104");
+        loginWithCode("13920000104");
         backend().seed("workCatalog", "{\"Name\":\"北京协和医院\",\"Areas\":\"110000,110100,110101\"}");
         WorkListActivity list = Robolectric.buildActivity(WorkListActivity.class).setup().get();
 

@@ -1,6 +1,6 @@
 package com.tw.evmeza.ui.usercenter.userinfo.disease;
 
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -28,7 +28,7 @@ public class SpecializesDiseaseActivityTest {
 
     @Test
     public void customSpecialityIsSavedToTheProfile() {
-        login("13920000107");
+        loginWithCode("13920000107");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         waitForProfile(info);
         tap(info.findViewById(R.id.layout_disease));
