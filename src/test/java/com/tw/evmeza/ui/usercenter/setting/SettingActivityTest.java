@@ -5,6 +5,8 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import com.tw.evmeza.AppTestSupport;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.webParams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -16,6 +18,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
+import com.brabelor.library.ui.common.WebViewActivity;
+import com.brabelor.library.ui.usercenter.setting.AboutUSActivity;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.widgets.dialog.AppUpdateDialog;
 import com.hyphenate.chat.EMClient;
@@ -32,10 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+
 /**
  * A10 (log out) and A11 (apply to delete the account) from the settings screen; B03: 检查更新
  * offers the newer version the server's settings name, and accepting it starts the download of its
- * package.
+ * package; L01: the help centre page the server names, and the about page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -92,5 +98,23 @@ public class SettingActivityTest {
         tap(dialog.findViewById(R.id.layout_tv_ok));
         assertFalse(dialog.isShowing());
         assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void helpCentreAndAboutOpen() {
+        String help = backend().getBaseUrl() + "help/index.html";
+        backend().seed("systemSetting", "{\"UrlInfo\":{\"HelpCenterUrl\":\"" + help + "\"}}");
+        AppTestSupport.loginWithCode("13920000201");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        tap(setting.findViewById(R.id.layout_help_center));
+        Intent web = shadowOf(setting).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(help, webParams(web).url);
+
+        tap(setting.findViewById(R.id.layout_about_us));
+        AboutUSActivity about = openNext(setting, AboutUSActivity.class);
+        String copyright = ((TextView) about.findViewById(R.id.layout_tv_copyright)).getText().toString();
+        assertTrue(copyright, copyright.contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
     }
 }

@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.usercenter.userinfo;
 import com.tw.evmeza.AppTestSupport;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.answerEditDialog;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -29,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A09: binding WeChat from the user info screen goes to the WeChat client, which the sign-in
  * stand-in reports as not installed; a bound WeChat account is unbound after a confirmation.
+ * K02: an edited nickname is saved and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -65,6 +67,19 @@ public class UserInfoActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.layout_tv_ok));
         waitUntil(() -> "未绑定".equals(weChat.getRightValue()));
+    }
+
+    @Test
+    public void editedNicknameIsSavedAndShown() {
+        AppTestSupport.loginWithCode("13920000102");
+        UserInfoActivity info = openUserInfo();
+        NormalTextImageRightView nick = info.findViewById(R.id.layout_nick);
+
+        tap(nick);
+        answerEditDialog("张医生");
+
+        waitUntil(() -> "张医生".equals(nick.getRightValue()));
+        assertEquals("张医生", DataHelper.getInstance().getDoctorInfo().getNickName());
     }
 
     private static UserInfoActivity openUserInfo() {
