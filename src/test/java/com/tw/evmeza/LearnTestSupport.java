@@ -1,0 +1,98 @@
+package com.tw.evmeza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the learning, inspection, mall and lucky-draw tests share besides {@link AppTestSupport}:
+ * finding the text a screen shows.
+ */
+public final class LearnTestSupport {
+
+    private LearnTestSupport() {
+    }
+
+    /**
+     * Waits (advancing the main looper's clock, so that delayed refreshes and animations run)
+     * until the screen shows the text.
+     */
+    public static void waitShows(Activity activity, String text) {
+        waitFor(() -> shows(activity, text));
+    }
+
+    /**
+     * Waits for the condition while the main looper's clock moves on.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        AppTestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Lays the screen out again (lists fill their rows on layout) and says whether some visible
+     * text view shows text containing the given one.
+     */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    public static boolean shows(View root, String text) {
+        relayout(root);
+        return find(root, text) != null;
+    }
+
+    /**
+     * The text view showing the given text, or null.
+     */
+    public static TextView find(View root, String text) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+                return (TextView) view;
+            }
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+                // The rows as the list's adapter makes them, laid out or not.
+                RecyclerView list = (RecyclerView) view;
+                RecyclerView.Adapter adapter = list.getAdapter();
+                for (int i = 0; i < adapter.getItemCount(); i++) {
+                    RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                    adapter.bindViewHolder(holder, i);
+                    views.add(holder.itemView);
+                }
+                continue;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    views.add(group.getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void relayout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+}
