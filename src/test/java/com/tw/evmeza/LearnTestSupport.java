@@ -6,9 +6,17 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.CheckBox;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabelor.library.R;
+import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,6 +30,25 @@ import java.util.function.BooleanSupplier;
 public final class LearnTestSupport {
 
     private LearnTestSupport() {
+    }
+
+    /**
+     * A03 as {@link AppTestSupport#loginWithCode} does it, but the code is typed in only once the
+     * app has handled the code reply (the button is enabled again): that reply stores a token too,
+     * and handled late it would overwrite the session's.
+     */
+    public static NewLoginActivity login(String mobile) {
+        AppTestSupport.backend();
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.layout_et_mobile)).setText(mobile);
+        View get = login.findViewById(R.id.layout_tv_valid_get);
+        AppTestSupport.tap(get);
+        AppTestSupport.waitUntil(() -> AppTestSupport.backend().lastCode(mobile) != null && get.isEnabled());
+        ((TextView) login.findViewById(R.id.layout_et_valid)).setText(AppTestSupport.backend().lastCode(mobile));
+        ((CheckBox) login.findViewById(R.id.layout_checkbox)).setChecked(true);
+        AppTestSupport.tap(login.findViewById(R.id.layout_tv_send));
+        AppTestSupport.waitUntil(login::isFinishing);
+        return login;
     }
 
     /**
@@ -77,6 +104,14 @@ public final class LearnTestSupport {
                     RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
                     adapter.bindViewHolder(holder, i);
                     views.add(holder.itemView);
+                }
+                continue;
+            }
+            if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+                // The same for the older list views.
+                Adapter adapter = ((AdapterView<?>) view).getAdapter();
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    views.add(adapter.getView(i, null, (ViewGroup) view));
                 }
                 continue;
             }

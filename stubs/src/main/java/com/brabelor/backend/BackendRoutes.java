@@ -63,7 +63,7 @@ class BackendRoutes {
             CMS/LuckDraw.ashx?action=checkresultid              luckDraw            find            ID=LuckDrawResultID             plain
             CMS/LuckDraw.ashx?action=delete                     luckDraw            del             ID=LuckDrawResultIDs            record
             CMS/LuckDraw.ashx?action=deleteall                  luckDraw            clear           ExchangeState                   record
-            CMS/LuckDraw.ashx?action=discount                   luckDraw            find            ID=LuckDrawResultID             plain
+            CMS/LuckDraw.ashx?action=discount                   luckDraw            set             ID=LuckDrawResultID,ExchangeState:已兑换,ExchangeType:折现  plain
             CMS/LuckDraw.ashx?action=getlist                    luckDraw            find            ExchangeState                   pager
             CMS/LuckDraw.ashx?action=getsingle                  luckDraw            find            ID                              record
             CMS/LuckDraw.ashx?action=prize                      luckDraw            set             ID=LuckDrawResultID             plain

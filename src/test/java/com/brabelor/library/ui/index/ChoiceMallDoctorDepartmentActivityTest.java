@@ -1,0 +1,61 @@
+package com.brabelor.library.ui.index;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.shows;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.content.Intent;
+
+import com.brabelor.library.R;
+import com.brabelor.library.model.clinic_mall.MallData;
+import com.brabelor.library.model.learning.ColumnChildInfo;
+
+/**
+ * P06: choosing a mall doctor department returns the chosen department (result 118).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class ChoiceMallDoctorDepartmentActivityTest {
+
+    @Test
+    public void choosingDepartmentReturnsIt() {
+        login("13916060001");
+        backend().seed("licensedScope", "{\"ColumnID\":6601,\"ColumnName\":\"中医内科\",\"Children\":[{\"ColumnID\":6602,\"ColumnName\":\"脾胃病科\"}]}");
+        ChoiceMallDoctorDepartmentActivity.ChoiceDoctorDepartmentParams params =
+                new ChoiceMallDoctorDepartmentActivity.ChoiceDoctorDepartmentParams(new MallData(), null);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ChoiceMallDoctorDepartmentActivity.showActivity(home, 1, params);
+        ChoiceMallDoctorDepartmentActivity choice = openNext(home, ChoiceMallDoctorDepartmentActivity.class);
+        waitShows(choice, "中医内科");
+        AdapterView<?> first = choice.findViewById(R.id.layout_listView);
+        first.performItemClick(null, first.getAdapter().getCount() - 1, 0);
+        AdapterView<?> second = choice.findViewById(R.id.layout_listView2);
+        waitShows(choice, "脾胃病科");
+        second.performItemClick(null, 0, 0);
+        assertEquals(118, shadowOf(choice).getResultCode());
+        ColumnChildInfo chosen = shadowOf(choice).getResultIntent().getParcelableExtra("Key_Object");
+        assertEquals("脾胃病科", chosen.getChildren().get(0).getColumnName());
+    }
+}

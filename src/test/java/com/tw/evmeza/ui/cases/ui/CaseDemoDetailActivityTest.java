@@ -1,0 +1,47 @@
+package com.tw.evmeza.ui.cases.ui;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.shows;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.tw.evmeza.R;
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * N07: a clinical case opens with its content, and a like is recorded and counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class CaseDemoDetailActivityTest {
+
+    @Test
+    public void caseShowsAndLikeIsCounted() {
+        login("13914070001");
+        long id = backend().seed("case", "{\"Title\":\"小儿积食案\",\"ReleaseDate\":\"2026-11-02 09:00:00\","
+                + "\"SeeType\":\"公开\",\"Doctor\":{\"UserNumber\":99,\"TrueName\":\"李时珍\"},"
+                + "\"StatisticData\":{\"Counts\":{\"LikeCount\":3},\"Handles\":{\"IsLike\":false,\"IsSubscribe\":true}}}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CaseDemoDetailActivity.showActivity(home, id);
+        CaseDemoDetailActivity detail = openNext(home, CaseDemoDetailActivity.class);
+        waitShows(detail, "小儿积食案");
+        assertTrue(shows(detail, "李时珍"));
+        tap(detail.findViewById(R.id.layout_like));
+        TextView likes = detail.findViewById(R.id.layout_tv_like);
+        waitFor(() -> "4".contentEquals(likes.getText()));
+        assertTrue(backend().records("caseLike").contains("小儿积食案"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.tw.evmeza.ui.cases.ui;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.shows;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.brabelor.library.utils.helper.DataHelper;
+import com.tw.evmeza.R;
+
+/**
+ * N12: a doctor applies to become a contracted expert.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class ContractExpertActivityTest {
+
+    @Test
+    public void applyingSendsTheApplication() {
+        backend().seed("systemConfig", "[{\"ModularName\":\"CaseDemo\",\"Name\":\"MavinHonorImage\",\"Value\":\"honor.png\"},"
+                + "{\"ModularName\":\"CaseDemo\",\"Name\":\"MavinContractDeclare\",\"Value\":\"签约专家须知\"}]");
+        login("13914120001");
+        long me = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
+        backend().seed("mavin", "{\"UserNumber\":" + me + ",\"State\":\"未开通\"}");
+        Activity expert = Robolectric.buildActivity(ContractExpertActivity.class).setup().get();
+        waitShows(expert, "申请开通");
+        assertTrue(shows(expert, "签约专家须知"));
+        tap(expert.findViewById(R.id.layout_btn_open));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
+        waitFor(expert::isFinishing);
+        assertTrue(backend().records("mavinApply").length() > 2);
+    }
+}

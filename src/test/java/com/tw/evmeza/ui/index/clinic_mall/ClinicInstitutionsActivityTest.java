@@ -1,0 +1,53 @@
+package com.tw.evmeza.ui.index.clinic_mall;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.shows;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+
+import com.brabelor.library.model.clinic_mall.MallData;
+import com.brabelor.library.model.clinic_mall.MallManageConfigRes;
+import com.google.gson.Gson;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ShadowGifViewUtils;
+import com.tw.evmeza.utils.config.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * P03: switching the mall I manage tells the server and closes the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class ClinicInstitutionsActivityTest {
+
+    @Test
+    public void choosingAnotherMallSwitchesToIt() {
+        login("13916030001");
+        long first = backend().seed("mall", "{\"Name\":\"仁济诊所商城\",\"Address\":\"东街1号\"}");
+        long second = backend().seed("mall", "{\"Name\":\"同仁堂诊所商城\",\"Address\":\"西街2号\"}");
+        // The mall managed now, as the Mine page has loaded it.
+        MyApplication.getMyApplication().setMallConfigRes(new Gson().fromJson(
+                "{\"Data\":{\"ID\":" + first + ",\"Name\":\"仁济诊所商城\"}}", MallManageConfigRes.class));
+        Activity malls = Robolectric.buildActivity(ClinicInstitutionsActivity.class).setup().get();
+        waitShows(malls, "同仁堂诊所商城");
+        assertTrue(shows(malls, "仁济诊所商城"));
+        AdapterView<?> list = malls.findViewById(R.id.layout_listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MallData) list.getAdapter().getItem(i)).getID() == second) {
+                list.performItemClick(null, i, 0);
+            }
+        }
+        waitFor(malls::isFinishing);
+        assertTrue(backend().records("mallManageConfig").contains("\"MallID\":" + second));
+    }
+}

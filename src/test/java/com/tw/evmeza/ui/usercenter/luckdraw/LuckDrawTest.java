@@ -1,0 +1,104 @@
+package com.tw.evmeza.ui.usercenter.luckdraw;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.shows;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.brabelor.library.model.common.WebViewParams;
+import com.brabelor.library.model.luckdraw.LuckDrawRes;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Q01–Q04: the lucky draw page, my prizes, cashing a prize and claiming a physical one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class LuckDrawTest {
+
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static LuckDrawRes prize(long id) {
+        LuckDrawRes res = new LuckDrawRes();
+        res.setID(id);
+        return res;
+    }
+
+    /** Q01: the draw page loads its web page and shows the advert banner from the server. */
+    @Test
+    public void drawPageLoadsPageAndBanner() {
+        login("13917000001");
+        backend().seed("advert", "{\"Position\":\"抽奖页面顶部\",\"Title\":\"年终抽奖\",\"FaceImage\":\"a.png\"}");
+        Activity home = host();
+        LuckDrawActivity.showActivity(home, new WebViewParams("http://127.0.0.1/luckdraw.html", "抽奖"));
+        LuckDrawActivity draw = openNext(home, LuckDrawActivity.class);
+        WebView web = draw.findViewById(R.id.layout_webView);
+        assertEquals("http://127.0.0.1/luckdraw.html", shadowOf(web).getLastLoadedUrl());
+        waitFor(() -> draw.findViewById(R.id.layout_view_flow_root).getVisibility() == View.VISIBLE);
+    }
+
+    /** Q02: my prizes list shows what I won. */
+    @Test
+    public void prizesListShowsMyPrizes() {
+        login("13917000002");
+        backend().seed("luckDraw", "{\"PromptContent\":\"电子血压计\",\"ExchangeState\":\"未兑换\",\"CreateDate\":\"2026-12-01\"}");
+        Activity prizes = Robolectric.buildActivity(LuckDrawPrizesActivity.class).setup().get();
+        waitShows(prizes, "电子血压计");
+    }
+
+    /** Q03: cashing a prize asks first, tells the server and shows it exchanged. */
+    @Test
+    public void cashingPrizeMarksItExchanged() {
+        login("13917000003");
+        long id = backend().seed("luckDraw", "{\"PromptContent\":\"现金红包\",\"ExchangeState\":\"未兑换\",\"CreateDate\":\"2026-12-01\"}");
+        Activity home = host();
+        LuckdrawDetailActivity.showActivity(home, prize(id));
+        LuckdrawDetailActivity detail = openNext(home, LuckdrawDetailActivity.class);
+        waitShows(detail, "未兑换");
+        tap(detail.findViewById(R.id.layout_tv_exchanged_1));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(ask.findViewById(R.id.layout_tv_ok));
+        waitShows(detail, "已兑换");
+        assertTrue(backend().records("luckDraw").contains("已兑换"));
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "已存入您的账户余额")));
+    }
+
+    /** Q04: the claim form sends phone and contact person and shows it sent. */
+    @Test
+    public void claimSendsContactDetails() {
+        login("13917000004");
+        long id = backend().seed("luckDraw", "{\"PromptContent\":\"颈椎按摩仪\",\"ExchangeState\":\"未兑换\"}");
+        Activity home = host();
+        EditLuckDrawContactActivity.showActivity(home, id);
+        EditLuckDrawContactActivity form = openNext(home, EditLuckDrawContactActivity.class);
+        ((TextView) form.findViewById(R.id.layout_et_mobile)).setText("13917000004");
+        ((TextView) form.findViewById(R.id.layout_et_contact)).setText("王医生");
+        tap(form.findViewById(R.id.layout_btn_submit));
+        waitFor(() -> form.findViewById(R.id.layout_tooltip_view).getVisibility() == View.VISIBLE);
+        String stored = backend().records("luckDraw");
+        assertTrue(stored, stored.contains("王医生") && stored.contains("\"TelPhone\":\"13917000004\""));
+    }
+}
