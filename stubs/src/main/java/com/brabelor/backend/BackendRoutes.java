@@ -221,6 +221,10 @@ class BackendRoutes {
             DrugStores/DrugStoreConfig.ashx?action=selectmainautosetgrid  drugStoreConfig  set      -                               plain
             DrugStores/DrugStoreConfig.ashx?action=setforpushdrugs  drugStoreConfig set             -                               plain
             LIMSs/LIMSsOrder.ashx?action=getreport              limReport           find            OrderID                         record
+            LIMSs/Share.ashx?action=sms                         limSms              find            ShareObjectID                   record
+            LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber                pager
+            LIMSs/LIMSsPreOrder.ashx?action=getalllistforstore  limPreOrder         find            DoctorUserNumber                pager
+            LIMSs/LIMSsPreOrder.ashx?action=cancel              limPreOrder         set             OrderID,OrderStateView:已取消   plain
             Malls/Apply.ashx?action=getstatus                   mallApply           find            -                               record
             Malls/Apply.ashx?action=submit                      mallApply           set             -                               record
             Malls/Mall.ashx?action=getconfig                    mallConfig          find            -                               record

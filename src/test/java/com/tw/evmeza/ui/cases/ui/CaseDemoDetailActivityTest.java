@@ -7,6 +7,7 @@ import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitFor;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,14 +32,16 @@ public class CaseDemoDetailActivityTest {
     @Test
     public void caseShowsAndLikeIsCounted() {
         login("13914070001");
-        long id = backend().seed("case", "{\"Title\":\"小儿积食案\",\"ReleaseDate\":\"2026-11-02 09:00:00\","
+        long audio = backend().seed("audio", "{\"Title\":\"积食案解读\",\"AudioUrl\":\"http://127.0.0.1:1/case.mp3\",\"AudioTime\":60}");
+        long id = backend().seed("case", "{\"Title\":\"小儿积食案\",\"AudioID\":" + audio + ",\"AudioTime\":60,\"ReleaseDate\":\"2026-11-02 09:00:00\","
                 + "\"SeeType\":\"公开\",\"Doctor\":{\"UserNumber\":99,\"TrueName\":\"李时珍\"},"
                 + "\"StatisticData\":{\"Counts\":{\"LikeCount\":3},\"Handles\":{\"IsLike\":false,\"IsSubscribe\":true}}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         CaseDemoDetailActivity.showActivity(home, id);
         CaseDemoDetailActivity detail = openNext(home, CaseDemoDetailActivity.class);
-        waitShows(detail, "小儿积食案");
-        assertTrue(shows(detail, "李时珍"));
+        TextView title = detail.findViewById(R.id.layout_tv_case_title);
+        waitFor(() -> "小儿积食案".contentEquals(title.getText()));
+        assertEquals("李时珍", ((TextView) detail.findViewById(R.id.layout_tv_name)).getText().toString());
         tap(detail.findViewById(R.id.layout_like));
         TextView likes = detail.findViewById(R.id.layout_tv_like);
         waitFor(() -> "4".contentEquals(likes.getText()));

@@ -1,0 +1,58 @@
+package com.tw.evmeza.ui.learning;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+
+import com.ag.controls.normalview.NormalTitleView;
+import com.tw.evmeza.LearnTestSupport;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * N14: an academic article opens its signed page in the web view, and "收藏" from the title menu
+ * collects it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class ArticleDetailActivityTest {
+
+    @Test
+    public void articleOpensAndIsCollected() {
+        login("13914140001");
+        long id = backend().seed("article", "{\"Title\":\"经方治咳\",\"UserNumber\":1,\"ColumnName\":\"大众学术\","
+                + "\"ViewUrl\":\"http://127.0.0.1:1/a/1401.html\",\"ArticleType\":\"大众学术\",\"IsCollection\":false}");
+        backend().seed("articleUrl", "{\"Url\":\"http://127.0.0.1:1/a/1401.html\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleDetailActivity.showActivity(home, id);
+        ArticleDetailActivity article = openNext(home, ArticleDetailActivity.class);
+        WebView web = article.findViewById(R.id.layout_webView);
+        waitFor(() -> "http://127.0.0.1:1/a/1401.html".equals(shadowOf(web).getLastLoadedUrl()));
+        tap(((NormalTitleView) article.findViewById(R.id.layout_title_view)).getRightImageView());
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> items = LearnTestSupport.findAdapterView(menu.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (LearnTestSupport.shows(items.getAdapter().getView(i, null, items), "收藏")) {
+                items.performItemClick(null, i, 0);
+                break;
+            }
+        }
+        waitFor(() -> backend().records("articleCollection").contains("经方治咳"));
+    }
+}
