@@ -125,26 +125,6 @@ public final class LearnTestSupport {
         return null;
     }
 
-    /**
-     * The first list (adapter view) in the tree, or null.
-     */
-    public static AdapterView<?> findAdapterView(View root) {
-        List<View> views = new ArrayList<>();
-        views.add(root);
-        while (!views.isEmpty()) {
-            View view = views.remove(0);
-            if (view instanceof AdapterView) {
-                return (AdapterView<?>) view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return null;
-    }
-
     public static void relayout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

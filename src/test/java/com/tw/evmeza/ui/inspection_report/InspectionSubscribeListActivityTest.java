@@ -27,7 +27,7 @@ public class InspectionSubscribeListActivityTest {
         login("13915040001");
         long me = DataHelper.getInstance().getUserNumber();
         backend().seed("limPreOrder", "{\"OrderID\":5401,\"DoctorUserNumber\":\"" + me + "\",\"CreateDate\":\"2026-12-10 09:00:00\","
-                + "\"SellMan\":{\"TrueName\":\"孙业务\"},\"Doctor\":{\"TrueName\":\"周医生\"},\"OrderStateView\":\"待上门\",\"OrderSourceType\":\"医生预约单\","
+                + "\"SellMan\":{\"TrueName\":\"孙业务\"},\"Doctor\":{\"TrueName\":\"周医生\"},\"OrderStateView\":\"待上门\",\"OrderSourceType\":\"医生预约单\",\"OrderState\":\"待上门\","
                 + "\"OrderStateBigTitle\":\"等待上门采样\",\"OrderStateSmallTitle\":\"\",\"SamplingTime\":\"2026-12-12 09:00:00\","
                 + "\"Patient\":{\"TrueName\":\"吴二\",\"Sex\":\"女\",\"Age\":40},\"Projects\":[{\"Name\":\"肝功能五项\",\"RetailPrice\":\"80\"}]}");
         Activity list = Robolectric.buildActivity(InspectionSubscribeListActivity.class).setup().get();

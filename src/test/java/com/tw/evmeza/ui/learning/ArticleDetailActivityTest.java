@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
 import com.ag.controls.normalview.NormalTitleView;
@@ -46,13 +45,7 @@ public class ArticleDetailActivityTest {
         waitFor(() -> "http://127.0.0.1:1/a/1401.html".equals(shadowOf(web).getLastLoadedUrl()));
         tap(((NormalTitleView) article.findViewById(R.id.layout_title_view)).getRightImageView());
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AdapterView<?> items = LearnTestSupport.findAdapterView(menu.getContentView());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (LearnTestSupport.shows(items.getAdapter().getView(i, null, items), "收藏")) {
-                items.performItemClick(null, i, 0);
-                break;
-            }
-        }
+        LearnTestSupport.find(menu.getContentView(), "收藏").performClick();
         waitFor(() -> backend().records("articleCollection").contains("经方治咳"));
     }
 }

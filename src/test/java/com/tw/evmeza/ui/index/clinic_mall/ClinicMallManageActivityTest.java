@@ -1,0 +1,37 @@
+package com.tw.evmeza.ui.index.clinic_mall;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+
+import android.app.Activity;
+
+import com.brabelor.library.model.clinic_mall.MallManageConfigRes;
+import com.google.gson.Gson;
+import com.tw.evmeza.ShadowGifViewUtils;
+import com.tw.evmeza.utils.config.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * P02: the goods of the mall I manage are listed with their prices.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class ClinicMallManageActivityTest {
+
+    @Test
+    public void mallGoodsAreListed() {
+        login("13916020001");
+        backend().seed("mallMedicine", "{\"Name\":\"六味地黄丸\",\"Norms\":\"200丸/瓶\",\"Producer\":\"同仁堂\",\"Price\":\"32.50\",\"RetailPrice\":\"35.00\"}");
+        MyApplication.getMyApplication().setMallConfigRes(new Gson().fromJson(
+                "{\"Data\":{\"ID\":1,\"Name\":\"仁济诊所商城\"}}", MallManageConfigRes.class));
+        Activity goods = Robolectric.buildActivity(ClinicMallManageActivity.class).setup().get();
+        waitShows(goods, "六味地黄丸");
+        waitShows(goods, "¥32.50");
+    }
+}
