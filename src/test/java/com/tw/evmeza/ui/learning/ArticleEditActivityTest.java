@@ -1,0 +1,44 @@
+package com.tw.evmeza.ui.learning;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.tw.evmeza.R;
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * N16: a new article written on the editor is saved as a draft and the draft box opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class ArticleEditActivityTest {
+
+    @Test
+    public void newArticleIsSavedAsDraft() {
+        login("13914160001");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleEditActivity.showActivity(home, null);
+        ArticleEditActivity edit = openNext(home, ArticleEditActivity.class);
+        ((TextView) edit.findViewById(R.id.layout_et_title)).setText("夏季湿热调理");
+        tap(edit.findViewById(R.id.layout_pager_box));
+        waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(PagerBoxActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        String drafts = backend().records("learningPager");
+        assertTrue(drafts, drafts.contains("夏季湿热调理") && drafts.contains("\"IsPublish\":false"));
+    }
+}
