@@ -64,7 +64,7 @@ class BackendRoutes {
             CMS/LuckDraw.ashx?action=checkresultid              luckDraw            find            ID=LuckDrawResultID             plain
             CMS/LuckDraw.ashx?action=delete                     luckDraw            del             ID=LuckDrawResultIDs            record
             CMS/LuckDraw.ashx?action=deleteall                  luckDraw            clear           ExchangeState                   record
-            CMS/LuckDraw.ashx?action=discount                   luckDraw            find            ID=LuckDrawResultID             plain
+            CMS/LuckDraw.ashx?action=discount                   luckDraw            set             ID=LuckDrawResultID,ExchangeState:已兑换,ExchangeType:折现  plain
             CMS/LuckDraw.ashx?action=getlist                    luckDraw            find            ExchangeState                   pager
             CMS/LuckDraw.ashx?action=getsingle                  luckDraw            find            ID                              record
             CMS/LuckDraw.ashx?action=prize                      luckDraw            set             ID=LuckDrawResultID             plain
@@ -269,15 +269,15 @@ class BackendRoutes {
             LIMSs/LIMSsPatientOrder.ashx?action=editpatient     limPatientOrder     set             OrderID                         plain
             LIMSs/LIMSsPatientOrder.ashx?action=getlist         limPatientOrder     find            DoctorUserNumber,~Name,OrderState,PayState pager
             LIMSs/LIMSsPatientOrder.ashx?action=submit          limPatientOrder     new             OrderID,PreOrderID              record
-            LIMSs/LIMSsPreOrder.ashx?action=cancel              limPreOrder         set             OrderID,OrderState:已取消          plain
+            LIMSs/LIMSsPreOrder.ashx?action=cancel              limPreOrder         set             OrderID,OrderStateView:已取消   plain
             LIMSs/LIMSsPreOrder.ashx?action=confirm             limPreOrder         set             OrderID,OrderState:已确认          plain
             LIMSs/LIMSsPreOrder.ashx?action=delete              limPreOrder         del             OrderID                         plain
             LIMSs/LIMSsPreOrder.ashx?action=getalllistforbusiness limPreOrder         find            DoctorUserNumber,~Name,OrderState pager
-            LIMSs/LIMSsPreOrder.ashx?action=getalllistforstore  limPreOrder         find            DoctorUserNumber,~Name,OrderState pager
+            LIMSs/LIMSsPreOrder.ashx?action=getalllistforstore  limPreOrder         find            DoctorUserNumber                pager
             LIMSs/LIMSsPreOrder.ashx?action=getconsumableslistfororder limOrderConsumables  find            OrderNumber                     record
             LIMSs/LIMSsPreOrder.ashx?action=getdetail           limPreOrder         find            OrderID                         record
             LIMSs/LIMSsPreOrder.ashx?action=getdetailforofficialorder limPreOrder         find            OrderID                         record
-            LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber,~Name,OrderState pager
+            LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber                pager
             LIMSs/LIMSsPreOrder.ashx?action=submit              limPreOrder         new             OrderID,PreOrderID              record
             LIMSs/LIMSsProject.ashx?action=check                limProject          find            ID=InsertProjectID              plain
             LIMSs/LIMSsProject.ashx?action=checkonline          limProject          find            ID=ProjectIDs,.ID               list
@@ -288,7 +288,7 @@ class BackendRoutes {
             LIMSs/LIMSsProjectClassify.ashx?action=get          limProjectClassify  find            -                               record
             LIMSs/LIMSsSalesMan.ashx?action=getconfig           salesManConfig      find            -                               record
             LIMSs/LIMSsSalesMan.ashx?action=getpreconfig        limPreConfig        find            -                               record
-            LIMSs/Share.ashx?action=sms                         limShareSms         set             ShareObject,ShareObjectID       record
+            LIMSs/Share.ashx?action=sms                         limSms              find            ShareObjectID                   record
             Malls/Advertisement.ashx?action=get                 mallAdvert          find            -                               list
             Malls/Apply.ashx?action=getstatus                   mallApply           find            -                               record
             Malls/Apply.ashx?action=submit                      mallApply           set             -                               record
