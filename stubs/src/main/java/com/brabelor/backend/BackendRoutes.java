@@ -160,11 +160,11 @@ class BackendRoutes {
             Clinics/MedicineTemplate.ashx?action=set            medicineTemplate    set             ID                              record
             Clinics/Medicines.ashx?action=addcollection         medicineCollection  link:medicine   ID=IDs                          plain
             Clinics/Medicines.ashx?action=deletecollection      medicineCollection  del             ID=IDs                          plain
-            Clinics/Medicines.ashx?action=getalllist            medicine            find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getalllist            medicine            find            ~KeyWord,~Keyword,~Name,MedicineType  pager
             Clinics/Medicines.ashx?action=getcollectionids      medicineCollection  ids:MedicineIDs -                               record
             Clinics/Medicines.ashx?action=getgeneralnamelist    medicineName        find            -                               record
-            Clinics/Medicines.ashx?action=getlistforquick       medicine            find            ~KeyWord,~Keyword,MedicineType  pager
-            Clinics/Medicines.ashx?action=getmedicinefordrugstore  medicine         find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getlistforquick       medicine            find            ~KeyWord,~Keyword,~Name,MedicineType  pager
+            Clinics/Medicines.ashx?action=getmedicinefordrugstore  medicine         find            ~KeyWord,~Keyword,~Name,MedicineType  pager
             Clinics/Medicines.ashx?action=getmedicinestate      medicineState       find            MedicineID=MedicineIDs          list
             Clinics/Medicines.ashx?action=herbsumreckoncount    reckonCount         find            -                               record
             Clinics/Medicines.ashx?action=medicinereplace       medicineReplace     find            -                               list
@@ -287,6 +287,7 @@ class BackendRoutes {
             Users/Friend.ashx?action=autoadd                    friend              acct:autoadd    UserNumber                      record
             Users/Friend.ashx?action=delete                     friend              del             FriendUserNumber=UserNumber     plain
             Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain
+            Users/Friend.ashx?action=get                        friend              find            FriendUserNumber=UserNumber     record
             Users/Friend.ashx?action=getauthlist                friendAuth          find            FriendType                      list
             Users/Friend.ashx?action=getblacklist               friend              find            IsBlack:true                    list
             Users/Friend.ashx?action=getlistfromim              friend              find            -                               list

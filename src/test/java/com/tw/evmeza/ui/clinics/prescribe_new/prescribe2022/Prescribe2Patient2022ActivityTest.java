@@ -1,0 +1,88 @@
+package com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.brabelor.library.model.clinics.prescribe.Prescribe2PatientParams;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.utils.helper.MedicineDataHelper;
+import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
+import com.tw.evmeza.ui.clinics.prescribe_new.patent.PatentMedicineIndexActivity;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.tw.evmeza.ui.clinics.medicine.MedicineChoiceActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * G01: the doctor writes a prescription for a patient and sends it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Prescribe2Patient2022ActivityTest {
+
+    @Test
+    public void writeAndSendPrescription() {
+        NewLoginActivity from = PrescribeTestSupport.login("13971000002");
+        long patient = PrescribeTestSupport.patient(9713001, "张三");
+        AppTestSupport.backend().seed("medicine", "[{\"Name\":\"阿莫西林胶囊\",\"Norms\":\"0.25g*24粒\",\"Price\":\"12.5\","
+                + "\"Unit\":\"盒\",\"InventoryState\":\"库存充足\",\"MedicineType\":0},"
+                + "{\"Name\":\"板蓝根颗粒\",\"Price\":\"8\",\"Unit\":\"袋\",\"InventoryState\":\"库存充足\",\"MedicineType\":0}]");
+        AppTestSupport.backend().seed("drugStoreConfig",
+                "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0}");
+
+        // as the chat's "+" -> 开处方 opens it
+        Prescribe2PatientParams params = new Prescribe2PatientParams();
+        params.setUserNumber(patient);
+        Prescribe2Patient2022Activity.showActivity(from, params, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
+        Prescribe2Patient2022Activity activity = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
+        TextView store = activity.findViewById(R.id.layout_tv_drug_store_name);
+        AppTestSupport.waitUntil(() -> store.getText().toString().contains("匹配患者附近的药房"));
+        GridView menu = activity.findViewById(R.id.layout_gridView);
+        assertEquals(6, menu.getAdapter().getCount());
+        menu.performItemClick(null, 0, 0);
+        PatentMedicineIndexActivity index = AppTestSupport.openNext(activity, PatentMedicineIndexActivity.class);
+
+        // search the catalogue and add the medicine to the drug box
+        AppTestSupport.tap(index.findViewById(R.id.layout_search));
+        MedicineChoiceActivity choice = AppTestSupport.openNext(index, MedicineChoiceActivity.class);
+        EditText search = choice.findViewById(R.id.layout_search_view).findViewById(R.id.layout_et_search);
+        search.setText("阿莫西林");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = choice.findViewById(R.id.recyclerView);
+        PrescribeTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.layout_add));
+        PrescribeTestSupport.waitFor(() -> MedicineDataHelper.getInstance()
+                .getMedicineDataList(MedicineDataHelper.MedicineSaveType.Medicine_Comment).size() == 1);
+        AppTestSupport.tap(choice.findViewById(R.id.layout_tv_drug_open));
+        assertTrue(choice.isFinishing());
+        assertTrue(index.isFinishing());
+
+        // back on the prescription: the 成药 card, then send it to the patient
+        TextView send = activity.findViewById(R.id.layout_tv_send);
+        assertEquals("发送处方", send.getText().toString());
+        AppTestSupport.tap(send);
+        PrescribeTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        PrescribeTestSupport.waitFor(activity::isFinishing);
+        String stored = AppTestSupport.backend().records("userHealthy");
+        assertTrue(stored, stored.contains("\"UserNumber\":" + patient) && stored.contains("阿莫西林胶囊"));
+    }
+}
