@@ -331,7 +331,7 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID                              record
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            -                               list
-            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID                              record
+            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,OrderState:待支付             record
             Users/VisitAgain.ashx?action=checktime              visitTime           find            -                               record
             Users/VisitAgain.ashx?action=delete                 visitAgain          del             ID=IDs                          plain
             Users/VisitAgain.ashx?action=getlast                visitAgain          find            UserNumber                      record

@@ -15,6 +15,14 @@ import com.brabelor.library.R;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.utils.helper.DataHelper;
 
+import android.content.Context;
+
+import com.ag.http.subscribers.ProgressSubscriber;
+import com.brabelor.library.dao.factory.ServiceFactory;
+import com.brabelor.library.model.clinics.medicine.PushMedicineReq;
+import com.brabelor.library.model.clinics.medicine.PushMedicineRes;
+import com.google.gson.Gson;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +81,22 @@ public final class PrescribeTestSupport {
         backend().seed("friend", String.format("{\"FriendUserNumber\":%d,\"IMAccess\":\"patient%d\","
                 + "\"Name\":\"%s\",\"FriendType\":\"患者\"}", userNumber, userNumber, name));
         return userNumber;
+    }
+
+    /**
+     * A prescription the logged-in doctor sent to the patient, through the app's own push call (as
+     * G01 sends it); returns the record's ID.
+     */
+    public static long pushPrescription(long patient, String patientName, String medicine) {
+        PushMedicineReq req = new Gson().fromJson(String.format("{\"UserNumber\":%d,\"HealthyType\":\"问诊\","
+                + "\"InquiryInfos\":{\"Name\":\"%s\",\"Sex\":\"男\",\"Age\":\"40\"},"
+                + "\"PrescriptionMedicine\":[{\"PrescriptionType\":\"成药\",\"FinishMedicines\":"
+                + "[{\"Name\":\"%s\",\"Price\":\"12.5\",\"Quantity\":2,\"Unit\":\"盒\"}]}]}",
+                patient, patientName, medicine), PushMedicineReq.class);
+        long[] id = {0};
+        ServiceFactory.getInstance().getRxMedicineHttp().pushMedicineToUser(req,
+                new ProgressSubscriber<PushMedicineRes>(res -> id[0] = res.getID(), (Context) null));
+        waitFor(() -> id[0] > 0);
+        return id[0];
     }
 }

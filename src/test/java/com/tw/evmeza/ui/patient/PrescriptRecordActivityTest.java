@@ -1,0 +1,57 @@
+package com.tw.evmeza.ui.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * H01: the doctor's prescription records: the list, and deleting one of them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptRecordActivityTest {
+
+    @Test
+    public void listsRecordsAndDeletesTheOneTicked() {
+        PrescribeTestSupport.login("13971000021");
+        long kept = PrescribeTestSupport.pushPrescription(9713021, "李四", "布洛芬缓释胶囊");
+        long gone = PrescribeTestSupport.pushPrescription(9713022, "王五", "氯雷他定片");
+
+        PrescriptRecordActivity records = Robolectric.buildActivity(PrescriptRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        PrescribeTestSupport.waitFor(() -> records.recordFragment.getCount() == 2);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        assertEquals("rows shown", 2, list.getChildCount());
+        // 管理: tick the newest record (王五) and delete it
+        AppTestSupport.tap(records.findViewById(R.id.ag_title_tv_right));
+        CheckBox tick = list.getChildAt(0).findViewById(R.id.item_checkbox);
+        assertEquals(View.VISIBLE, tick.getVisibility());
+        tick.performClick();
+        AppTestSupport.tap(records.findViewById(R.id.layout_tv_delete));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+
+        PrescribeTestSupport.waitFor(() -> records.recordFragment.getCount() == 1);
+        String stored = AppTestSupport.backend().records("userHealthy");
+        assertTrue(stored, stored.contains("\"ID\":" + kept + "}"));
+        assertFalse(stored, stored.contains("\"ID\":" + gone + "}"));
+    }
+}
