@@ -171,7 +171,7 @@ class BackendRoutes {
             Clinics/Medicines.ashx?action=stockup               stockUp             find            -                               record
             Clinics/Medicines.ashx?action=stockupcancel         stockUp             find            -                               record
             Clinics/Medicines.ashx?action=sumreckoncount        reckonCount         find            -                               record
-            Clinics/Trial.ashx?action=getlist                   trial               find            Status                          pager
+            Clinics/Trial.ashx?action=getlist                   trial               find            OrderStatusString=TrialStatus  pager
             Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record
             Clinics/Trial.ashx?action=getstatus                 trialStatus         find            -                               record
             Clinics/Trial.ashx?action=sendtopatient             trial               find            ID                              plain
