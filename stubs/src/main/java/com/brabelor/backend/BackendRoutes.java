@@ -173,13 +173,13 @@ class BackendRoutes {
             Clinics/Medicines.ashx?action=addcollection         medicineCollection  link:medicine   ID=IDs                          plain
             Clinics/Medicines.ashx?action=checkmedicines        medicineCheck       find            MedicineID=MedicineIDs          list
             Clinics/Medicines.ashx?action=deletecollection      medicineCollection  del             ID=IDs                          plain
-            Clinics/Medicines.ashx?action=getalllist            medicine            find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getalllist            medicine            find            ~KeyWord,~Keyword,~Name,MedicineType  pager
             Clinics/Medicines.ashx?action=getcollection         medicineCollection  find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getcollectionids      medicineCollection  ids:MedicineIDs -                               record
             Clinics/Medicines.ashx?action=getcommon             medicineCommon      find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getgeneralnamelist    medicineName        find            -                               record
-            Clinics/Medicines.ashx?action=getlistforquick       medicine            find            ~KeyWord,~Keyword,MedicineType  pager
-            Clinics/Medicines.ashx?action=getmedicinefordrugstore  medicine         find            ~KeyWord,~Keyword,MedicineType  pager
+            Clinics/Medicines.ashx?action=getlistforquick       medicine            find            ~KeyWord,~Keyword,~Name,MedicineType  pager
+            Clinics/Medicines.ashx?action=getmedicinefordrugstore  medicine         find            ~KeyWord,~Keyword,~Name,MedicineType  pager
             Clinics/Medicines.ashx?action=getmedicinestate      medicineState       find            MedicineID=MedicineIDs          list
             Clinics/Medicines.ashx?action=getrecommend          medicineRecommend   find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getsingle             medicine            find            ID                              record
@@ -188,7 +188,7 @@ class BackendRoutes {
             Clinics/Medicines.ashx?action=stockup               stockUp             find            -                               record
             Clinics/Medicines.ashx?action=stockupcancel         stockUp             find            -                               record
             Clinics/Medicines.ashx?action=sumreckoncount        reckonCount         find            -                               record
-            Clinics/Trial.ashx?action=getlist                   trial               find            Status                          pager
+            Clinics/Trial.ashx?action=getlist                   trial               find            OrderStatusString=TrialStatus  pager
             Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record
             Clinics/Trial.ashx?action=getstatus                 trialStatus         find            -                               record
             Clinics/Trial.ashx?action=sendtopatient             trial               find            ID                              plain
@@ -420,7 +420,7 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            -                               list
             Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
-            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID                              record
+            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,OrderState:待支付             record
             Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
             Users/UserLabel.ashx?action=get                     userLabel           find            -                               list
             Users/UserLabel.ashx?action=set                     userLabel           set             ID                              plain
