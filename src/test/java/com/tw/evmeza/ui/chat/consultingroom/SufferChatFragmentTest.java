@@ -6,12 +6,19 @@ import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.ag.jsbridge.BridgeWebView;
 import com.brabelor.library.model.im_friend.NewChatParams;
 import com.tw.evmeza.R;
 
@@ -20,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * I01: in a certified doctor's chat with a patient (a seeded friend), the "+" menu's "问诊表" sends
- * the inquiry form from the doctor to that patient through the backend.
+ * the inquiry form from the doctor to that patient through the backend. E09: the chat's web header
+ * asks (through the JS bridge) to give the patient free messages; the count typed in the dialog is
+ * stored for the patient.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SufferChatFragmentTest {
@@ -42,6 +52,43 @@ public class SufferChatFragmentTest {
 
         waitUntil(() -> backend().records("inquiryFillin").contains("950019"));
         assertTrue(backend().records("inquiryFillin"), backend().records("inquiryFillin").contains("\"ToUserNumber\":950019"));
+    }
+
+    @Test
+    public void freeMessagesAreGivenFromTheWebHeader() {
+        backend().seed("friend", "{\"FriendUserNumber\":950020,\"IMAccess\":\"user950020\",\"Name\":\"孙悦\",\"FriendType\":\"患者\"}");
+        loginWithCode("13950000420");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewChatActivity.class)
+                .putExtra("Key_Bundle", NewChatActivity.setBundle(new NewChatParams("user950020")));
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        waitUntil(() -> find(chat.getWindow().getDecorView(), BridgeWebView.class) != null);
+        BridgeWebView header = find(chat.getWindow().getDecorView(), BridgeWebView.class);
+
+        // What the header page's "赠送免费消息" button sends through the bridge.
+        String message = "{\"handlerName\":\"YSS_Native_ClinicsChatPackageGive\",\"data\":\"{\\\"UserNumber\\\":950020}\"}";
+        shadowOf(header).getWebViewClient().shouldOverrideUrlLoading(header, BridgeWebView.MESSAGE_URL_PREFIX + Uri.encode(message));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.layout_et_group)).setText("5");
+        tap(dialog.findViewById(R.id.layout_tv_ok));
+
+        waitUntil(() -> backend().records("clinicsGiveCount").contains("950020"));
+        assertTrue(backend().records("clinicsGiveCount"), backend().records("clinicsGiveCount").contains("\"Count\":5"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
