@@ -1,0 +1,59 @@
+package com.tw.evmeza.ui.clinics.inquiry_form;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * E05: a patient's (seeded) inquiry records are listed from the backend on the records screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryRecordTabActivityTest {
+
+    @Test
+    public void patientsInquiryRecordsAreListed() {
+        backend().seed("friend", "{\"FriendUserNumber\":950021,\"Name\":\"记录患者\",\"FriendType\":\"患者\"}");
+        backend().seed("userHealthy", "[{\"UserNumber\":950021,\"HealthyType\":\"问诊\",\"OrderState\":\"已完成\","
+                + "\"CreateDate\":\"2026-02-01 09:00:00\"},{\"UserNumber\":950021,\"HealthyType\":\"问诊\","
+                + "\"OrderState\":\"已完成\",\"CreateDate\":\"2026-03-01 09:00:00\"}]");
+        loginWithCode("13950000421");
+        Bundle bundle = new Bundle();
+        bundle.putLong("Key_Params", 950021);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryRecordTabActivity.class)
+                .putExtra("Key_Bundle", bundle);
+        InquiryRecordTabActivity activity = Robolectric.buildActivity(InquiryRecordTabActivity.class, intent).setup().get();
+
+        waitUntil(() -> firstList(activity.getWindow().getDecorView()) != null
+                && firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        assertEquals(2, firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
