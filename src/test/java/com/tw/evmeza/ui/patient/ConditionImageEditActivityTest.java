@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,7 +42,8 @@ public class ConditionImageEditActivityTest {
         ((EditText) activity.findViewById(R.id.layout_et_msg)).setText("复诊舌象：苔薄白");
         tap(activity.findViewById(R.id.ag_title_tv_right));
 
-        waitUntil(() -> backend().records("orderChatRemark").contains("复诊舌象：苔薄白"));
+        waitUntil(activity::isFinishing);
+        assertTrue(backend().records("orderChatRemark").contains("复诊舌象：苔薄白"));
         assertEquals(118, shadowOf(activity).getResultCode());
     }
 }

@@ -51,17 +51,23 @@ public class PhoneCallActivityTest {
         waitUntil(() -> ((TextView) call.findViewById(R.id.layout_tv_number_patient)).length() > 0);
 
         tap(call.findViewById(R.id.layout_free_call));
-        waitUntil(() -> backend().records("rlyCall").contains("13700000031"));
+        // The dialog opens once the app has the server's reply.
+        waitUntil(() -> backend().records("rlyCall").contains("13700000031") && callingDialog() != null);
+        Dialog dialog = callingDialog();
+
+        tap(dialog.findViewById(R.id.layout_tv_cancel));
+        waitUntil(() -> !backend().records("rlyCall").contains("13700000031"));
+    }
+
+    /** The countdown dialog that shows the calling line, or null. */
+    private static Dialog callingDialog() {
         Dialog dialog = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown.isShowing() && shows(shown.getWindow().getDecorView(), "4006660000")) {
                 dialog = shown;
             }
         }
-        assertTrue("the countdown dialog shows the calling line", dialog != null);
-
-        tap(dialog.findViewById(R.id.layout_tv_cancel));
-        waitUntil(() -> !backend().records("rlyCall").contains("13700000031"));
+        return dialog;
     }
 
     /** C09: a new answering number is saved on the server. */

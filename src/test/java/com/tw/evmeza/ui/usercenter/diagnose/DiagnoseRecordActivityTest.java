@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -16,6 +17,8 @@ import com.brabelor.library.ui.usercenter.orders.BaseDiagnoseRecordActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.R;
 
+import android.os.Looper;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,8 @@ public class DiagnoseRecordActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnoseRecordActivity.class)
                 .putExtra("Key_Bundle", DiagnoseRecordActivity.setBundle(params));
         DiagnoseRecordActivity activity = Robolectric.buildActivity(DiagnoseRecordActivity.class, intent).setup().get();
+        // The list's first load is posted with a delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         waitUntil(() -> firstList(activity.getWindow().getDecorView()) != null
                 && firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount() == 2);
