@@ -4,7 +4,6 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +41,8 @@ public class ConditionImageEditActivityTest {
         ((EditText) activity.findViewById(R.id.layout_et_msg)).setText("复诊舌象：苔薄白");
         tap(activity.findViewById(R.id.ag_title_tv_right));
 
-        waitUntil(activity::isFinishing);
+        // The screen stays open; the result is set once the app has the server's reply.
+        waitUntil(() -> shadowOf(activity).getResultCode() == 118);
         assertTrue(backend().records("orderChatRemark").contains("复诊舌象：苔薄白"));
-        assertEquals(118, shadowOf(activity).getResultCode());
     }
 }
