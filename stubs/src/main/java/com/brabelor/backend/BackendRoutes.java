@@ -257,7 +257,7 @@ class BackendRoutes {
             Prescription/RemotePrescribing.ashx?action=auditfailed  remotePrescribing  set          ID,State:审核不通过              plain
             Prescription/RemotePrescribing.ashx?action=auditpassed  remotePrescribing  set          ID,State:审核通过                plain
             Prescription/RemotePrescribing.ashx?action=getdetail  remotePrescribing find            ID                              record
-            Prescription/RemotePrescribing.ashx?action=getlist  remotePrescribing   find            ~KeyWord,State                  pager
+            Prescription/RemotePrescribing.ashx?action=getlist  remotePrescribing   find            ~KeyWord,OrderType,OrderStatusString=OrderStatus  pager
             Prescription/RemotePrescribing.ashx?action=preview  prescribingPreview  find            -                               record
             Prescription/RemotePrescribing.ashx?action=revoke   remotePrescribing   set             ID,State:已撤销                  plain
             Prescription/RemotePrescribing.ashx?action=send     remotePrescribing   set             ID                              plain
