@@ -106,6 +106,8 @@ public class MedicineTagsActivity extends BaseBindingActivity<ActivityMedicineTa
 
     @Override
     protected void initTitleView() {
+        // BaseActivity runs initTitleView before initPageView, so the request is read here too.
+        mTagReq = BundleHelper.getBundleParcelable(getIntent(), "Key_Object", this.getClass());
         getBinding().layoutTitleView.setTitleName(mTagReq.getTitle());
         setTitleViewBackClick(getBinding().layoutTitleView);
         getBinding().layoutTitleView.setRightTextClick((view) -> {

@@ -18,7 +18,10 @@ public class MedicineTagReq implements Parcelable {
     private String Title;
     private boolean ReturnItem;
     private boolean ListEdit;
-    private int MaxLength;
+    /**
+     * Longest phrase the editor accepts; callers that set none (the usage screens) get 50.
+     */
+    private int MaxLength = 50;
     private String HintText;
 
     public ModularType getModularType() {
