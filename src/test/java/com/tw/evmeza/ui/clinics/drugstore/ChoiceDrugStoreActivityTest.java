@@ -1,0 +1,38 @@
+package com.tw.evmeza.ui.clinics.drugstore;
+
+import static org.junit.Assert.assertTrue;
+
+import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * G14: the doctor switches from the recommended pharmacy to one of his own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceDrugStoreActivityTest {
+
+    @Test
+    public void ownPharmacyBecomesTheDefault() {
+        NewLoginActivity from = PrescribeTestSupport.login("13971000141");
+        AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0,"
+                + "\"CustomList\":[{\"ID\":1401,\"DrugStoreID\":1401,\"DrugStoreGridID\":0,\"Name\":\"仁心大药房\"}]}");
+
+        // as the prescription header's "切换药房" opens it
+        ChoiceDrugStoreActivity.ChoiceDrugStoreParams params = new ChoiceDrugStoreActivity.ChoiceDrugStoreParams();
+        ChoiceDrugStoreActivity.showActivity(from, 99, params);
+        ChoiceDrugStoreActivity choice = AppTestSupport.openNext(from, ChoiceDrugStoreActivity.class);
+
+        AppTestSupport.tap(choice.findViewById(R.id.layout_customer_drugstore));
+        AppTestSupport.tap(choice.findViewById(R.id.ag_title_img_left));
+
+        PrescribeTestSupport.waitFor(choice::isFinishing);
+        String stored = AppTestSupport.backend().records("drugStoreConfig");
+        assertTrue(stored, stored.contains("\"Mode\":\"自定义药房\"") && stored.contains("\"DrugStoreID\":1401"));
+    }
+}
