@@ -25,6 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.ui.clinics.medicine.MedicineChoiceActivity;
 
+import android.view.View;
+import android.widget.ListView;
+
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
+import com.tw.evmeza.ui.clinics.prescribe_new.PrescribeContinueActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
@@ -84,5 +90,36 @@ public class Prescribe2Patient2022ActivityTest {
         PrescribeTestSupport.waitFor(activity::isFinishing);
         String stored = AppTestSupport.backend().records("userHealthy");
         assertTrue(stored, stored.contains("\"UserNumber\":" + patient) && stored.contains("阿莫西林胶囊"));
+    }
+
+    /**
+     * G12: 续方 takes an earlier prescription of the patient into the new one.
+     */
+    @Test
+    public void repeatAnEarlierPrescription() {
+        NewLoginActivity from = PrescribeTestSupport.login("13971000121");
+        long patient = PrescribeTestSupport.patient(9713121, "钱十");
+        PrescribeTestSupport.pushPrescription(patient, "钱十", "硝苯地平控释片");
+        AppTestSupport.backend().seed("drugStoreConfig",
+                "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0}");
+
+        Prescribe2PatientParams params = new Prescribe2PatientParams();
+        params.setUserNumber(patient);
+        Prescribe2Patient2022Activity.showActivity(from, params, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
+        Prescribe2Patient2022Activity activity = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
+        GridView menu = activity.findViewById(R.id.layout_gridView);
+        PrescribeTestSupport.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 6);
+        menu.performItemClick(null, 5, 5);
+        PrescribeContinueActivity earlier = AppTestSupport.openNext(activity, PrescribeContinueActivity.class);
+        ListView list = ((PullToRefreshListView) earlier.findViewById(R.id.layout_listview)).getRefreshableView();
+        PrescribeTestSupport.waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        AppTestSupport.tap(row.findViewById(R.id.item_tv_continue));
+        PrescribeTestSupport.waitFor(earlier::isFinishing);
+        PrescribeTestSupport.waitFor(() -> activity.mPatentFragment != null);
+        assertTrue(activity.mPatentFragment.hasListData());
+        assertEquals("硝苯地平控释片", activity.mPatentFragment.getListData().get(0).getFinishMedicines().get(0).getName());
     }
 }
