@@ -1,7 +1,12 @@
 package com.tw.evmeza.ui.clinics.drugstore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
+import com.brabelor.library.model.clinics.drugstore.DrugStoreInfo;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
@@ -34,5 +39,30 @@ public class ChoiceDrugStoreActivityTest {
         PrescribeTestSupport.waitFor(choice::isFinishing);
         String stored = AppTestSupport.backend().records("drugStoreConfig");
         assertTrue(stored, stored.contains("\"Mode\":\"自定义药房\"") && stored.contains("\"DrugStoreID\":1401"));
+    }
+
+    /**
+     * G15: the star on a pharmacy keeps it among the favourites.
+     */
+    @Test
+    public void starredPharmacyIsAmongTheFavourites() {
+        NewLoginActivity from = PrescribeTestSupport.login("13971000151");
+        long store = AppTestSupport.backend().seed("drugStore", "{\"Name\":\"康宁药房\",\"DrugStoreID\":1501}");
+        AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"自定义药房\",\"DrugStoreID\":1501,\"DrugStoreGridID\":0,"
+                + "\"CustomList\":[{\"ID\":" + store + ",\"DrugStoreID\":1501,\"DrugStoreGridID\":0,\"Name\":\"康宁药房\"}]}");
+        ChoiceDrugStoreActivity.showActivity(from, 99, new ChoiceDrugStoreActivity.ChoiceDrugStoreParams());
+        ChoiceDrugStoreActivity choice = AppTestSupport.openNext(from, ChoiceDrugStoreActivity.class);
+        ListView stores = choice.findViewById(R.id.layout_listView);
+        PrescribeTestSupport.waitFor(() -> stores.getAdapter() != null && stores.getAdapter().getCount() == 1);
+
+        AppTestSupport.tap(stores.getAdapter().getView(0, null, stores).findViewById(R.id.item_img_fav));
+        PrescribeTestSupport.waitFor(() -> AppTestSupport.backend().records("drugStoreCollection").contains("康宁药房"));
+
+        DrugStoreCollectActivity.showActivity(choice, null);
+        DrugStoreCollectActivity favourites = AppTestSupport.openNext(choice, DrugStoreCollectActivity.class);
+        ListView list = ((PullToRefreshListView) favourites.findViewById(R.id.layout_listview)).getRefreshableView();
+        PrescribeTestSupport.waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertEquals("康宁药房", ((DrugStoreInfo) list.getAdapter().getItem(list.getHeaderViewsCount())).getName());
     }
 }
