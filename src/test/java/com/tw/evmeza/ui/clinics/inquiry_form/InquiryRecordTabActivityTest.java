@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
+import java.time.Duration;
 
 /**
  * E05: a patient's (seeded) inquiry records are listed from the backend on the records screen.
@@ -36,6 +39,8 @@ public class InquiryRecordTabActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryRecordTabActivity.class)
                 .putExtra("Key_Bundle", bundle);
         InquiryRecordTabActivity activity = Robolectric.buildActivity(InquiryRecordTabActivity.class, intent).setup().get();
+        // The list's first load is posted with a delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         waitUntil(() -> firstList(activity.getWindow().getDecorView()) != null
                 && firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
