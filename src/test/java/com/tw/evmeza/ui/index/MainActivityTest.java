@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * B01: after login the main screen shows its bottom tabs, opens on Messages, and each tab tap
@@ -48,11 +49,18 @@ public class MainActivityTest {
      * Opens the main screen as StartActivity.toMainActivity does once the login succeeded.
      */
     public static MainActivity openMain() {
+        return openMainController().get();
+    }
+
+    /**
+     * The same, keeping its lifecycle controller (to send the app to the background and back).
+     */
+    public static ActivityController<MainActivity> openMainController() {
         AppLaunchParams params = new AppLaunchParams();
         params.setChatType(-1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtras(MainActivity.setBundle(params));
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     public static View tab(ViewGroup tabs, String title) {
