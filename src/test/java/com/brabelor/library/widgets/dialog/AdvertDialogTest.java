@@ -16,6 +16,10 @@ import com.brabelor.library.ui.common.WebViewActivity;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.MainActivityTest;
 
+import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.utils.config.BaseApplication;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertDialogTest {
+
+    /** The doctor signs out again, so that the next test starts with nobody logged in. */
+    @After
+    public void signOut() {
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+    }
 
     @Test
     public void launchAdvertOpensItsPage() {

@@ -13,6 +13,10 @@ import androidx.fragment.app.Fragment;
 import com.brabelor.library.R;
 import com.brabelor.library.model.usercenter.AppLaunchParams;
 
+import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.utils.config.BaseApplication;
+
+import org.junit.After;
 import org.junit.Test;
 import java.util.ArrayList;
 import org.junit.runner.RunWith;
@@ -27,6 +31,12 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** The doctor signs out again, so that the next test starts with nobody logged in. */
+    @After
+    public void signOut() {
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+    }
 
     @Test
     public void tabsSwitchPages() {

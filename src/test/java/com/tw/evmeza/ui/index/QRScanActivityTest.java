@@ -22,6 +22,7 @@ import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRScanActivityTest {
+
+    /** The doctor signs out again, so that the next test starts with nobody logged in. */
+    @After
+    public void signOut() {
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+    }
 
     @Test
     public void scannedFriendCodeAddsFriendAndOpensChat() throws Exception {

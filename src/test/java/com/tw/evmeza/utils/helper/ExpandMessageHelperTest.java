@@ -19,6 +19,10 @@ import com.tw.evmeza.ui.chat.friend.NewFriendActivity;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.MainActivityTest;
 
+import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.utils.config.BaseApplication;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +34,12 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpandMessageHelperTest {
+
+    /** The doctor signs out again, so that the next test starts with nobody logged in. */
+    @After
+    public void signOut() {
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+    }
 
     @Test
     public void friendApplyNotificationOpensNewFriends() {

@@ -17,6 +17,10 @@ import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.MainActivityTest;
 import com.tw.evmeza.ui.usercenter.electronic_prescribing.ElectronicPrescribingActivity;
 
+import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.utils.config.BaseApplication;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +31,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
+
+    /** The doctor signs out again, so that the next test starts with nobody logged in. */
+    @After
+    public void signOut() {
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+    }
 
     @Test
     public void auditNoticeOpensElectronicPrescribing() {

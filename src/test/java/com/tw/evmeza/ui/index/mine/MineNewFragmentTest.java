@@ -18,6 +18,10 @@ import com.mob.MobProvider;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.MainActivityTest;
 
+import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.utils.config.BaseApplication;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineNewFragmentTest {
+
+    /** The doctor signs out again, so that the next test starts with nobody logged in. */
+    @After
+    public void signOut() {
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+    }
 
     @Test
     public void inviteFriendsSharesToWeChat() {
