@@ -13,12 +13,17 @@ import androidx.fragment.app.Fragment;
 import com.brabelor.library.R;
 import com.brabelor.library.model.usercenter.AppLaunchParams;
 
+import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.utils.config.BaseApplication;
+
+import org.junit.After;
 import org.junit.Test;
 import java.util.ArrayList;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * B01: after login the main screen shows its bottom tabs, opens on Messages, and each tab tap
@@ -26,6 +31,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** The doctor signs out again, so that the next test starts with nobody logged in. */
+    @After
+    public void signOut() {
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+    }
 
     @Test
     public void tabsSwitchPages() {
@@ -48,11 +59,18 @@ public class MainActivityTest {
      * Opens the main screen as StartActivity.toMainActivity does once the login succeeded.
      */
     public static MainActivity openMain() {
+        return openMainController().get();
+    }
+
+    /**
+     * The same, keeping its lifecycle controller (to send the app to the background and back).
+     */
+    public static ActivityController<MainActivity> openMainController() {
         AppLaunchParams params = new AppLaunchParams();
         params.setChatType(-1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtras(MainActivity.setBundle(params));
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     public static View tab(ViewGroup tabs, String title) {

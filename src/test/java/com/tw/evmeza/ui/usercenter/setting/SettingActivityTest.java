@@ -29,6 +29,11 @@ import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.MainActivityTest;
+
+import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.utils.config.BaseApplication;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +50,12 @@ import java.util.Calendar;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+
+    /** The doctor signs out again, so that the next test starts with nobody logged in. */
+    @After
+    public void signOut() {
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+    }
 
     @Test
     public void logoutClearsSessionAndSignsChatOut() {
