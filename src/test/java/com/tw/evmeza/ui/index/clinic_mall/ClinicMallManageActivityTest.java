@@ -27,7 +27,7 @@ public class ClinicMallManageActivityTest {
     @Test
     public void mallGoodsAreListed() {
         login("13916020001");
-        backend().seed("mallMedicine", "{\"Name\":\"六味地黄丸\",\"Norms\":\"200丸/瓶\",\"Producer\":\"同仁堂\",\"Price\":\"32.50\",\"RetailPrice\":\"35.00\"}");
+        backend().seed("mallMedicine", "{\"Name\":\"六味地黄丸\",\"GeneralName\":\"六味地黄丸\",\"Norms\":\"200丸/瓶\",\"Producer\":\"同仁堂\",\"Price\":\"32.50\",\"RetailPrice\":\"35.00\"}");
         MyApplication.getMyApplication().setMallConfigRes(new Gson().fromJson(
                 "{\"Data\":{\"ID\":1,\"Name\":\"仁济诊所商城\"},\"Config\":{}}", MallManageConfigRes.class));
         Activity goods = Robolectric.buildActivity(ClinicMallManageActivity.class).setup().get();
