@@ -221,6 +221,8 @@ class BackendRoutes {
             DrugStores/DrugStoreConfig.ashx?action=selectmainautosetgrid  drugStoreConfig  set      -                               plain
             DrugStores/DrugStoreConfig.ashx?action=setforpushdrugs  drugStoreConfig set             -                               plain
             LIMSs/LIMSsOrder.ashx?action=getreport              limReport           find            OrderID                         record
+            LIMSs/LIMSsOrderStatic.ashx?action=doctorgetpaylist  limPay            find            PayState                        pager
+            LIMSs/LIMSsOrderStatic.ashx?action=doctorgetallpaylistforstore  limPay  find            PayState                        pager
             LIMSs/Share.ashx?action=sms                         limSms              find            ShareObjectID                   record
             LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber                pager
             LIMSs/LIMSsPreOrder.ashx?action=getalllistforstore  limPreOrder         find            DoctorUserNumber                pager

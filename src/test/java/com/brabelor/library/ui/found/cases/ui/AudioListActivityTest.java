@@ -1,0 +1,56 @@
+package com.brabelor.library.ui.found.cases.ui;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabelor.library.R;
+import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * N02: picking an audio in a learning audio list opens the player screen at it (the playback
+ * service is a device: with none bound here, the play list is not handed on).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class AudioListActivityTest {
+
+    @Test
+    public void pickedAudioGoesToThePlayer() {
+        login("13914020001");
+        backend().seed("learningSpecialDetail", "[{\"LearningID\":4201,\"LearningType\":\"音频\",\"LearningInfo\":{\"AudioInfo\":"
+                + "{\"ID\":42011,\"Title\":\"伤寒论导读\",\"AudioUrl\":\"http://127.0.0.1:1/a1.mp3\",\"AudioTime\":600}}},"
+                + "{\"LearningID\":4201,\"LearningType\":\"音频\",\"LearningInfo\":{\"AudioInfo\":"
+                + "{\"ID\":42012,\"Title\":\"金匮要略导读\",\"AudioUrl\":\"http://127.0.0.1:1/a2.mp3\",\"AudioTime\":900}}}]");
+        AudioListActivity.LearningSpecialParams params = new AudioListActivity.LearningSpecialParams();
+        params.mLearningSpecialID = 4201;
+        params.mTitle = "经典导读";
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AudioListActivity.showActivity(home, 1, params);
+        AudioListActivity audios = openNext(home, AudioListActivity.class);
+        waitShows(audios, "金匮要略导读");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) audios.findViewById(R.id.recyclerView)).getAdapter();
+        // Newest first: find the row of the second audio.
+        int row = adapter.getData().indexOf(adapter.getData().stream().filter(d -> String.valueOf(
+                ((com.brabelor.library.model.cases.LearningSpecialDetailData) d).getLearningInfo().getAudioInfo().getTitle())
+                .equals("金匮要略导读")).findFirst().get());
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(audios), row);
+        assertEquals(MusicPlayerActivity.class.getName(), shadowOf(audios).getNextStartedActivity().getComponent().getClassName());
+    }
+}
