@@ -456,7 +456,10 @@ class BackendRoutes {
      */
     JsonObject run(Route route, BackendServer.Call call) {
         String collection = route.mCollection;
-        if (route.mSwitchKey != null && !BackendStore.isEmpty(BackendStore.field(call.mData, route.mSwitchKey))) {
+        JsonElement switchValue = route.mSwitchKey == null ? null : BackendStore.field(call.mData, route.mSwitchKey);
+        // A negative number (e.g. SubscribeType.All, -1) asks for no switch, as an empty value.
+        if (!BackendStore.isEmpty(switchValue) && !(switchValue.isJsonPrimitive()
+                && switchValue.getAsJsonPrimitive().isNumber() && switchValue.getAsDouble() < 0)) {
             collection = route.mSwitchCollection;
         }
         switch (route.mOp) {

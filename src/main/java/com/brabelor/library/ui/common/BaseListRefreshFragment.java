@@ -229,7 +229,9 @@ public abstract class BaseListRefreshFragment<T, V extends AbsListView> extends 
             }
         }
         if (firstLoad) {
-            loadFirstData();
+            // Posted: a page that is visible at once gets here (onPageFirstVisible) before its
+            // process() has read the arguments the request needs.
+            mHandler.post(this::loadFirstData);
         }
     }
 

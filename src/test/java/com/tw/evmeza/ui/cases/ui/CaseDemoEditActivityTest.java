@@ -1,0 +1,65 @@
+package com.tw.evmeza.ui.cases.ui;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tw.evmeza.R;
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * N11: leaving a new case that has a title offers to keep it, and "保存" stores it as a draft (not
+ * sent for review).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class CaseDemoEditActivityTest {
+
+    @Test
+    public void leavingSavesTheDraft() {
+        login("13914110001");
+        CaseDemoEditActivity edit = Robolectric.buildActivity(CaseDemoEditActivity.class).setup().get();
+        ((TextView) edit.findViewById(R.id.layout_et_title)).setText("顽固性湿疹案");
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(textExactly(ask.getWindow().getDecorView(), "保存"));
+        waitFor(edit::isFinishing);
+        String cases = backend().records("case");
+        assertTrue(cases, cases.contains("顽固性湿疹案") && cases.contains("\"SubmitAuth\":false"));
+    }
+
+    private static View textExactly(View root, String text) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+}
