@@ -223,6 +223,7 @@ class BackendRoutes {
             LIMSs/LIMSsOrder.ashx?action=getreport              limReport           find            OrderID                         record
             LIMSs/LIMSsOrderStatic.ashx?action=doctorgetpaylist  limPay            find            PayState                        pager
             LIMSs/LIMSsOrderStatic.ashx?action=doctorgetallpaylistforstore  limPay  find            PayState                        pager
+            LIMSs/LIMSsSalesMan.ashx?action=getconfig           limSalesMan         find            -                               record
             LIMSs/Share.ashx?action=sms                         limSms              find            ShareObjectID                   record
             LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber                pager
             LIMSs/LIMSsPreOrder.ashx?action=getalllistforstore  limPreOrder         find            DoctorUserNumber                pager

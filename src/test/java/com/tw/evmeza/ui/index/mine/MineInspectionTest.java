@@ -1,0 +1,42 @@
+package com.tw.evmeza.ui.index.mine;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tw.evmeza.R;
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * O01: the Mine page shows the inspection block with my salesman, and the call icon dials him.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class MineInspectionTest {
+
+    @Test
+    public void salesmanIsShownAndCalled() {
+        login("13915010001");
+        backend().seed("limSalesMan", "{\"Name\":\"孙业务\",\"MobileNumber\":\"13700001501\",\"PreOrderCount\":0}");
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineNewFragment()).commitNow();
+        waitShows(main, "业务员：孙业务为您服务");
+        tap(main.findViewById(R.id.layout_img_call_inspection));
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700001501", dial.getDataString());
+    }
+}
