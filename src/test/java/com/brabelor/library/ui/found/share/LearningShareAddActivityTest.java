@@ -1,0 +1,39 @@
+package com.brabelor.library.ui.found.share;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.ag.controls.normalview.NormalTitleView;
+import com.brabelor.library.R;
+import com.tw.evmeza.LearnTestSupport;
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * N18: a text post to the learning-share circle is sent to the server and the page closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class LearningShareAddActivityTest {
+
+    @Test
+    public void textPostIsPublished() {
+        login("13914180001");
+        LearningShareAddActivity add = Robolectric.buildActivity(LearningShareAddActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.layout_et_content)).setText("今日跟诊心得：脉诊须静心");
+        NormalTitleView title = add.findViewById(R.id.layout_title_view);
+        tap(LearnTestSupport.find(title, add.getString(R.string.str_send)));
+        waitFor(add::isFinishing);
+        assertTrue(backend().records("learningShare").contains("今日跟诊心得：脉诊须静心"));
+    }
+}

@@ -1,0 +1,33 @@
+package com.tw.evmeza.ui.cases.fragment;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * N01: the Study home lists the home sections the server sets up, with their entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class CaseIndexDoctorFragmentTest {
+
+    @Test
+    public void homeShowsItsSections() {
+        login("13914010001");
+        backend().seed("learningSpecial", "{\"UseType\":\"首页\",\"Title\":\"名家经典病例\",\"ShowType\":\"病例\",\"Details\":["
+                + "{\"Title\":\"崩漏脾不统血案\",\"LearningType\":\"病例\",\"LearningInfo\":{\"CaseInfo\":{\"ID\":41001,\"Title\":\"崩漏脾不统血案\"}}}]}");
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CaseIndexDoctorFragment()).commitNow();
+        waitShows(main, "名家经典病例");
+    }
+}
