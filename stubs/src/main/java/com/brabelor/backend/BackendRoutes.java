@@ -224,6 +224,8 @@ class BackendRoutes {
             LIMSs/LIMSsOrderStatic.ashx?action=doctorgetpaylist  limPay            find            PayState                        pager
             LIMSs/LIMSsOrderStatic.ashx?action=doctorgetallpaylistforstore  limPay  find            PayState                        pager
             LIMSs/LIMSsSalesMan.ashx?action=getconfig           limSalesMan         find            -                               record
+            LIMSs/LIMSsProjectClassify.ashx?action=get          limProjectClassify  find            -                               record
+            LIMSs/LIMSsProject.ashx?action=getlist              limProject          find            ClassifyID=ClassifyIDs,~KeyWord pager
             LIMSs/Share.ashx?action=sms                         limSms              find            ShareObjectID                   record
             LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber                pager
             LIMSs/LIMSsPreOrder.ashx?action=getalllistforstore  limPreOrder         find            DoctorUserNumber                pager

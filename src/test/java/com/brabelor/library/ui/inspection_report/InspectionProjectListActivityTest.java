@@ -1,0 +1,39 @@
+package com.brabelor.library.ui.inspection_report;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.shows;
+import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import com.tw.evmeza.ShadowGifViewUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * O02: the inspection catalogue opens on its first category and lists that category's projects.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class InspectionProjectListActivityTest {
+
+    @Test
+    public void firstCategoryProjectsAreListed() {
+        login("13915020001");
+        backend().seed("limProjectClassify", "{\"Unit\":[{\"ID\":9201,\"Name\":\"生化检验\"},{\"ID\":9202,\"Name\":\"免疫检验\"}]}");
+        backend().seed("limProject", "[{\"ClassifyID\":9201,\"Name\":\"肝功能五项\",\"RetailPrice\":\"80\"},"
+                + "{\"ClassifyID\":9202,\"Name\":\"甲功三项\",\"RetailPrice\":\"120\"}]");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        InspectionProjectListActivity.showActivity(mine, 1, new InspectionProjectListActivity.InspectionProjectParams());
+        InspectionProjectListActivity projects = openNext(mine, InspectionProjectListActivity.class);
+        waitShows(projects, "肝功能五项");
+        assertFalse(shows(projects, "甲功三项"));
+    }
+}
