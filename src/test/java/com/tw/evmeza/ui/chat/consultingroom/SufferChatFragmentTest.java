@@ -1,0 +1,117 @@
+package com.tw.evmeza.ui.chat.consultingroom;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.ag.jsbridge.BridgeWebView;
+import com.brabelor.library.model.im_friend.NewChatParams;
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * I01: in a certified doctor's chat with a patient (a seeded friend), the "+" menu's "问诊表" sends
+ * the inquiry form from the doctor to that patient through the backend. E09: the chat's web header
+ * asks (through the JS bridge) to give the patient free messages; the count typed in the dialog is
+ * stored for the patient.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SufferChatFragmentTest {
+
+    @Test
+    public void inquiryFormIsSentToThePatient() {
+        backend().seed("systemSetting", "{\"CertificationPassed\":true}");
+        backend().seed("friend", "{\"FriendUserNumber\":950019,\"IMAccess\":\"user950019\",\"Name\":\"钱多多\",\"FriendType\":\"患者\"}");
+        loginWithCode("13950000419");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewChatActivity.class)
+                .putExtra("Key_Bundle", NewChatActivity.setBundle(new NewChatParams("user950019")));
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+
+        waitUntil(() -> menuItem(chat.getWindow().getDecorView(), "问诊表") != null);
+        tap(menuItem(chat.getWindow().getDecorView(), "问诊表"));
+
+        waitUntil(() -> backend().records("inquiryFillin").contains("950019"));
+        assertTrue(backend().records("inquiryFillin"), backend().records("inquiryFillin").contains("\"ToUserNumber\":950019"));
+    }
+
+    @Test
+    public void freeMessagesAreGivenFromTheWebHeader() {
+        backend().seed("friend", "{\"FriendUserNumber\":950020,\"IMAccess\":\"user950020\",\"Name\":\"孙悦\",\"FriendType\":\"患者\"}");
+        loginWithCode("13950000420");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewChatActivity.class)
+                .putExtra("Key_Bundle", NewChatActivity.setBundle(new NewChatParams("user950020")));
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        waitUntil(() -> find(chat.getWindow().getDecorView(), BridgeWebView.class) != null);
+        BridgeWebView header = find(chat.getWindow().getDecorView(), BridgeWebView.class);
+
+        // What the header page's "赠送免费消息" button sends through the bridge.
+        String message = "{\"handlerName\":\"YSS_Native_ClinicsChatPackageGive\",\"data\":\"{\\\"UserNumber\\\":950020}\"}";
+        shadowOf(header).getWebViewClient().shouldOverrideUrlLoading(header, BridgeWebView.MESSAGE_URL_PREFIX + Uri.encode(message));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.layout_et_group)).setText("5");
+        tap(dialog.findViewById(R.id.layout_tv_ok));
+
+        waitUntil(() -> backend().records("clinicsGiveCount").contains("950020"));
+        assertTrue(backend().records("clinicsGiveCount"), backend().records("clinicsGiveCount").contains("\"Count\":5"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The "+" menu's item with that name, as its grid shows it.
+     */
+    private static View menuItem(View view, String name) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            AdapterView<?> grid = (AdapterView<?>) view;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View item = grid.getAdapter().getView(i, null, grid);
+                if (item instanceof TextView && name.contentEquals(((TextView) item).getText())) {
+                    return item;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = menuItem(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,120 @@
+package com.tw.evmeza.ui.usercenter.setting;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import com.tw.evmeza.AppTestSupport;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.webParams;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.TextView;
+import com.brabelor.library.ui.common.WebViewActivity;
+import com.brabelor.library.ui.usercenter.setting.AboutUSActivity;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.widgets.dialog.AppUpdateDialog;
+import com.hyphenate.chat.EMClient;
+import com.king.app.updater.service.DownloadService;
+import com.tw.evmeza.AccountTestSupport;
+import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.index.MainActivity;
+import com.tw.evmeza.ui.index.MainActivityTest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/**
+ * A10 (log out) and A11 (apply to delete the account) from the settings screen; B03: 检查更新
+ * offers the newer version the server's settings name, and accepting it starts the download of its
+ * package; L01: the help centre page the server names, and the about page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Test
+    public void logoutClearsSessionAndSignsChatOut() {
+        AppTestSupport.loginWithCode("13977110101");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(setting.findViewById(R.id.layout_exit_login));
+        AccountTestSupport.tapText(ShadowDialog.getLatestDialog(), "确定");
+        waitUntil(setting::isFinishing);
+
+        assertTrue(TextUtils.isEmpty(DataHelper.getInstance().getToken()));
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+    }
+
+    @Test
+    public void applyToDeleteAccountIsSubmitted() {
+        AppTestSupport.loginWithCode("13977110111");
+        long userNumber = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(setting.findViewById(R.id.layout_logout));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.layout_tv_ok));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != confirm);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_title);
+        assertTrue(title.getText().toString().equals("提交申请成功"));
+
+        // The account is gone: the same mobile now makes a new one.
+        AppTestSupport.loginWithCode("13977110111");
+        assertNotEquals(userNumber, DataHelper.getInstance().getUserBaseInfo().getUserNumber());
+    }
+
+    @Test
+    public void checkUpdateOffersAndDownloadsNewVersion() {
+        backend().seed("systemSetting", "{\"UpdateParam\":{\"VersionName\":\"99.0.0\",\"NewVersionExplain\":\"修复问题\","
+                + "\"Url\":\"http://127.0.0.1:18370/evmeza-99.apk\",\"IsForce\":false}}");
+        loginWithCode("13903000003");
+        MainActivity main = MainActivityTest.openMain();
+        tap(MainActivityTest.tab(main.findViewById(R.id.layout_navigation_view), "我的"));
+        tap(main.findViewById(R.id.layout_img_setting));
+        SettingActivity setting = openNext(main, SettingActivity.class);
+
+        tap(setting.findViewById(R.id.layout_check_update));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AppUpdateDialog);
+        assertEquals("V99.0.0", ((TextView) dialog.findViewById(R.id.layout_tv_version)).getText().toString());
+
+        // The updater binds its download service; here the real service answers the bind.
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
+                service.onBind(new Intent(app, DownloadService.class)));
+        tap(dialog.findViewById(R.id.layout_tv_ok));
+        assertFalse(dialog.isShowing());
+        assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void helpCentreAndAboutOpen() {
+        String help = backend().getBaseUrl() + "help/index.html";
+        backend().seed("systemSetting", "{\"UrlInfo\":{\"HelpCenterUrl\":\"" + help + "\"}}");
+        AppTestSupport.loginWithCode("13920000201");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        tap(setting.findViewById(R.id.layout_help_center));
+        Intent web = shadowOf(setting).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(help, webParams(web).url);
+
+        tap(setting.findViewById(R.id.layout_about_us));
+        AboutUSActivity about = openNext(setting, AboutUSActivity.class);
+        String copyright = ((TextView) about.findViewById(R.id.layout_tv_copyright)).getText().toString();
+        assertTrue(copyright, copyright.contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+    }
+}
