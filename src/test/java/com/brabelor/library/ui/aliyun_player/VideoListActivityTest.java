@@ -15,20 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelor.library.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N04: a learning video list shows its videos, and picking one hands the list and the picked
  * position to the video player (the Aliyun player is a device here).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class VideoListActivityTest {
 
     @Test

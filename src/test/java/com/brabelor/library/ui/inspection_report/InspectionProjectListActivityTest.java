@@ -9,19 +9,15 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
-import com.tw.evmeza.ShadowGifViewUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * O02: the inspection catalogue opens on its first category and lists that category's projects.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class InspectionProjectListActivityTest {
 
     @Test

@@ -8,13 +8,11 @@ import static com.tw.evmeza.LearnTestSupport.waitFor;
 import android.app.Activity;
 
 import com.brabelor.library.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,7 +21,6 @@ import org.robolectric.util.ReflectionHelpers;
  * SDK, which reports WeChat missing here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class MallQRCodeActivityTest {
 
     @Test

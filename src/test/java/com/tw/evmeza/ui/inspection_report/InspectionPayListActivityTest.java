@@ -9,25 +9,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.tw.evmeza.ShadowGifViewUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * O07: the inspection fees waiting for my payment are listed with their count and fee.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class InspectionPayListActivityTest {
 
     @Test
     public void unpaidFeesAreListed() {
         login("13915070001");
-        backend().seed("limPay", "{\"OrderID\":\"P7001\",\"PayState\":\"待支付\",\"CreateDate\":\"2026-12-09 10:00:00\",\"OrderCount\":3,"
+        backend().seed("limOrderPay", "{\"OrderID\":\"P7001\",\"PayState\":\"待支付\",\"CreateDate\":\"2026-12-09 10:00:00\",\"OrderCount\":3,"
                 + "\"Settlement\":{\"RetailPriceAllMoney\":260.5,\"PriceAllMoney\":200,\"NeedPayMoney\":260.5},\"OrderItems\":[]}");
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         InspectionPayListActivity.showActivity(mine, 1, "待支付");

@@ -13,20 +13,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * O05/O06: a finished inspection report shows the tested person and order, and "通知检测人"
  * opens the SMS editor with the server's text for that person.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class InspectionReportDetailActivityTest {
 
     @Test

@@ -7,19 +7,16 @@ import static com.tw.evmeza.LearnTestSupport.waitShows;
 import android.app.Activity;
 
 import com.brabelor.library.utils.helper.DataHelper;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * O04: my inspection pre-orders are listed with their salesman and projects.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class InspectionSubscribeListActivityTest {
 
     @Test

@@ -15,13 +15,11 @@ import android.widget.PopupWindow;
 import com.ag.controls.normalview.NormalTitleView;
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
  * collects it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ArticleDetailActivityTest {
 
     @Test

@@ -13,19 +13,16 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N16: a new article written on the editor is saved as a draft and the draft box opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ArticleEditActivityTest {
 
     @Test

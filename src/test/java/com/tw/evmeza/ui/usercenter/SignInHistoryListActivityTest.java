@@ -17,20 +17,16 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.tw.evmeza.ShadowGifViewUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * N13: the sign-in history lists my sign-ins and their rewards.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class SignInHistoryListActivityTest {
 
     @Test

@@ -17,13 +17,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.tw.evmeza.ShadowGifViewUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.brabelor.library.R;
@@ -33,7 +30,6 @@ import com.brabelor.library.model.enums.ColumnSubscribeType;
  * N15: subscribing to an article column moves it to my columns and stores the subscription.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ArticleSubscribeActivityTest {
 
     @Test

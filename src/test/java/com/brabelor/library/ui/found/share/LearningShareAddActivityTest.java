@@ -11,19 +11,16 @@ import android.widget.TextView;
 import com.ag.controls.normalview.NormalTitleView;
 import com.brabelor.library.R;
 import com.tw.evmeza.LearnTestSupport;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N18: a text post to the learning-share circle is sent to the server and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class LearningShareAddActivityTest {
 
     @Test

@@ -6,19 +6,15 @@ import static com.tw.evmeza.LearnTestSupport.waitShows;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tw.evmeza.ShadowGifViewUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N01: the Study home lists the home sections the server sets up, with their entries.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class CaseIndexDoctorFragmentTest {
 
     @Test

@@ -12,19 +12,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N10: the cases tab of my collections lists the cases I collected, not the others.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class CaseCollectionsActivityTest {
 
     @Test

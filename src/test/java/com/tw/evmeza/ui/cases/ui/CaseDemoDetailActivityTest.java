@@ -14,19 +14,16 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N07: a clinical case opens with its content, and a like is recorded and counted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class CaseDemoDetailActivityTest {
 
     @Test

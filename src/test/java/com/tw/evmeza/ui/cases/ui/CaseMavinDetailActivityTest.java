@@ -11,19 +11,16 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N08: an expert's page shows the expert, and "收藏" follows the expert.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class CaseMavinDetailActivityTest {
 
     @Test

@@ -10,20 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.brabelor.library.adapter.SearchAdapterHolders;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * N09: searching cases by a keyword lists the matching cases only.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class CaseSearchListActivityTest {
 
     @Test

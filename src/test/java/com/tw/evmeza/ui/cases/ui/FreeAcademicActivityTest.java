@@ -8,20 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.brabelor.library.model.enums.AudioType;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * N06: the sleep channel lists its audio grouped by day.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class FreeAcademicActivityTest {
 
     @Test

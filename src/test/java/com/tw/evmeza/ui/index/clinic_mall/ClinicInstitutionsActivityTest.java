@@ -14,20 +14,17 @@ import com.brabelor.library.model.clinic_mall.MallData;
 import com.brabelor.library.model.clinic_mall.MallManageConfigRes;
 import com.google.gson.Gson;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 import com.tw.evmeza.utils.config.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * P03: switching the mall I manage tells the server and closes the list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ClinicInstitutionsActivityTest {
 
     @Test

@@ -8,20 +8,17 @@ import android.app.Activity;
 
 import com.brabelor.library.model.clinic_mall.MallManageConfigRes;
 import com.google.gson.Gson;
-import com.tw.evmeza.ShadowGifViewUtils;
 import com.tw.evmeza.utils.config.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * P02: the goods of the mall I manage are listed with their prices.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ClinicMallManageActivityTest {
 
     @Test

@@ -12,25 +12,22 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * O01: the Mine page shows the inspection block with my salesman, and the call icon dials him.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class MineInspectionTest {
 
     @Test
     public void salesmanIsShownAndCalled() {
         login("13915010001");
-        backend().seed("limSalesMan", "{\"Name\":\"孙业务\",\"MobileNumber\":\"13700001501\",\"PreOrderCount\":0}");
+        backend().seed("salesManConfig", "{\"Name\":\"孙业务\",\"MobileNumber\":\"13700001501\",\"PreOrderCount\":0}");
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineNewFragment()).commitNow();
         waitShows(main, "业务员：孙业务为您服务");

@@ -15,14 +15,12 @@ import android.widget.ListView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 import com.tw.evmeza.ui.learning.ArticleEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
  * article and opens in the editor.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class LearningSecretaryActivityTest {
 
     @Test

@@ -14,14 +14,12 @@ import com.brabelor.library.model.clinic_mall.MallApplyRes;
 import com.brabelor.library.model.clinic_mall.MallPermissionModuleRes;
 import com.google.gson.Gson;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 import com.tw.evmeza.utils.config.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
  * mini program to open, which needs WeChat (not installed here).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class ApplyForOpeningMallActivityTest {
 
     @Test

@@ -20,20 +20,17 @@ import android.widget.TextView;
 import com.brabelor.library.model.common.WebViewParams;
 import com.brabelor.library.model.luckdraw.LuckDrawRes;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Q01–Q04: the lucky draw page, my prizes, cashing a prize and claiming a physical one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class LuckDrawTest {
 
     private static Activity host() {

@@ -15,20 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brabelor.library.R;
 import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N02: picking an audio in a learning audio list opens the player screen at it (the playback
  * service is a device: with none bound here, the play list is not handed on).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class AudioListActivityTest {
 
     @Test

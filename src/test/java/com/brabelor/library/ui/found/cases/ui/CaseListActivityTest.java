@@ -9,19 +9,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.tw.evmeza.ShadowGifViewUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * N05: a learning section's "more" opens its paged list of entries from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class CaseListActivityTest {
 
     @Test
