@@ -1,0 +1,47 @@
+package com.tw.evmeza.ui.inspection_report;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brabelor.library.model.limss.LIMPreOrderSubmitReq;
+import com.brabelor.library.model.limss.SalesManConfig;
+import com.google.gson.Gson;
+import com.tw.evmeza.R;
+import com.tw.evmeza.utils.config.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * O03: a pre-order with its chosen projects and a sampling time is submitted to the salesman.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionSubscribeAddActivityTest {
+
+    @Test
+    public void preOrderIsSubmitted() {
+        login("13915030001");
+        MyApplication.getMyApplication().setSalesManConfig(new Gson().fromJson(
+                "{\"UserNumber\":7301,\"Name\":\"孙业务\",\"MobileNumber\":\"13700001501\"}", SalesManConfig.class));
+        LIMPreOrderSubmitReq chosen = new Gson().fromJson(
+                "{\"Items\":[{\"ID\":9301,\"Name\":\"血脂四项\",\"RetailPrice\":\"60\"}]}", LIMPreOrderSubmitReq.class);
+        Activity projects = Robolectric.buildActivity(Activity.class).setup().get();
+        InspectionSubscribeAddActivity.showActivity(projects, 1, chosen);
+        InspectionSubscribeAddActivity add = openNext(projects, InspectionSubscribeAddActivity.class);
+        tap(add.findViewById(R.id.layout_tv_date_update));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
+        tap(add.findViewById(R.id.layout_tv_submit));
+        waitFor(add::isFinishing);
+        String orders = backend().records("limPreOrder");
+        assertTrue(orders, orders.contains("血脂四项") && orders.contains("\"SellManUserNumber\":7301"));
+    }
+}
