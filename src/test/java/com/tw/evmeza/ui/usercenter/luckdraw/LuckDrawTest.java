@@ -94,7 +94,9 @@ public class LuckDrawTest {
         ((TextView) form.findViewById(R.id.layout_et_mobile)).setText("13917000004");
         ((TextView) form.findViewById(R.id.layout_et_contact)).setText("王医生");
         tap(form.findViewById(R.id.layout_btn_submit));
-        waitFor(() -> form.findViewById(R.id.layout_tooltip_view).getVisibility() == View.VISIBLE);
+        // The form gives way to the "sent" view once the server has taken the claim.
+        waitFor(() -> form.findViewById(R.id.layut_content_root).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_tooltip_view).getVisibility());
         String stored = backend().records("luckDraw");
         assertTrue(stored, stored.contains("王医生") && stored.contains("\"TelPhone\":\"13917000004\""));
     }
