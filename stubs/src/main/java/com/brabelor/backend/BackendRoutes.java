@@ -282,7 +282,7 @@ class BackendRoutes {
             LIMSs/LIMSsProject.ashx?action=check                limProject          find            ID=InsertProjectID              plain
             LIMSs/LIMSsProject.ashx?action=checkonline          limProject          find            ID=ProjectIDs,.ID               list
             LIMSs/LIMSsProject.ashx?action=get                  limProjectDetail    find            ProjectID                       record
-            LIMSs/LIMSsProject.ashx?action=getlist              limProject          find            ~Name                           pager
+            LIMSs/LIMSsProject.ashx?action=getlist              limProject          find            ClassifyID=ClassifyIDs,~Name,~KeyWord  pager
             LIMSs/LIMSsProject.ashx?action=getlistforids        limProject          find            ID=ProjectIDs,~Name             pager
             LIMSs/LIMSsProject.ashx?action=getlistforspecial    limProject          find            MallSpecialID,~Name             pager
             LIMSs/LIMSsProjectClassify.ashx?action=get          limProjectClassify  find            -                               record
@@ -543,7 +543,10 @@ class BackendRoutes {
      */
     JsonObject run(Route route, BackendServer.Call call) {
         String collection = route.mCollection;
-        if (route.mSwitchKey != null && !BackendStore.isEmpty(BackendStore.field(call.mData, route.mSwitchKey))) {
+        JsonElement switchValue = route.mSwitchKey == null ? null : BackendStore.field(call.mData, route.mSwitchKey);
+        // A negative number (e.g. SubscribeType.All, -1) asks for no switch, as an empty value.
+        if (!BackendStore.isEmpty(switchValue) && !(switchValue.isJsonPrimitive()
+                && switchValue.getAsJsonPrimitive().isNumber() && switchValue.getAsDouble() < 0)) {
             collection = route.mSwitchCollection;
         }
         switch (route.mOp) {

@@ -20,20 +20,17 @@ import android.widget.TextView;
 import com.brabelor.library.model.common.WebViewParams;
 import com.brabelor.library.model.luckdraw.LuckDrawRes;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ShadowGifViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Q01–Q04: the lucky draw page, my prizes, cashing a prize and claiming a physical one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class LuckDrawTest {
 
     private static Activity host() {
@@ -97,7 +94,9 @@ public class LuckDrawTest {
         ((TextView) form.findViewById(R.id.layout_et_mobile)).setText("13917000004");
         ((TextView) form.findViewById(R.id.layout_et_contact)).setText("王医生");
         tap(form.findViewById(R.id.layout_btn_submit));
-        waitFor(() -> form.findViewById(R.id.layout_tooltip_view).getVisibility() == View.VISIBLE);
+        // The form gives way to the "sent" view once the server has taken the claim.
+        waitFor(() -> form.findViewById(R.id.layut_content_root).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_tooltip_view).getVisibility());
         String stored = backend().records("luckDraw");
         assertTrue(stored, stored.contains("王医生") && stored.contains("\"TelPhone\":\"13917000004\""));
     }
