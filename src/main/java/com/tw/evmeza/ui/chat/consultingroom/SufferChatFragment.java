@@ -115,6 +115,7 @@ public class SufferChatFragment extends BaseSingleChatFragment {
                 giveDialog.setContentTooltip("条");
             }
         });
+        layoutWebView.registerHandler("YSS_Native_ClinicsChatPackageEnd", (data, function) -> endClinicsServerDialog());
     }
 
     @Override

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.ag.jsbridge.BridgeWebView;
 import com.brabelor.library.model.im_friend.NewChatParams;
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * I01: in a certified doctor's chat with a patient (a seeded friend), the "+" menu's "问诊表" sends
  * the inquiry form from the doctor to that patient through the backend. E09: the chat's web header
  * asks (through the JS bridge) to give the patient free messages; the count typed in the dialog is
- * stored for the patient.
+ * stored for the patient. E10: the header asks to end the consultation; once the doctor confirms,
+ * the end is sent and the header reloads the service state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SufferChatFragmentTest {
@@ -74,6 +76,29 @@ public class SufferChatFragmentTest {
 
         waitUntil(() -> backend().records("clinicsGiveCount").contains("950020"));
         assertTrue(backend().records("clinicsGiveCount"), backend().records("clinicsGiveCount").contains("\"Count\":5"));
+    }
+
+    @Test
+    public void consultationIsEndedFromTheWebHeader() {
+        backend().seed("friend", "{\"FriendUserNumber\":950021,\"IMAccess\":\"user950021\",\"Name\":\"周航\",\"FriendType\":\"患者\"}");
+        backend().seed("clinicsState", "{\"UserNumber\":950021,\"Title\":\"<p>图文咨询中</p>\"}");
+        loginWithCode("13950000421");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewChatActivity.class)
+                .putExtra("Key_Bundle", NewChatActivity.setBundle(new NewChatParams("user950021")));
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        waitUntil(() -> find(chat.getWindow().getDecorView(), BridgeWebView.class) != null);
+        BridgeWebView header = find(chat.getWindow().getDecorView(), BridgeWebView.class);
+        waitUntil(() -> shadowOf(header).getLastLoadDataWithBaseURL() != null);
+        header.loadDataWithBaseURL("", "", "text/html; charset=UTF-8", null, null);
+
+        String message = "{\"handlerName\":\"YSS_Native_ClinicsChatPackageEnd\",\"data\":\"{\\\"UserNumber\\\":950021}\"}";
+        shadowOf(header).getWebViewClient().shouldOverrideUrlLoading(header, BridgeWebView.MESSAGE_URL_PREFIX + Uri.encode(message));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
+
+        waitUntil(() -> shadowOf(header).getLastLoadDataWithBaseURL().data.contains("图文咨询中"));
+        assertTrue(backend().records("clinicsChatEnd"), backend().records("clinicsChatEnd").contains("950021"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
