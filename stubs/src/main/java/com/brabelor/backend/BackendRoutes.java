@@ -418,7 +418,7 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=getlist               userHealthy         find            UserNumber,HealthyType          pager
             Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID                              record
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
-            Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            -                               list
+            Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            MedicineID,~MedicineGeneralName  list
             Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
             Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,OrderState:待支付             record
             Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
