@@ -191,10 +191,10 @@ class BackendRoutes {
             Clinics/Trial.ashx?action=getlist                   trial               find            OrderStatusString=TrialStatus  pager
             Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record
             Clinics/Trial.ashx?action=getstatus                 trialStatus         find            -                               record
-            Clinics/Trial.ashx?action=sendtopatient             trial               find            ID                              plain
-            Clinics/Trial.ashx?action=tovoid                    trial               set             ID                              plain
-            Clinics/Trial.ashx?action=urge                      trial               find            ID                              plain
-            Clinics/Trial.ashx?action=visit                     trial               set             ID                              plain
+            Clinics/Trial.ashx?action=sendtopatient             userHealthy         set             ID,TrialStatus:已完成             plain
+            Clinics/Trial.ashx?action=tovoid                    userHealthy         set             ID,TrialStatus:已作废             plain
+            Clinics/Trial.ashx?action=urge                      userHealthy         find            ID                              plain
+            Clinics/Trial.ashx?action=visit                     userHealthy         set             ID,TrialStatus:复审              plain
             Commons/Advert.ashx?action=getlist                  advert              find            Position                        list
             Commons/Advert.ashx?action=gettip                   tip                 find            -                               record
             Commons/Collection.ashx?action=set                  drugStoreCollection toggle:drugStore  ID=SourceID                   record
