@@ -1,0 +1,101 @@
+package com.tw.evmeza.ui.clinics.prescribe2pattient;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.clinics.inquiry_form.EditInquiryForm2Activity;
+import com.tw.evmeza.ui.clinics.prescription.PrescriptionImage3Activity;
+import com.tw.evmeza.utils.helper.ExpandMessageHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * H07: a pharmacy's remote-prescribing request: the doctor completes the diagnosis, previews the
+ * signed e-prescription and sends it (the chat with the pharmacy opens), or cancels the request;
+ * without an electronic signature there is no prescribing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorPrescribingActivityTest {
+
+    @Test
+    public void diagnosedRequestIsIssuedAsAnEPrescription() {
+        DoctorPrescribingActivity prescribing = open("13963000071", 963071, "http://127.0.0.1/sign963071.png");
+        backend().seed("prescribingPreview", "{\"PreviewImages\":[\"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==\"]}");
+        assertEquals("孙七，女，35", ((TextView) prescribing.findViewById(R.id.layout_tv_msg)).getText().toString());
+        // the video inquiry goes as far as the call service, which this build has not
+        tap(prescribing.findViewById(R.id.layout_tv_save));
+        assertEquals("暂不支持音视频通话", ShadowToast.getTextOfLatestToast());
+
+        // the diagnosis is written on the e-prescription's patient information
+        tap(prescribing.findViewById(R.id.layout_content_top));
+        Intent toForm = shadowOf(prescribing).getNextStartedActivity();
+        EditInquiryForm2Activity form = Robolectric.buildActivity(EditInquiryForm2Activity.class, toForm).setup().get();
+        tap(form.findViewById(R.id.layout_msg));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 118, new Intent().putExtra("Key_Params", "急性咽炎"));
+        tap(form.findViewById(R.id.layout_tv_next));
+        shadowOf(prescribing).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+        tap(prescribing.findViewById(R.id.layout_tv_send));
+        waitUntil(() -> shadowOf(prescribing).peekNextStartedActivity() != null);
+        PrescriptionImage3Activity preview = openNext(prescribing, PrescriptionImage3Activity.class);
+        tap(preview.findViewById(R.id.layout_tv_continue));
+
+        waitUntil(prescribing::isFinishing);
+        assertTrue(preview.isFinishing());
+        assertEquals(NewChatActivity.class.getName(), shadowOf(prescribing).getNextStartedActivity().getComponent().getClassName());
+        String stored = backend().records("remotePrescribing");
+        assertTrue(stored, stored.contains("\"DiagnosticInformation\":\"急性咽炎\""));
+    }
+
+    @Test
+    public void withoutASignatureTheDoctorMustUploadOneOrLeave() {
+        DoctorPrescribingActivity prescribing = open("13963000075", 963075, null);
+        ConfirmDialog ask = prescribing.mSignDialog;
+        assertTrue(ask.isShowing());
+        tap(ask.findViewById(com.brabelor.library.R.id.layout_tv_cancel));
+        assertTrue(prescribing.isFinishing());
+    }
+
+    @Test
+    public void cancelledRequestIsRevoked() {
+        DoctorPrescribingActivity prescribing = open("13963000076", 963076, "http://127.0.0.1/sign963076.png");
+        tap(prescribing.findViewById(R.id.ag_title_tv_right));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        waitUntil(prescribing::isFinishing);
+        String stored = backend().records("remotePrescribing");
+        assertTrue(stored, stored.contains("\"ID\":963076,") && stored.contains("\"State\":\"已撤销\""));
+    }
+
+    /**
+     * Logs in, seeds a pharmacy's request (signed or not) and opens it through its detail, as a
+     * tap on the request list does.
+     */
+    private static DoctorPrescribingActivity open(String mobile, long id, String sign) {
+        NewLoginActivity from = loginWithCode(mobile);
+        backend().seed("remotePrescribing", "{\"ID\":" + id + ",\"OrderType\":\"4\",\"OrderStatus\":0,\"IMUserName\":\"store963072\","
+                + (sign == null ? "" : "\"ElectronicSign\":\"" + sign + "\",") + "\"DrugStoreID\":963073,\"Prescription\":{\"Name\":\"孙七\","
+                + "\"Sex\":\"女\",\"Age\":\"35\",\"MedicineAllergic\":[\"无\"],\"MainSuit\":\"咽痛三天\","
+                + "\"Medicine\":[{\"MedicineID\":963074,\"Name\":\"蒲地蓝消炎片\",\"UnitNumber\":1}]}}");
+        ExpandMessageHelper.showRemotePrescribingDetail(from, id);
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return openNext(from, DoctorPrescribingActivity.class);
+    }
+}
