@@ -191,10 +191,10 @@ class BackendRoutes {
             Clinics/Trial.ashx?action=getlist                   trial               find            OrderStatusString=TrialStatus  pager
             Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record
             Clinics/Trial.ashx?action=getstatus                 trialStatus         find            -                               record
-            Clinics/Trial.ashx?action=sendtopatient             trial               find            ID                              plain
-            Clinics/Trial.ashx?action=tovoid                    trial               set             ID                              plain
-            Clinics/Trial.ashx?action=urge                      trial               find            ID                              plain
-            Clinics/Trial.ashx?action=visit                     trial               set             ID                              plain
+            Clinics/Trial.ashx?action=sendtopatient             userHealthy         set             ID,TrialStatus:已完成             plain
+            Clinics/Trial.ashx?action=tovoid                    userHealthy         set             ID,TrialStatus:已作废             plain
+            Clinics/Trial.ashx?action=urge                      userHealthy         find            ID                              plain
+            Clinics/Trial.ashx?action=visit                     userHealthy         set             ID,TrialStatus:复审              plain
             Commons/Advert.ashx?action=getlist                  advert              find            Position                        list
             Commons/Advert.ashx?action=gettip                   tip                 find            -                               record
             Commons/Collection.ashx?action=set                  drugStoreCollection toggle:drugStore  ID=SourceID                   record
@@ -418,7 +418,7 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=getlist               userHealthy         find            UserNumber,HealthyType          pager
             Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID                              record
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
-            Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            -                               list
+            Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            MedicineID,~MedicineGeneralName  list
             Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
             Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,OrderState:待支付             record
             Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
