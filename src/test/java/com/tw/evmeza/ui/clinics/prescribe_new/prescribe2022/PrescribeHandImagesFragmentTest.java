@@ -41,11 +41,46 @@ public class PrescribeHandImagesFragmentTest {
 
     @Test
     public void handWrittenPhotoIsSentWithThePrescription() throws Exception {
-        NewLoginActivity from = loginWithCode("13962000111");
-        backend().seed("friend", "{\"FriendUserNumber\":962111,\"IMAccess\":\"patient962111\",\"Name\":\"孙八\",\"FriendType\":\"患者\"}");
+        Prescribe2Patient2022Activity prescribe = attachPhoto("13962000111", 962111);
+        String url = prescribe.mImagesFragment.getListData().get(0).getUrl();
+        assertTrue(url, url.startsWith(backend().getBaseUrl()));
+        tap(prescribe.findViewById(R.id.layout_tv_send));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        waitUntil(prescribe::isFinishing);
+        String stored = backend().records("userHealthy");
+        assertTrue(stored, stored.contains("\"UserNumber\":962111") && stored.contains(url));
+    }
+
+    /**
+     * The 手写方 page's 编辑 reopens the photos; with the only one deleted, leaving takes the page
+     * away.
+     */
+    @Test
+    public void deletingThePhotoRemovesTheHandWrittenPage() throws Exception {
+        Prescribe2Patient2022Activity prescribe = attachPhoto("13962000112", 962112);
+        tap(prescribe.mImagesFragment.getView().findViewById(R.id.layout_tv_edit));
+        UploadHandPrescriptionImageActivity upload = openNext(prescribe, UploadHandPrescriptionImageActivity.class);
+        GridView grid = upload.findViewById(R.id.layout_gridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        tap(grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_img_del));
+        upload.backActivity();
+        assertTrue(upload.isFinishing());
+        waitUntil(() -> prescribe.mImagesFragment == null);
+        assertEquals(-1, prescribe.mPagerAdapter.containsTitle("手写方"));
+    }
+
+    /**
+     * G01's screen for the patient, its 手写处方 entry, and a photo picked in the album, uploaded
+     * and saved; returns the screen once its 手写方 page holds the photo.
+     */
+    private static Prescribe2Patient2022Activity attachPhoto(String mobile, long patient) throws Exception {
+        NewLoginActivity from = loginWithCode(mobile);
+        backend().seed("friend", "{\"FriendUserNumber\":" + patient + ",\"IMAccess\":\"patient" + patient
+                + "\",\"Name\":\"孙八\",\"FriendType\":\"患者\"}");
         backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0}");
         Prescribe2PatientParams params = new Prescribe2PatientParams();
-        params.setUserNumber(962111);
+        params.setUserNumber(patient);
         Prescribe2Patient2022Activity.showActivity(from, params, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
         Prescribe2Patient2022Activity prescribe = openNext(from, Prescribe2Patient2022Activity.class);
         GridView menu = prescribe.findViewById(R.id.layout_gridView);
@@ -67,16 +102,7 @@ public class PrescribeHandImagesFragmentTest {
         waitUntil(() -> grid.getAdapter().getCount() == 2);
         tap(upload.findViewById(R.id.layout_tv_save));
         assertTrue(upload.isFinishing());
-
-        // back on the prescription: the 手写方 page holds the uploaded picture, which is sent along
         waitUntil(() -> prescribe.mImagesFragment != null && prescribe.mImagesFragment.hasListData());
-        String url = prescribe.mImagesFragment.getListData().get(0).getUrl();
-        assertTrue(url, url.startsWith(backend().getBaseUrl()));
-        tap(prescribe.findViewById(R.id.layout_tv_send));
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
-        waitUntil(prescribe::isFinishing);
-        String stored = backend().records("userHealthy");
-        assertTrue(stored, stored.contains("\"UserNumber\":962111") && stored.contains(url));
+        return prescribe;
     }
 }
