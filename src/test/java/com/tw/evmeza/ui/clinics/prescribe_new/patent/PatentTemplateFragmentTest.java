@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brabelor.library.model.clinics.PrescribeItemEditPositionParams;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.brabelor.library.utils.helper.MedicineDataHelper;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.medicine.MedicineChoiceActivity;
 
@@ -47,14 +48,7 @@ public class PatentTemplateFragmentTest {
         // as the prescription's 成药 entry opens the picker
         PatentMedicineIndexActivity.showActivity(from, 1, new PrescribeItemEditPositionParams(-1));
         PatentMedicineIndexActivity index = openNext(from, PatentMedicineIndexActivity.class);
-        ViewPager pager = index.findViewById(R.id.pager);
-        waitUntil(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Fragment templates = null;
-        for (Fragment page : index.getSupportFragmentManager().getFragments()) {
-            templates = page instanceof PatentTemplateFragment ? page : templates;
-        }
+        Fragment templates = templatesTab(index);
         tap(templates.getView().findViewById(R.id.layout_add_template));
         PatentTemplateDetailActivity detail = openNext(index, PatentTemplateDetailActivity.class);
 
@@ -76,6 +70,45 @@ public class PatentTemplateFragmentTest {
         RecyclerView list = templates.getView().findViewById(R.id.recyclerView);
         waitUntil(ticking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
         assertEquals("风热感冒", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+    }
+
+    /**
+     * The "+" of one of the doctor's templates puts its medicines in the drug box, which hands them
+     * to the prescription.
+     */
+    @Test
+    public void templateMedicinesGoIntoTheDrugBox() {
+        NewLoginActivity from = loginWithCode("13962000182");
+        backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0}");
+        // as the server answers with the template's medicines (LoadMedicine)
+        backend().seed("medicineTemplate", "{\"Name\":\"咳嗽痰多\",\"MedicineType\":0,\"MedicineList\":[{\"ID\":962182,"
+                + "\"Name\":\"川贝枇杷膏\",\"Price\":\"28\",\"Unit\":\"瓶\",\"Quantity\":1}]}");
+        PatentMedicineIndexActivity.showActivity(from, 1, new PrescribeItemEditPositionParams(-1));
+        PatentMedicineIndexActivity index = openNext(from, PatentMedicineIndexActivity.class);
+        RecyclerView list = templatesTab(index).getView().findViewById(R.id.recyclerView);
+        waitUntil(ticking(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        assertEquals("共1种药品", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_count)).getText().toString());
+
+        tap(list.getChildAt(0).findViewById(R.id.item_img_add));
+        assertEquals("1", ((TextView) index.findViewById(R.id.layout_tv_drug_count)).getText().toString());
+        assertEquals("川贝枇杷膏", MedicineDataHelper.getInstance()
+                .getMedicineDataList(MedicineDataHelper.MedicineSaveType.Medicine_Comment).get(0).getName());
+        tap(index.findViewById(R.id.layout_tv_drug_open));
+        assertTrue(index.isFinishing());
+    }
+
+    /** The picker's 模板 tab, as the doctor opens it. */
+    private static Fragment templatesTab(PatentMedicineIndexActivity index) {
+        ViewPager pager = index.findViewById(R.id.pager);
+        waitUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Fragment page : index.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PatentTemplateFragment) {
+                return page;
+            }
+        }
+        throw new AssertionError("no 模板 tab");
     }
 
     /** The condition, checked as the main looper's clock moves on (the lists post their refresh). */
