@@ -71,6 +71,17 @@ public final class AppTestSupport {
     }
 
     /**
+     * As {@link #waitUntil}, letting the main looper's clock run on too, so that what the screens
+     * post with a delay (a list's first load, animations) runs.
+     */
+    public static void waitShown(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
      * Taps a view as a person would: a second after the last tap, so that the app's guard against
      * double taps lets it through.
      */

@@ -22,39 +22,6 @@ public final class ChatTestSupport {
     }
 
     /**
-     * A03 as {@link AppTestSupport#loginWithCode}, but the code is typed only once the app has the
-     * reply to its code request (the countdown runs): that reply stores a pre-login token, and
-     * arriving after the login's own reply it would replace the session's token.
-     */
-    public static com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity login(String mobile) {
-        AppTestSupport.backend();
-        com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity login = org.robolectric.Robolectric
-                .buildActivity(com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity.class).setup().get();
-        ((TextView) login.findViewById(com.brabelor.library.R.id.layout_et_mobile)).setText(mobile);
-        TextView getCode = login.findViewById(com.brabelor.library.R.id.layout_tv_valid_get);
-        String idle = getCode.getText().toString();
-        AppTestSupport.tap(getCode);
-        AppTestSupport.waitUntil(() -> AppTestSupport.backend().lastCode(mobile) != null
-                && !idle.contentEquals(getCode.getText()));
-        ((TextView) login.findViewById(com.brabelor.library.R.id.layout_et_valid)).setText(AppTestSupport.backend().lastCode(mobile));
-        ((android.widget.CheckBox) login.findViewById(com.brabelor.library.R.id.layout_checkbox)).setChecked(true);
-        AppTestSupport.tap(login.findViewById(com.brabelor.library.R.id.layout_tv_send));
-        AppTestSupport.waitUntil(login::isFinishing);
-        return login;
-    }
-
-    /**
-     * As {@link AppTestSupport#waitUntil}, letting the screen's own delays pass too (the lists
-     * show their data half a second after the reply).
-     */
-    public static void waitShown(java.util.function.BooleanSupplier condition) {
-        AppTestSupport.waitUntil(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /**
      * Every text shown (visible TextViews) under the view, in layout order.
      */
     public static List<String> texts(View root) {

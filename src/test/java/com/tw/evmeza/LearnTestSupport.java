@@ -1,27 +1,19 @@
 package com.tw.evmeza;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
-import android.widget.CheckBox;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brabelor.library.R;
-import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 
-import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the learning, inspection, mall and lucky-draw tests share besides {@link AppTestSupport}:
@@ -33,40 +25,11 @@ public final class LearnTestSupport {
     }
 
     /**
-     * A03 as {@link AppTestSupport#loginWithCode} does it, but the code is typed in only once the
-     * app has handled the code reply (the button is enabled again): that reply stores a token too,
-     * and handled late it would overwrite the session's.
-     */
-    public static NewLoginActivity login(String mobile) {
-        AppTestSupport.backend();
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.layout_et_mobile)).setText(mobile);
-        View get = login.findViewById(R.id.layout_tv_valid_get);
-        AppTestSupport.tap(get);
-        AppTestSupport.waitUntil(() -> AppTestSupport.backend().lastCode(mobile) != null && get.isEnabled());
-        ((TextView) login.findViewById(R.id.layout_et_valid)).setText(AppTestSupport.backend().lastCode(mobile));
-        ((CheckBox) login.findViewById(R.id.layout_checkbox)).setChecked(true);
-        AppTestSupport.tap(login.findViewById(R.id.layout_tv_send));
-        AppTestSupport.waitUntil(login::isFinishing);
-        return login;
-    }
-
-    /**
      * Waits (advancing the main looper's clock, so that delayed refreshes and animations run)
      * until the screen shows the text.
      */
     public static void waitShows(Activity activity, String text) {
-        waitFor(() -> shows(activity, text));
-    }
-
-    /**
-     * Waits for the condition while the main looper's clock moves on.
-     */
-    public static void waitFor(BooleanSupplier condition) {
-        AppTestSupport.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
+        AppTestSupport.waitShown(() -> shows(activity, text));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.brabelor.library.ui.aliyun_player;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,7 @@ public class VideoListActivityTest {
 
     @Test
     public void pickedVideoGoesToThePlayer() {
-        login("13914040001");
+        loginWithCode("13914040001");
         backend().seed("learningSpecialDetail", "[{\"LearningID\":4401,\"LearningType\":\"视频\",\"Title\":\"针灸入门第一讲\"},"
                 + "{\"LearningID\":4401,\"LearningType\":\"视频\",\"Title\":\"针灸入门第二讲\"}]");
         VideoListActivity.VideoListParams params = new VideoListActivity.VideoListParams();

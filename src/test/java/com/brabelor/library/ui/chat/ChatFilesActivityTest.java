@@ -4,7 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +49,7 @@ public class ChatFilesActivityTest {
 
     @Test
     public void selectedPictureIsDeleted() {
-        login("13912000041");
+        loginWithCode("13912000041");
         seedPicture(914101, 912041);
         seedPicture(914102, 912041);
         ChatFilesActivity files = openFiles(912041);
@@ -65,7 +65,7 @@ public class ChatFilesActivityTest {
 
     @Test
     public void pictureGetsRemark() {
-        login("13912000042");
+        loginWithCode("13912000042");
         seedPicture(914201, 912042);
         ChatFilesActivity files = openFiles(912042);
         GridView grid = grid(files);
@@ -80,7 +80,7 @@ public class ChatFilesActivityTest {
     /** C13: the record screen opens on a contact's account and closes without one. */
     @Test
     public void chatRecordNeedsAnAccount() {
-        login("13912000043");
+        loginWithCode("13912000043");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRecordActivity.class)
                 .putExtra("Key_Bundle", ChatRecordActivity.setBundle("pat912043"));
         ChatRecordActivity record = Robolectric.buildActivity(ChatRecordActivity.class, intent).setup().get();

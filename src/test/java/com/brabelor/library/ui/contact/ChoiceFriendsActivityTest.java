@@ -3,10 +3,9 @@ package com.brabelor.library.ui.contact;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.ChatTestSupport.findText;
-import static com.tw.evmeza.ChatTestSupport.login;
-import static com.tw.evmeza.ChatTestSupport.seedFriend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.tapText;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +35,7 @@ public class ChoiceFriendsActivityTest {
 
     @Test
     public void tickedFriendIsReturned() {
-        login("13912000161");
+        loginWithCode("13912000161");
         long group = backend().seed("friendGroup", "{\"GroupName\":\"复诊患者\",\"FriendType\":\"患者\",\"OrderNumber\":1}");
         backend().seed("friend", "{\"FriendUserNumber\":912161,\"UserNumber\":912161,\"IMAccess\":\"pat912161\","
                 + "\"FriendType\":\"患者\",\"Name\":\"郭病人\",\"GroupID\":" + group + "}");

@@ -2,8 +2,8 @@ package com.brabelor.library.ui.contact;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.ChatTestSupport.login;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,7 +27,7 @@ public class GroupManageActivityTest {
 
     @Test
     public void groupIsAdded() {
-        login("13912000141");
+        loginWithCode("13912000141");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupManageActivity.class)
                 .putExtra("Key_Bundle", GroupManageActivity.setBundle(FriendType.Doctor));
         GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, intent).setup().get();

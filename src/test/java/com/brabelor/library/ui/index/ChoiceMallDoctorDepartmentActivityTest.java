@@ -1,29 +1,20 @@
 package com.brabelor.library.ui.index;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
-import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.shows;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import android.content.Intent;
 
 import com.brabelor.library.R;
 import com.brabelor.library.model.clinic_mall.MallData;
@@ -37,7 +28,7 @@ public class ChoiceMallDoctorDepartmentActivityTest {
 
     @Test
     public void choosingDepartmentReturnsIt() {
-        login("13916060001");
+        loginWithCode("13916060001");
         backend().seed("licensedScope", "{\"ColumnID\":6601,\"ColumnName\":\"中医内科\",\"Children\":[{\"ColumnID\":6602,\"ColumnName\":\"脾胃病科\"}]}");
         ChoiceMallDoctorDepartmentActivity.ChoiceDoctorDepartmentParams params =
                 new ChoiceMallDoctorDepartmentActivity.ChoiceDoctorDepartmentParams(new MallData(), null);

@@ -2,7 +2,7 @@ package com.brabelor.library.ui.inspection_report;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +22,7 @@ public class InspectionProjectListActivityTest {
 
     @Test
     public void firstCategoryProjectsAreListed() {
-        login("13915020001");
+        loginWithCode("13915020001");
         backend().seed("limProjectClassify", "{\"Unit\":[{\"ID\":9201,\"Name\":\"生化检验\"},{\"ID\":9202,\"Name\":\"免疫检验\"}]}");
         backend().seed("limProject", "[{\"ClassifyID\":9201,\"Name\":\"肝功能五项\",\"RetailPrice\":\"80\"},"
                 + "{\"ClassifyID\":9202,\"Name\":\"甲功三项\",\"RetailPrice\":\"120\"}]");

@@ -2,8 +2,8 @@ package com.brabelor.library.ui.inspection_report;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 
 import android.app.Activity;
 
@@ -25,12 +25,12 @@ public class MallQRCodeActivityTest {
 
     @Test
     public void qrCodeIsSharedToWeChat() {
-        login("13916040001");
+        loginWithCode("13916040001");
         backend().seed("share", "{\"ShareObject\":\"诊所商城二维码分享\",\"Title\":\"我的诊所商城\",\"Image\":\"http://127.0.0.1:1/qr.png\"}");
         Activity qr = Robolectric.buildActivity(MallQRCodeActivity.class).setup().get();
         // The share reply has come back once the screen holds it.
-        waitFor(() -> ReflectionHelpers.getField(qr, "mAppShare") != null);
+        waitShown(() -> ReflectionHelpers.getField(qr, "mAppShare") != null);
         tap(qr.findViewById(R.id.layout_send_weixin));
-        waitFor(() -> ShadowLog.getLogsForTag("yss").stream().anyMatch(l -> l.msg.startsWith("ShareSDK-onError")));
+        waitShown(() -> ShadowLog.getLogsForTag("yss").stream().anyMatch(l -> l.msg.startsWith("ShareSDK-onError")));
     }
 }

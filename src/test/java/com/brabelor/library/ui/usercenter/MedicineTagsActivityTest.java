@@ -13,7 +13,6 @@ import com.brabelor.library.model.enums.ModularKeyType;
 import com.brabelor.library.model.enums.ModularType;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
-import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class MedicineTagsActivityTest {
 
     @Test
     public void addedPhraseIsSavedToTheSettings() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000211");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000211");
         // as the usage screen's "+更多" opens it
         MedicineTagReq req = new MedicineTagReq();
         req.setModularType(ModularType.Medicine);
@@ -45,7 +44,7 @@ public class MedicineTagsActivityTest {
         shadowOf(tags).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
         AppTestSupport.tap(tags.findViewById(R.id.ag_title_img_left));
-        PrescribeTestSupport.waitFor(tags::isFinishing);
+        AppTestSupport.waitShown(tags::isFinishing);
         assertEquals(118, shadowOf(tags).getResultCode());
         String stored = AppTestSupport.backend().records("userConfig");
         assertTrue(stored, stored.contains("睡前半小时服用"));

@@ -2,7 +2,7 @@ package com.tw.evmeza.ui.chat;
 
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.me;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +39,7 @@ public class MassMessageActivityTest {
 
     @Test
     public void textReachesEveryPatient() {
-        login("13912000051");
+        loginWithCode("13912000051");
         ArrayList<FriendMember> members = new ArrayList<>();
         members.add(patient(912051, "甲病人"));
         members.add(patient(912052, "乙病人"));

@@ -3,9 +3,9 @@ package com.tw.evmeza.ui.clinics;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.shows;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,7 @@ public class ClinicDetailActivityTest {
 
     @Test
     public void invitationIsAccepted() {
-        login("13912000121");
+        loginWithCode("13912000121");
         long clinic = backend().seed("grassrootsClinic", "{\"Address\":\"长宁路1号\",\"Introduction\":\"社区诊所\"}");
         backend().seed("invitation", "{\"ID\":" + clinic + ",\"PassStatus\":\"待通过\"}");
         Bundle bundle = new Bundle();

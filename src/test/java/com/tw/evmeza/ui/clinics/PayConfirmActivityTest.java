@@ -4,11 +4,11 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ChatTestSupport.findText;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.me;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapText;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +39,7 @@ public class PayConfirmActivityTest {
 
     @Test
     public void feeConfirmedAndConsultationEnded() {
-        login("13912000201");
+        loginWithCode("13912000201");
         EMGroup room = EMServer.createGroup(me(), "问诊", "", Arrays.asList("pat912201"));
         backend().seed("orderTime", "{\"OrderID\":920101,\"Price\":50,\"OriginalPrice\":60,\"AllTime\":600}");
         backend().seed("clinicsSubmit", "{\"OrderID\":920101,\"IMGroupID\":\"" + room.getGroupId() + "\"}");

@@ -23,7 +23,7 @@ public class PrescriptionWaitDoActivityTest {
 
     @Test
     public void listsOnlyThoseWaitingForConfirmation() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000041");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000041");
         AppTestSupport.backend().seed("trial", "[{\"OrderStatusString\":\"待确认\",\"PatientUserNumber\":9713041,"
                 + "\"Remark\":\"药师建议减量，请确认\",\"LastDate\":\"2026-12-14 10:00:00\",\"TrialSourceID\":41},"
                 + "{\"OrderStatusString\":\"待审方\",\"PatientUserNumber\":9713042,\"Remark\":\"排队审方\","
@@ -32,7 +32,7 @@ public class PrescriptionWaitDoActivityTest {
         PrescriptionWaitDoActivity.showActivity(from, "待确认");
         PrescriptionWaitDoActivity waiting = AppTestSupport.openNext(from, PrescriptionWaitDoActivity.class);
         ListView list = ((PullToRefreshListView) waiting.findViewById(R.id.layout_listview)).getRefreshableView();
-        PrescribeTestSupport.waitFor(() -> items(list) > 0);
+        AppTestSupport.waitShown(() -> items(list) > 0);
 
         assertEquals(1, items(list));
         TrialInfo item = (TrialInfo) list.getAdapter().getItem(list.getHeaderViewsCount());

@@ -2,10 +2,10 @@ package com.tw.evmeza.ui.index;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.shows;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +33,7 @@ public class DoctorAttentionsActivityTest {
 
     @Test
     public void chosenPatientIsStarred() {
-        login("13912000151");
+        loginWithCode("13912000151");
         seedFriend(912151, "pat912151", "患者", "严病人");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorAttentionsActivity.class)
                 .putExtra("Key_Bundle", DoctorAttentionsActivity.setBundle(FriendType.Suffer));

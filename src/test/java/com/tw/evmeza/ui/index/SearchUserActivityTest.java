@@ -3,8 +3,8 @@ package com.tw.evmeza.ui.index;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +33,8 @@ public class SearchUserActivityTest {
 
     @Test
     public void findUserByMobile() {
-        login("13912000072");
-        login("13912000071");
+        loginWithCode("13912000072");
+        loginWithCode("13912000071");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
                 .putExtra("Key_Bundle", SearchUserActivity.setBundle(SearchType.User));
         SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, intent).setup().get();
@@ -47,9 +47,9 @@ public class SearchUserActivityTest {
 
     @Test
     public void friendRequestIsSent() {
-        login("13912000074");
+        loginWithCode("13912000074");
         long other = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
-        login("13912000073");
+        loginWithCode("13912000073");
         backend().seed("friendGroup", "{\"GroupName\":\"我的同行\",\"FriendType\":\"医生\",\"IsDefault\":true,\"OrderNumber\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class)
                 .putExtra("Key_Bundle", AuthenticationActivity.setBundle(String.valueOf(other), FriendType.Doctor, "搜索", null));

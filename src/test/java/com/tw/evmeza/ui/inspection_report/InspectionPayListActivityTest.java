@@ -2,7 +2,7 @@ package com.tw.evmeza.ui.inspection_report;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ public class InspectionPayListActivityTest {
 
     @Test
     public void unpaidFeesAreListed() {
-        login("13915070001");
+        loginWithCode("13915070001");
         backend().seed("limOrderPay", "{\"OrderID\":\"P7001\",\"PayState\":\"待支付\",\"CreateDate\":\"2026-12-09 10:00:00\",\"OrderCount\":3,"
                 + "\"Settlement\":{\"RetailPriceAllMoney\":260.5,\"PriceAllMoney\":200,\"NeedPayMoney\":260.5},\"OrderItems\":[]}");
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();

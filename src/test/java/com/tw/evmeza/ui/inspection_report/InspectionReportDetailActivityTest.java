@@ -3,8 +3,8 @@ package com.tw.evmeza.ui.inspection_report;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +28,7 @@ public class InspectionReportDetailActivityTest {
 
     @Test
     public void reportShowsAndPersonIsNotifiedBySms() {
-        login("13915050001");
+        loginWithCode("13915050001");
         backend().seed("limReport", "{\"OrderID\":\"LIM5001\",\"OrderNumber\":\"JY20261201001\",\"OrderStateView\":\"报告已出\","
                 + "\"Patient\":{\"TrueName\":\"赵一\",\"Sex\":\"男\",\"Age\":35,\"AgeType\":\"岁\",\"MobileNumber\":\"13700005001\"},"
                 + "\"Settlement\":{\"PayState\":\"已支付\",\"RetailPriceAllMoney\":120},\"Doctor\":{\"TrueName\":\"钱医生\"},"
@@ -40,7 +40,7 @@ public class InspectionReportDetailActivityTest {
         waitShows(report, "赵一 男");
         waitShows(report, "JY20261201001");
         tap(report.findViewById(R.id.layout_sms_notice));
-        waitFor(() -> shadowOf(report).peekNextStartedActivity() != null);
+        waitShown(() -> shadowOf(report).peekNextStartedActivity() != null);
         Intent sms = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13700005001", sms.getDataString());

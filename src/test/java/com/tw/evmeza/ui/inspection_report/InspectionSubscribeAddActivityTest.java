@@ -3,8 +3,8 @@ package com.tw.evmeza.ui.inspection_report;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ public class InspectionSubscribeAddActivityTest {
 
     @Test
     public void preOrderIsSubmitted() {
-        login("13915030001");
+        loginWithCode("13915030001");
         MyApplication.getMyApplication().setSalesManConfig(new Gson().fromJson(
                 "{\"UserNumber\":7301,\"Name\":\"孙业务\",\"MobileNumber\":\"13700001501\"}", SalesManConfig.class));
         LIMPreOrderSubmitReq chosen = new Gson().fromJson(
@@ -40,7 +40,7 @@ public class InspectionSubscribeAddActivityTest {
         tap(add.findViewById(R.id.layout_tv_date_update));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
         tap(add.findViewById(R.id.layout_tv_submit));
-        waitFor(add::isFinishing);
+        waitShown(add::isFinishing);
         String orders = backend().records("limPreOrder");
         assertTrue(orders, orders.contains("血脂四项") && orders.contains("\"SellManUserNumber\":7301"));
     }

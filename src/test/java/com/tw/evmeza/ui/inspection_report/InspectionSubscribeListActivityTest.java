@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.inspection_report;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ public class InspectionSubscribeListActivityTest {
 
     @Test
     public void preOrdersAreListed() {
-        login("13915040001");
+        loginWithCode("13915040001");
         long me = DataHelper.getInstance().getUserNumber();
         backend().seed("limPreOrder", "{\"OrderID\":5401,\"DoctorUserNumber\":\"" + me + "\",\"CreateDate\":\"2026-12-10 09:00:00\","
                 + "\"SellMan\":{\"TrueName\":\"孙业务\"},\"Doctor\":{\"TrueName\":\"周医生\"},\"OrderStateView\":\"待上门\",\"OrderSourceType\":\"医生预约单\",\"OrderState\":\"待上门\","

@@ -3,9 +3,8 @@ package com.tw.evmeza.ui.learning;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
-import static org.junit.Assert.assertTrue;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +30,7 @@ public class ArticleDetailActivityTest {
 
     @Test
     public void articleOpensAndIsCollected() {
-        login("13914140001");
+        loginWithCode("13914140001");
         long id = backend().seed("article", "{\"Title\":\"经方治咳\",\"UserNumber\":1,\"ColumnName\":\"大众学术\","
                 + "\"ViewUrl\":\"http://127.0.0.1:1/a/1401.html\",\"ArticleType\":\"大众学术\",\"IsCollection\":false}");
         backend().seed("articleUrl", "{\"Url\":\"http://127.0.0.1:1/a/1401.html\"}");
@@ -39,10 +38,10 @@ public class ArticleDetailActivityTest {
         ArticleDetailActivity.showActivity(home, id);
         ArticleDetailActivity article = openNext(home, ArticleDetailActivity.class);
         WebView web = article.findViewById(R.id.layout_webView);
-        waitFor(() -> "http://127.0.0.1:1/a/1401.html".equals(shadowOf(web).getLastLoadedUrl()));
+        waitShown(() -> "http://127.0.0.1:1/a/1401.html".equals(shadowOf(web).getLastLoadedUrl()));
         tap(((NormalTitleView) article.findViewById(R.id.layout_title_view)).getRightImageView());
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LearnTestSupport.find(menu.getContentView(), "收藏").performClick();
-        waitFor(() -> backend().records("articleCollection").contains("经方治咳"));
+        waitShown(() -> backend().records("articleCollection").contains("经方治咳"));
     }
 }

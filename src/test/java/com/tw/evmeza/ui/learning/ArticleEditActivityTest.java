@@ -3,8 +3,8 @@ package com.tw.evmeza.ui.learning;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,13 +27,13 @@ public class ArticleEditActivityTest {
 
     @Test
     public void newArticleIsSavedAsDraft() {
-        login("13914160001");
+        loginWithCode("13914160001");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ArticleEditActivity.showActivity(home, null);
         ArticleEditActivity edit = openNext(home, ArticleEditActivity.class);
         ((TextView) edit.findViewById(R.id.layout_et_title)).setText("夏季湿热调理");
         tap(edit.findViewById(R.id.layout_pager_box));
-        waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        waitShown(() -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals(PagerBoxActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         String drafts = backend().records("learningPager");
         assertTrue(drafts, drafts.contains("夏季湿热调理") && drafts.contains("\"IsPublish\":false"));

@@ -22,7 +22,7 @@ public class MedicalDetailNewActivityTest {
 
     @Test
     public void showsTheSentPrescription() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000031");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000031");
         long id = PrescribeTestSupport.pushPrescription(9713031, "赵六", "蒙脱石散");
 
         MedicineDetailReq req = new MedicineDetailReq();
@@ -31,7 +31,7 @@ public class MedicalDetailNewActivityTest {
         MedicalDetailNewActivity detail = AppTestSupport.openNext(from, MedicalDetailNewActivity.class);
 
         TextView state = detail.findViewById(R.id.layout_tv_prescribe_preview);
-        PrescribeTestSupport.waitFor(() -> "待支付".contentEquals(state.getText()));
+        AppTestSupport.waitShown(() -> "待支付".contentEquals(state.getText()));
         assertEquals("药品清单(1)", ((TextView) detail.findViewById(R.id.layout_tv_patent_count)).getText().toString());
     }
 }

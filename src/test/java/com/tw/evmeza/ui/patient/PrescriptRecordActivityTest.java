@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,13 +28,13 @@ public class PrescriptRecordActivityTest {
 
     @Test
     public void listsRecordsAndDeletesTheOneTicked() {
-        PrescribeTestSupport.login("13971000021");
+        AppTestSupport.loginWithCode("13971000021");
         long kept = PrescribeTestSupport.pushPrescription(9713021, "李四", "布洛芬缓释胶囊");
         long gone = PrescribeTestSupport.pushPrescription(9713022, "王五", "氯雷他定片");
 
         PrescriptRecordActivity records = Robolectric.buildActivity(PrescriptRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        PrescribeTestSupport.waitFor(() -> records.recordFragment.getCount() == 2);
+        AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 2);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
@@ -49,7 +48,7 @@ public class PrescriptRecordActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
 
-        PrescribeTestSupport.waitFor(() -> records.recordFragment.getCount() == 1);
+        AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 1);
         String stored = AppTestSupport.backend().records("userHealthy");
         assertTrue(stored, stored.contains("\"ID\":" + kept + "}"));
         assertFalse(stored, stored.contains("\"ID\":" + gone + "}"));

@@ -32,12 +32,10 @@ import com.tw.evmeza.ui.usercenter.account.UpdateWithDrawPwdActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the user-centre, settings and account tests share: finding what a screen shows, tapping
@@ -226,25 +224,6 @@ public final class UserCentreTestSupport {
         Bundle bundle = intent.getBundleExtra("Key_Bundle");
         bundle.setClassLoader(WebViewParams.class.getClassLoader());
         return bundle.getParcelable("Key_Object");
-    }
-
-    /**
-     * Runs the main looper, letting its clock run on (for delayed posts such as a list's first
-     * auto refresh), until the condition holds.
-     */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /**

@@ -4,12 +4,12 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ChatTestSupport.findText;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.me;
 import static com.tw.evmeza.ChatTestSupport.openChat;
 import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.tapText;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +52,7 @@ public class NewClinicsDialogHelperTest {
     /** C15: after the 60 s wait the doctor calls the next patient; the wait starts again for that one. */
     @Test
     public void nextPatientIsCalled() {
-        login("13912000191");
+        loginWithCode("13912000191");
         seedFriend(912191, "pat912191", "患者", "方病人");
         backend().seed("clinicsQueue", "{\"ReservationID\":919101,\"PatientUserNumber\":912191,\"HasTimeBeforePersonals\":false}");
         EMGroup room = EMServer.createGroup(me(), "诊室", "", Arrays.asList("pat912191"));
@@ -73,7 +73,7 @@ public class NewClinicsDialogHelperTest {
     /** C16: the invitation names the inviting doctor; accepting it is sent to the server. */
     @Test
     public void consultationInvitationIsAccepted() {
-        login("13912000181");
+        loginWithCode("13912000181");
         seedFriend(912181, "doc912181", "医生", "蒋医生");
         backend().seed("consultAuth", "{\"InviteType\":\"Invite\"}");
         EMGroup room = EMServer.createGroup("doc912181", "会诊", "", Arrays.asList(me()));

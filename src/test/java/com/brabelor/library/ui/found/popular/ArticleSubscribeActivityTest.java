@@ -1,27 +1,21 @@
 package com.brabelor.library.ui.found.popular;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
-import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.LearnTestSupport.shows;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.brabelor.library.R;
 import com.brabelor.library.model.enums.ColumnSubscribeType;
@@ -34,7 +28,7 @@ public class ArticleSubscribeActivityTest {
 
     @Test
     public void tappingColumnSubscribesIt() {
-        login("13914150001");
+        loginWithCode("13914150001");
         backend().seed("column", "{\"ColumnID\":91501,\"ColumnName\":\"经方研读\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ArticleSubscribeActivity.showActivity(home, ColumnSubscribeType.Popular);
@@ -43,7 +37,7 @@ public class ArticleSubscribeActivityTest {
         waitShows(columns, "经方研读");
         int last = unsubscribed.getAdapter().getCount() - 1;
         unsubscribed.performItemClick(null, last, 0);
-        waitFor(() -> shadowOf(columns).getResultCode() == 118);
+        waitShown(() -> shadowOf(columns).getResultCode() == 118);
         assertTrue(backend().records("columnSubscribe").contains("91501"));
         AdapterView<?> mine = columns.findViewById(R.id.layout_gridview_subscribe);
         assertTrue(shows(mine, "经方研读"));

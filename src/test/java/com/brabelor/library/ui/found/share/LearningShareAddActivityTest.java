@@ -2,8 +2,8 @@ package com.brabelor.library.ui.found.share;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -25,12 +25,12 @@ public class LearningShareAddActivityTest {
 
     @Test
     public void textPostIsPublished() {
-        login("13914180001");
+        loginWithCode("13914180001");
         LearningShareAddActivity add = Robolectric.buildActivity(LearningShareAddActivity.class).setup().get();
         ((TextView) add.findViewById(R.id.layout_et_content)).setText("今日跟诊心得：脉诊须静心");
         NormalTitleView title = add.findViewById(R.id.layout_title_view);
         tap(LearnTestSupport.find(title, add.getString(R.string.str_send)));
-        waitFor(add::isFinishing);
+        waitShown(add::isFinishing);
         assertTrue(backend().records("learningShare").contains("今日跟诊心得：脉诊须静心"));
     }
 }

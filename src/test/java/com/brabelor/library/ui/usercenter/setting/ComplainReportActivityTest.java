@@ -3,7 +3,7 @@ package com.brabelor.library.ui.usercenter.setting;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +51,7 @@ public class ComplainReportActivityTest {
 
     @Test
     public void complaintIsSubmitted() {
-        login("13912000131");
+        loginWithCode("13912000131");
         ComplainReportActivity report = open("912131");
         editText(report.findViewById(R.id.layout_et_remark)).setText("该用户发送广告");
         tap(report.findViewById(R.id.layout_btn_submit));
@@ -62,7 +62,7 @@ public class ComplainReportActivityTest {
 
     @Test
     public void emptyComplaintIsRefused() {
-        login("13912000132");
+        loginWithCode("13912000132");
         ComplainReportActivity report = open("912132");
         tap(report.findViewById(R.id.layout_btn_submit));
         assertFalse(report.isFinishing());

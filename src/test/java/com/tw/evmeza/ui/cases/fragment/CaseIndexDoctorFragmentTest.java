@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.cases.fragment;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +19,7 @@ public class CaseIndexDoctorFragmentTest {
 
     @Test
     public void homeShowsItsSections() {
-        login("13914010001");
+        loginWithCode("13914010001");
         backend().seed("learningSpecial", "{\"UseType\":\"首页\",\"Title\":\"名家经典病例\",\"ShowType\":\"病例\",\"Details\":["
                 + "{\"Title\":\"崩漏脾不统血案\",\"LearningType\":\"病例\",\"LearningInfo\":{\"CaseInfo\":{\"ID\":41001,\"Title\":\"崩漏脾不统血案\"}}}]}");
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();

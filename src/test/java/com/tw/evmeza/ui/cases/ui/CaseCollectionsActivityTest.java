@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.cases.ui;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +26,7 @@ public class CaseCollectionsActivityTest {
 
     @Test
     public void collectedCasesAreListed() {
-        login("13914100001");
+        loginWithCode("13914100001");
         long me = DataHelper.getInstance().getUserNumber();
         long collected = backend().seed("case", "{\"Title\":\"痛经寒凝血瘀案\",\"State\":\"已发表\",\"ReleaseDate\":\"2026-09-01 09:00:00\"}");
         backend().seed("case", "{\"Title\":\"咳嗽风热犯肺案\",\"State\":\"已发表\",\"ReleaseDate\":\"2026-09-02 09:00:00\"}");

@@ -1,12 +1,10 @@
 package com.tw.evmeza.ui.cases.ui;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.shows;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
-import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +26,7 @@ public class CaseDemoDetailActivityTest {
 
     @Test
     public void caseShowsAndLikeIsCounted() {
-        login("13914070001");
+        loginWithCode("13914070001");
         long audio = backend().seed("audio", "{\"Title\":\"积食案解读\",\"AudioUrl\":\"http://127.0.0.1:1/case.mp3\",\"AudioTime\":60}");
         long id = backend().seed("case", "{\"Title\":\"小儿积食案\",\"AudioID\":" + audio + ",\"AudioTime\":60,\"ReleaseDate\":\"2026-11-02 09:00:00\","
                 + "\"SeeType\":\"公开\",\"Doctor\":{\"UserNumber\":99,\"TrueName\":\"李时珍\"},"
@@ -37,11 +35,11 @@ public class CaseDemoDetailActivityTest {
         CaseDemoDetailActivity.showActivity(home, id);
         CaseDemoDetailActivity detail = openNext(home, CaseDemoDetailActivity.class);
         TextView title = detail.findViewById(R.id.layout_tv_case_title);
-        waitFor(() -> "小儿积食案".contentEquals(title.getText()));
+        waitShown(() -> "小儿积食案".contentEquals(title.getText()));
         assertEquals("李时珍", ((TextView) detail.findViewById(R.id.layout_tv_name)).getText().toString());
         tap(detail.findViewById(R.id.layout_like));
         TextView likes = detail.findViewById(R.id.layout_tv_like);
-        waitFor(() -> "4".contentEquals(likes.getText()));
+        waitShown(() -> "4".contentEquals(likes.getText()));
         assertTrue(backend().records("caseLike").contains("小儿积食案"));
     }
 }

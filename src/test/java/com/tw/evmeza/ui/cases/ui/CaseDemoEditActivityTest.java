@@ -2,8 +2,8 @@ package com.tw.evmeza.ui.cases.ui;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -32,13 +32,13 @@ public class CaseDemoEditActivityTest {
 
     @Test
     public void leavingSavesTheDraft() {
-        login("13914110001");
+        loginWithCode("13914110001");
         CaseDemoEditActivity edit = Robolectric.buildActivity(CaseDemoEditActivity.class).setup().get();
         ((TextView) edit.findViewById(R.id.layout_et_title)).setText("顽固性湿疹案");
         edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog ask = ShadowDialog.getLatestDialog();
         tap(textExactly(ask.getWindow().getDecorView(), "保存"));
-        waitFor(edit::isFinishing);
+        waitShown(edit::isFinishing);
         String cases = backend().records("case");
         assertTrue(cases, cases.contains("顽固性湿疹案") && cases.contains("\"SubmitAuth\":false"));
     }

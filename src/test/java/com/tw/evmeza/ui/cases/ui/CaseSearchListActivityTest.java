@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.cases.ui;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,7 @@ public class CaseSearchListActivityTest {
 
     @Test
     public void keywordFindsMatchingCases() {
-        login("13914090001");
+        loginWithCode("13914090001");
         backend().seed("case", "[{\"Title\":\"失眠心脾两虚案\",\"State\":\"已发表\",\"ReleaseDate\":\"2026-10-01 09:00:00\"},"
                 + "{\"Title\":\"胃痛肝胃不和案\",\"State\":\"已发表\",\"ReleaseDate\":\"2026-10-02 09:00:00\"}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseSearchListActivity.class)

@@ -1,21 +1,14 @@
 package com.tw.evmeza.ui.cases.ui;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.LearnTestSupport.shows;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +29,7 @@ public class ContractExpertActivityTest {
     public void applyingSendsTheApplication() {
         backend().seed("systemConfig", "[{\"ModularName\":\"CaseDemo\",\"Name\":\"MavinHonorImage\",\"Value\":\"honor.png\"},"
                 + "{\"ModularName\":\"CaseDemo\",\"Name\":\"MavinContractDeclare\",\"Value\":\"签约专家须知\"}]");
-        login("13914120001");
+        loginWithCode("13914120001");
         long me = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
         backend().seed("mavin", "{\"UserNumber\":" + me + ",\"State\":\"未开通\"}");
         Activity expert = Robolectric.buildActivity(ContractExpertActivity.class).setup().get();
@@ -44,7 +37,7 @@ public class ContractExpertActivityTest {
         assertTrue(shows(expert, "签约专家须知"));
         tap(expert.findViewById(R.id.layout_btn_open));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
-        waitFor(expert::isFinishing);
+        waitShown(expert::isFinishing);
         assertTrue(backend().records("mavinApply").length() > 2);
     }
 }

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.cases.ui;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 
 import android.app.Activity;
@@ -23,7 +23,7 @@ public class FreeAcademicActivityTest {
 
     @Test
     public void audioIsListedByDay() {
-        login("13914060001");
+        loginWithCode("13914060001");
         backend().seed("audioForDate", "{\"Date\":\"2026-12-01\",\"DataList\":[{\"ID\":46001,\"Title\":\"雨声助眠三十分钟\","
                 + "\"AudioUrl\":\"http://127.0.0.1:1/s1.mp3\",\"AudioTime\":1800}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeAcademicActivity.class)

@@ -4,7 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +45,7 @@ public class PhoneCallActivityTest {
     /** C08: the call is placed with both numbers, the countdown dialog shows the calling line, cancel withdraws it. */
     @Test
     public void callbackCallIsPlacedAndCancelled() {
-        login("13912000031");
+        loginWithCode("13912000031");
         seedMobileInfo();
         PhoneCallActivity call = open(PhoneCallActivity.class, "Key_Params", 912031);
         waitUntil(() -> ((TextView) call.findViewById(R.id.layout_tv_number_patient)).length() > 0);
@@ -73,7 +73,7 @@ public class PhoneCallActivityTest {
     /** C09: a new answering number is saved on the server. */
     @Test
     public void answeringNumberIsAdded() {
-        login("13912000032");
+        loginWithCode("13912000032");
         seedMobileInfo();
         PhoneCallEditActivity edit = open(PhoneCallEditActivity.class, "Key_1", 912032);
         tap(edit.findViewById(R.id.layout_phone_add));
@@ -88,7 +88,7 @@ public class PhoneCallActivityTest {
     /** C09: an empty number is refused before anything is sent. */
     @Test
     public void emptyNumberIsRefused() {
-        login("13912000033");
+        loginWithCode("13912000033");
         PhoneCallEditActivity edit = open(PhoneCallEditActivity.class, "Key_1", 912033);
         tap(edit.findViewById(R.id.layout_phone_add));
         PhoneCallAddActivity add = openNext(edit, PhoneCallAddActivity.class);

@@ -1,9 +1,8 @@
 package com.tw.evmeza.ui.chat.consultingroom;
 
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.findText;
 import static com.tw.evmeza.ChatTestSupport.fragment;
 import static com.tw.evmeza.ChatTestSupport.longPressText;
 import static com.tw.evmeza.ChatTestSupport.me;
@@ -12,8 +11,6 @@ import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -57,7 +54,7 @@ public class NewChatActivityTest {
     /** C03: a doctor friend's chat shows the doctor's name, messages from the doctor and the reply. */
     @Test
     public void chatWithDoctor() {
-        login("13912000011");
+        loginWithCode("13912000011");
         seedFriend(912011, "doc912011", "医生", "李医生");
         NewChatActivity chat = openChat("doc912011", NewChatType.SingleChat);
         waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
@@ -73,7 +70,7 @@ public class NewChatActivityTest {
     /** C04: a group chat shows the group and its size; a text reaches the other members. */
     @Test
     public void chatInGroup() {
-        login("13912000012");
+        loginWithCode("13912000012");
         EMGroup group = EMServer.createGroup("doc912012", "会诊群", "", Arrays.asList(me(), "doc912013"));
         NewChatActivity chat = openChat(group.getGroupId(), NewChatType.GroupChat);
         waitUntil(() -> fragment(chat, GroupChatFragment.class) != null);
@@ -87,7 +84,7 @@ public class NewChatActivityTest {
     /** C04: the group chat closes when the owner dissolves the group. */
     @Test
     public void groupChatClosesWhenDissolved() {
-        login("13912000014");
+        loginWithCode("13912000014");
         EMGroup group = EMServer.createGroup("doc912014", "临时群", "", Arrays.asList(me()));
         NewChatActivity chat = openChat(group.getGroupId(), NewChatType.GroupChat);
         waitUntil(() -> fragment(chat, GroupChatFragment.class) != null);
@@ -101,7 +98,7 @@ public class NewChatActivityTest {
     /** C07: the video item of a doctor chat goes to the call service, which this build lacks. */
     @Test
     public void videoCallAnswersUnsupported() {
-        login("13912000015");
+        loginWithCode("13912000015");
         seedFriend(912015, "doc912015", "医生", "王医生");
         NewChatActivity chat = openChat("doc912015", NewChatType.SingleChat);
         waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
@@ -118,7 +115,7 @@ public class NewChatActivityTest {
     public void quickReplyIsInserted() {
         AppTestSupport.backend().seed("systemConfig",
                 "{\"ModularName\":\"QuickReply\",\"Name\":\"QuickReply\",\"Value\":\"[\\\"请按时服药\\\"]\"}");
-        login("13912000016");
+        loginWithCode("13912000016");
         seedFriend(912016, "doc912016", "医生", "赵医生");
         NewChatActivity chat = openChat("doc912016", NewChatType.SingleChat);
         waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
@@ -135,7 +132,7 @@ public class NewChatActivityTest {
     /** C11: a message forwarded from the long-press menu reaches the chosen friend. */
     @Test
     public void forwardMessageToFriend() {
-        login("13912000017");
+        loginWithCode("13912000017");
         seedFriend(912017, "pat912017", "患者", "钱病人");
         NewChatActivity chat = openChat("pat912017", NewChatType.SingleChat);
         waitUntil(() -> fragment(chat, SufferChatFragment.class) != null);

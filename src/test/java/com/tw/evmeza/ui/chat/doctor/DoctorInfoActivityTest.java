@@ -3,11 +3,11 @@ package com.tw.evmeza.ui.chat.doctor;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.me;
 import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.shows;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,10 +41,10 @@ public class DoctorInfoActivityTest {
 
     /** Logs in the friend (a doctor account), then the doctor; opens the friend's profile. */
     private DoctorInfoActivity openFriend(String friendMobile, String mobile, String name) {
-        login(friendMobile);
+        loginWithCode(friendMobile);
         long friend = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
         String friendIm = me();
-        login(mobile);
+        loginWithCode(mobile);
         seedFriend(friend, friendIm, "医生", name);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorInfoActivity.class)
                 .putExtra("Key_Bundle", DoctorInfoActivity.setBundle(friendIm));

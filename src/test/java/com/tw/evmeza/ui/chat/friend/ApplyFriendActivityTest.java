@@ -3,9 +3,9 @@ package com.tw.evmeza.ui.chat.friend;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.shows;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +31,9 @@ public class ApplyFriendActivityTest {
 
     @Test
     public void requestIsAnswered() {
-        login("13912000082");
+        loginWithCode("13912000082");
         long asker = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
-        login("13912000081");
+        loginWithCode("13912000081");
         AuthFriendRes request = new Gson().fromJson(String.format(
                 "{\"FriendUserNumber\":%d,\"FriendType\":\"医生\",\"Name\":\"郑医生\",\"AuthContent\":\"想请教一个病例\"}",
                 asker), AuthFriendRes.class);

@@ -3,8 +3,8 @@ package com.tw.evmeza.ui.chat.friend;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.ChatTestSupport.findText;
-import static com.tw.evmeza.ChatTestSupport.login;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +26,7 @@ public class KnowFriendActivityTest {
 
     @Test
     public void suggestionLeadsToFriendRequest() {
-        login("13912000091");
+        loginWithCode("13912000091");
         backend().seed("knowUser", "{\"UserNumber\":912091,\"UserType\":\"医生\",\"Name\":\"冯医生\",\"FriendState\":0}");
         KnowFriendActivity know = Robolectric.buildActivity(KnowFriendActivity.class).setup().get();
         waitShown(() -> findText(know.getWindow().getDecorView(), "冯医生") != null);

@@ -2,9 +2,9 @@ package com.tw.evmeza.ui.chat.friend;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.ChatTestSupport.findText;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.tapText;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
@@ -25,7 +25,7 @@ public class NewFriendActivityTest {
 
     @Test
     public void invitationGoesToShareChannel() {
-        login("13912000171");
+        loginWithCode("13912000171");
         backend().seed("appShare", "{\"Title\":\"邀请您加入\",\"Content\":\"医生好友邀请\",\"Url\":\"http://127.0.0.1/invite\"}");
         NewFriendActivity newFriend = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
 

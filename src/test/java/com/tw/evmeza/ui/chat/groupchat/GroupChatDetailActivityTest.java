@@ -2,7 +2,7 @@ package com.tw.evmeza.ui.chat.groupchat;
 
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.me;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +41,7 @@ public class GroupChatDetailActivityTest {
 
     @Test
     public void ownerRenamesGroup() {
-        login("13912000021");
+        loginWithCode("13912000021");
         EMGroup group = EMServer.createGroup(me(), "旧群名", "", Arrays.asList("doc912021"));
         GroupChatDetailActivity detail = open(group.getGroupId());
         TextView name = detail.findViewById(R.id.layout_tv_groupchat_name);
@@ -57,7 +57,7 @@ public class GroupChatDetailActivityTest {
 
     @Test
     public void ownerDissolvesGroup() {
-        login("13912000022");
+        loginWithCode("13912000022");
         EMGroup group = EMServer.createGroup(me(), "要解散的群", "", Arrays.asList("doc912022"));
         GroupChatDetailActivity detail = open(group.getGroupId());
         waitUntil(() -> "要解散的群".contentEquals(((TextView) detail.findViewById(R.id.layout_tv_groupchat_name)).getText()));
@@ -70,7 +70,7 @@ public class GroupChatDetailActivityTest {
 
     @Test
     public void memberLeavesGroup() {
-        login("13912000023");
+        loginWithCode("13912000023");
         EMGroup group = EMServer.createGroup("doc912023", "别人的群", "", Arrays.asList(me()));
         GroupChatDetailActivity detail = open(group.getGroupId());
         waitUntil(() -> "别人的群".contentEquals(((TextView) detail.findViewById(R.id.layout_tv_groupchat_name)).getText()));

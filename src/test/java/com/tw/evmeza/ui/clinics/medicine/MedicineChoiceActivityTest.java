@@ -11,7 +11,6 @@ import com.brabelor.library.model.enums.MedicineUseType;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ public class MedicineChoiceActivityTest {
 
     @Test
     public void starredMedicineIsKeptAmongTheFavourites() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000051");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000051");
         AppTestSupport.backend().seed("medicine", "{\"Name\":\"奥美拉唑肠溶胶囊\",\"Price\":\"18\",\"Unit\":\"盒\","
                 + "\"InventoryState\":\"库存充足\",\"MedicineType\":0}");
 
@@ -39,10 +38,10 @@ public class MedicineChoiceActivityTest {
         search.setText("奥美拉唑");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = choice.findViewById(R.id.recyclerView);
-        PrescribeTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        AppTestSupport.waitShown(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
 
         AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.layout_img_collect));
-        PrescribeTestSupport.waitFor(() -> AppTestSupport.backend().records("medicineCollection").contains("奥美拉唑肠溶胶囊"));
-        PrescribeTestSupport.waitFor(() -> choice.mCollectIDs.size() == 1);
+        AppTestSupport.waitShown(() -> AppTestSupport.backend().records("medicineCollection").contains("奥美拉唑肠溶胶囊"));
+        AppTestSupport.waitShown(() -> choice.mCollectIDs.size() == 1);
     }
 }

@@ -13,7 +13,6 @@ import com.brabelor.library.utils.helper.MedicineDataHelper;
 import com.google.gson.Gson;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,7 @@ public class MedicineUsageActivityTest {
 
     @Test
     public void usageAndQuantityGoIntoThePrescription() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000011");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000011");
         MedicineDataHelper.getInstance().clearMedicineData();
         MedicineUsageActivity usage = open(from);
         assertEquals("完成设置", ((TextView) usage.findViewById(R.id.layout_tv_ok)).getText().toString());
@@ -60,12 +59,12 @@ public class MedicineUsageActivityTest {
 
     @Test
     public void titleOpensTheMedicineDetails() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000012");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000012");
         AppTestSupport.backend().seed("articleUrl", "{\"Url\":\"http://127.0.0.1/medicine/cefixime\"}");
         MedicineUsageActivity usage = open(from);
 
         AppTestSupport.tap(usage.findViewById(R.id.layout_top_title));
-        PrescribeTestSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(usage).peekNextStartedActivity() != null);
+        AppTestSupport.waitShown(() -> org.robolectric.Shadows.shadowOf(usage).peekNextStartedActivity() != null);
         assertEquals(MedicineDetailActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(usage).getNextStartedActivity().getComponent().getClassName());
     }

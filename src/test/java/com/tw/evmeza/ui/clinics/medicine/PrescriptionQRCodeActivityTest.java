@@ -23,7 +23,7 @@ public class PrescriptionQRCodeActivityTest {
 
     @Test
     public void qrCodeIsSentByText() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000202");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000202");
         long id = PrescribeTestSupport.pushPrescription(9713201, "冯一", "阿司匹林肠溶片");
         AppTestSupport.backend().seed("share", "{\"ShareObject\":\"健康档案\",\"ShareObjectID\":" + id
                 + ",\"Title\":\"药方码\",\"Image\":\"http://127.0.0.1/qr/" + id + ".png\"}");
@@ -37,11 +37,11 @@ public class PrescriptionQRCodeActivityTest {
         PrescriptionQRCodeActivity.showActivity(from, params);
         PrescriptionQRCodeActivity qr = AppTestSupport.openNext(from, PrescriptionQRCodeActivity.class);
 
-        PrescribeTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomShareDialog);
+        AppTestSupport.waitShown(() -> ShadowDialog.getLatestDialog() instanceof BottomShareDialog);
         Dialog share = ShadowDialog.getLatestDialog();
         GridView items = share.findViewById(com.brabelor.library.R.id.layout_gridView);
         items.performItemClick(null, 2, 2);   // 短信
-        PrescribeTestSupport.waitFor(qr::isFinishing);
+        AppTestSupport.waitShown(qr::isFinishing);
         String sent = AppTestSupport.backend().records("shareSms");
         assertTrue(sent, sent.contains("\"MobileNumber\":\"13971000299\"") && sent.contains("\"ShareObjectID\":\"" + id + "\""));
     }

@@ -1,9 +1,9 @@
 package com.tw.evmeza.ui.index.clinic_mall;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.shows;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +29,7 @@ public class ClinicInstitutionsActivityTest {
 
     @Test
     public void choosingAnotherMallSwitchesToIt() {
-        login("13916030001");
+        loginWithCode("13916030001");
         long first = backend().seed("mall", "{\"Name\":\"仁济诊所商城\",\"Address\":\"东街1号\"}");
         long second = backend().seed("mall", "{\"Name\":\"同仁堂诊所商城\",\"Address\":\"西街2号\"}");
         // The mall managed now, as the Mine page has loaded it.
@@ -44,7 +44,7 @@ public class ClinicInstitutionsActivityTest {
                 list.performItemClick(null, i, 0);
             }
         }
-        waitFor(malls::isFinishing);
+        waitShown(malls::isFinishing);
         assertTrue(backend().records("mallManageConfig").contains("\"MallID\":" + second));
     }
 }

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.index.clinic_mall;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 
 import android.app.Activity;
@@ -23,7 +23,7 @@ public class ClinicMallManageActivityTest {
 
     @Test
     public void mallGoodsAreListed() {
-        login("13916020001");
+        loginWithCode("13916020001");
         backend().seed("mallMedicine", "{\"Name\":\"六味地黄丸\",\"GeneralName\":\"六味地黄丸\",\"Norms\":\"200丸/瓶\",\"Producer\":\"同仁堂\",\"Price\":\"32.50\",\"RetailPrice\":\"35.00\"}");
         MyApplication.getMyApplication().setMallConfigRes(new Gson().fromJson(
                 "{\"Data\":{\"ID\":1,\"Name\":\"仁济诊所商城\"},\"Config\":{}}", MallManageConfigRes.class));

@@ -2,11 +2,11 @@ package com.tw.evmeza.ui.index.contact;
 
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ChatTestSupport.fragment;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapText;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +29,7 @@ public class ContactFragmentTest {
 
     @Test
     public void patientListedAndOpened() {
-        login("13912000061");
+        loginWithCode("13912000061");
         seedFriend(912061, "pat912061", "患者", "林病人");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.toContactFragment();

@@ -1,6 +1,6 @@
 package com.tw.evmeza.ui.index.message;
 
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ChatTestSupport.fragment;
@@ -56,7 +56,7 @@ public class Message2023FragmentTest {
 
     @Test
     public void deliveredMessageShowsAndReplyIsSent() {
-        login("13912000001");
+        loginWithCode("13912000001");
         seedFriend(912001, "pat912001", "患者", "张病人");
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
@@ -88,7 +88,7 @@ public class Message2023FragmentTest {
     /** C05: "发起群聊" picks doctors, creates the group with them and opens its chat. */
     @Test
     public void startGroupChatWithChosenDoctors() {
-        login("13912000002");
+        loginWithCode("13912000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Message2023Fragment messages = fragment(main, Message2023Fragment.class);
 

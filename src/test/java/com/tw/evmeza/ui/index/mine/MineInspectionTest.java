@@ -2,7 +2,7 @@ package com.tw.evmeza.ui.index.mine;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +26,7 @@ public class MineInspectionTest {
 
     @Test
     public void salesmanIsShownAndCalled() {
-        login("13915010001");
+        loginWithCode("13915010001");
         backend().seed("salesManConfig", "{\"Name\":\"孙业务\",\"MobileNumber\":\"13700001501\",\"PreOrderCount\":0}");
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineNewFragment()).commitNow();

@@ -2,8 +2,8 @@ package com.tw.evmeza.ui.learning.secretary;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +32,7 @@ public class LearningSecretaryActivityTest {
 
     @Test
     public void secretaryArticleIsTakenOver() {
-        login("13914170001");
+        loginWithCode("13914170001");
         String article = "\"Title\":\"冬季养生要点\",\"Introduction\":\"秘书整理\",\"ColumnName\":\"养生\","
                 + "\"ViewUrl\":\"http://127.0.0.1:1/a/1701.html\",\"ArticleType\":\"秘书\"";
         long id = backend().seed("article", "{" + article + "}");
@@ -45,10 +45,10 @@ public class LearningSecretaryActivityTest {
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         SecretaryArticleDetailActivity detail = Robolectric.buildActivity(SecretaryArticleDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> "http://127.0.0.1:1/a/1701.html".equals(shadowOf((android.webkit.WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl()));
+        waitShown(() -> "http://127.0.0.1:1/a/1701.html".equals(shadowOf((android.webkit.WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl()));
         tap(detail.findViewById(R.id.layout_btn_report));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
-        waitFor(detail::isFinishing);
+        waitShown(detail::isFinishing);
         assertEquals(ArticleEditActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend().records("learningPager").contains("冬季养生要点"));
     }

@@ -2,7 +2,7 @@ package com.tw.evmeza.ui.usercenter.account;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,7 @@ public class MyAccountTabActivityTest {
         backend().seed("transaction", "{\"UserNumber\":" + me() + ",\"TransactionType\":\"接诊诊金\","
                 + "\"Title\":\"图文问诊-M01\",\"Money\":30,\"CreateDate\":\"2026-12-01 10:00:00\"}");
         MyAccountTabActivity account = Robolectric.buildActivity(MyAccountTabActivity.class).setup().get();
-        waitFor(() -> shows(account, "88.50") && shows(account, "图文问诊-M01"));
+        waitShown(() -> shows(account, "88.50") && shows(account, "图文问诊-M01"));
         assertTrue(shows(account, "120.00"));
     }
 }

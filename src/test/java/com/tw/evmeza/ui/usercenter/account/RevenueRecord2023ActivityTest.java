@@ -3,7 +3,7 @@ package com.tw.evmeza.ui.usercenter.account;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.latestDialog;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.rowWith;
@@ -35,19 +35,19 @@ public class RevenueRecord2023ActivityTest {
                 + "\"Title\":\"购买病例-M02\",\"Money\":-8,\"CreateDate\":\"2026-12-02 10:00:00\"}]");
         RevenueRecord2023Activity records = Robolectric.buildActivity(RevenueRecord2023Activity.class).setup().get();
         View screen = records.getWindow().getDecorView();
-        waitFor(() -> shows(records, "病例收入-M02") && shows(records, "购买病例-M02"));
+        waitShown(() -> shows(records, "病例收入-M02") && shows(records, "购买病例-M02"));
 
         tap(records.findViewById(R.id.layout_filter_view));
         tapText(latestDialog().getWindow().getDecorView(), "病例收入");
         tap(latestDialog().findViewById(R.id.layout_btn_ok));
-        waitFor(() -> shows(records, "病例收入-M02") && !shows(records, "购买病例-M02"));
+        waitShown(() -> shows(records, "病例收入-M02") && !shows(records, "购买病例-M02"));
 
         tap(records.findViewById(R.id.layout_tv_control));
         tap(rowWith(screen, "病例收入-M02").findViewById(R.id.item_checkbox));
         tap(records.findViewById(R.id.layout_tv_delete));
         tapText(latestDialog().getWindow().getDecorView(), "是");
 
-        waitFor(() -> !shows(records, "病例收入-M02"));
+        waitShown(() -> !shows(records, "病例收入-M02"));
         assertFalse(backend().records("transaction").contains("病例收入-M02"));
     }
 }

@@ -3,9 +3,9 @@ package com.tw.evmeza.ui.usercenter.apply_mall;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.shows;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +31,7 @@ public class ApplyForOpeningMallActivityTest {
 
     @Test
     public void approvedMallOpensMiniProgramOnlyWithWeChat() {
-        login("13916010001");
+        loginWithCode("13916010001");
         backend().seed("jumpWXXCX", "{\"SourceType\":\"我的商城\",\"UserName\":\"gh_mall\",\"Path\":\"pages/index\",\"MiniProgramType\":0}");
         MyApplication.getMyApplication().mMallPermissionModules =
                 new Gson().fromJson("{\"MallMyMallModule\":true}", MallPermissionModuleRes.class);
@@ -40,6 +40,6 @@ public class ApplyForOpeningMallActivityTest {
         ApplyForOpeningMallActivity apply = openNext(mine, ApplyForOpeningMallActivity.class);
         assertTrue(shows(apply, "恭喜您！您的商城已开通"));
         tap(apply.findViewById(R.id.layout_tooltip_tv_back));
-        waitFor(() -> "尚未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitShown(() -> "尚未安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

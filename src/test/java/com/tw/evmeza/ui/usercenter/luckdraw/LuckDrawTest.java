@@ -1,11 +1,11 @@
 package com.tw.evmeza.ui.usercenter.luckdraw;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.LearnTestSupport.shows;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,20 +46,20 @@ public class LuckDrawTest {
     /** Q01: the draw page loads its web page and shows the advert banner from the server. */
     @Test
     public void drawPageLoadsPageAndBanner() {
-        login("13917000001");
+        loginWithCode("13917000001");
         backend().seed("advert", "{\"Position\":\"抽奖页面顶部\",\"Title\":\"年终抽奖\",\"FaceImage\":\"a.png\"}");
         Activity home = host();
         LuckDrawActivity.showActivity(home, new WebViewParams("http://127.0.0.1/luckdraw.html", "抽奖"));
         LuckDrawActivity draw = openNext(home, LuckDrawActivity.class);
         WebView web = draw.findViewById(R.id.layout_webView);
         assertEquals("http://127.0.0.1/luckdraw.html", shadowOf(web).getLastLoadedUrl());
-        waitFor(() -> draw.findViewById(R.id.layout_view_flow_root).getVisibility() == View.VISIBLE);
+        waitShown(() -> draw.findViewById(R.id.layout_view_flow_root).getVisibility() == View.VISIBLE);
     }
 
     /** Q02: my prizes list shows what I won. */
     @Test
     public void prizesListShowsMyPrizes() {
-        login("13917000002");
+        loginWithCode("13917000002");
         backend().seed("luckDraw", "{\"PromptContent\":\"电子血压计\",\"ExchangeState\":\"未兑换\",\"CreateDate\":\"2026-12-01\"}");
         Activity prizes = Robolectric.buildActivity(LuckDrawPrizesActivity.class).setup().get();
         waitShows(prizes, "电子血压计");
@@ -68,7 +68,7 @@ public class LuckDrawTest {
     /** Q03: cashing a prize asks first, tells the server and shows it exchanged. */
     @Test
     public void cashingPrizeMarksItExchanged() {
-        login("13917000003");
+        loginWithCode("13917000003");
         long id = backend().seed("luckDraw", "{\"PromptContent\":\"现金红包\",\"ExchangeState\":\"未兑换\",\"CreateDate\":\"2026-12-01\"}");
         Activity home = host();
         LuckdrawDetailActivity.showActivity(home, prize(id));
@@ -86,7 +86,7 @@ public class LuckDrawTest {
     /** Q04: the claim form sends phone and contact person and shows it sent. */
     @Test
     public void claimSendsContactDetails() {
-        login("13917000004");
+        loginWithCode("13917000004");
         long id = backend().seed("luckDraw", "{\"PromptContent\":\"颈椎按摩仪\",\"ExchangeState\":\"未兑换\"}");
         Activity home = host();
         EditLuckDrawContactActivity.showActivity(home, id);
@@ -95,7 +95,7 @@ public class LuckDrawTest {
         ((TextView) form.findViewById(R.id.layout_et_contact)).setText("王医生");
         tap(form.findViewById(R.id.layout_btn_submit));
         // The form gives way to the "sent" view once the server has taken the claim.
-        waitFor(() -> form.findViewById(R.id.layut_content_root).getVisibility() == View.GONE);
+        waitShown(() -> form.findViewById(R.id.layut_content_root).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_tooltip_view).getVisibility());
         String stored = backend().records("luckDraw");
         assertTrue(stored, stored.contains("王医生") && stored.contains("\"TelPhone\":\"13917000004\""));

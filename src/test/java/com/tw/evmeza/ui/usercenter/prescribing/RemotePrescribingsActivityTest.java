@@ -9,7 +9,6 @@ import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.remote_prescribing.OrderInfo;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,12 @@ public class RemotePrescribingsActivityTest {
 
     @Test
     public void pendingTabListsThePharmacysOpenRequests() {
-        PrescribeTestSupport.login("13971000061");
+        AppTestSupport.loginWithCode("13971000061");
         AppTestSupport.backend().seed("remotePrescribing", ORDERS);
 
         RemotePrescribingsActivity remote = Robolectric.buildActivity(RemotePrescribingsActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) remote.findViewById(R.id.layout_listview)).getRefreshableView();
-        PrescribeTestSupport.waitFor(() -> items(list) > 0);
+        AppTestSupport.waitShown(() -> items(list) > 0);
 
         assertEquals(1, items(list));
         assertEquals("孙七", ((OrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount())).getName());
@@ -44,12 +43,12 @@ public class RemotePrescribingsActivityTest {
 
     @Test
     public void reviewListShowsThePrescriptionsToReview() {
-        PrescribeTestSupport.login("13971000081");
+        AppTestSupport.loginWithCode("13971000081");
         AppTestSupport.backend().seed("remotePrescribing", ORDERS);
 
         ReviewPrescribingsActivity review = Robolectric.buildActivity(ReviewPrescribingsActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) review.findViewById(R.id.layout_listview)).getRefreshableView();
-        PrescribeTestSupport.waitFor(() -> items(list) > 0);
+        AppTestSupport.waitShown(() -> items(list) > 0);
 
         assertEquals("吴九", ((OrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount())).getName());
     }

@@ -5,9 +5,9 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ChatTestSupport.findText;
-import static com.tw.evmeza.ChatTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.tapText;
-import static com.tw.evmeza.ChatTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +28,7 @@ public class BlackListActivityTest {
 
     @Test
     public void patientTakenOffBlacklist() {
-        login("13912000101");
+        loginWithCode("13912000101");
         backend().seed("friend", "{\"FriendUserNumber\":912101,\"UserNumber\":912101,\"IMAccess\":\"pat912101\","
                 + "\"FriendType\":\"患者\",\"Name\":\"何病人\",\"GroupID\":1,\"IsBlack\":true}");
         BlackListActivity list = Robolectric.buildActivity(BlackListActivity.class).setup().get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
-import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ public class ClinicsSettingActivityTest {
 
     @Test
     public void switchedDefaultsAreSaved() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000131");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000131");
         ClinicsSettingActivity.showActivity(from, new ClinicsSettingActivity.ClinicsSettingParams(false, null));
         ClinicsSettingActivity settings = AppTestSupport.openNext(from, ClinicsSettingActivity.class);
 
@@ -26,7 +25,7 @@ public class ClinicsSettingActivityTest {
         settings.getBinding().layoutSwitchHideName.setChecked(true);
         AppTestSupport.tap(settings.getBinding().layoutTvSubmit);
 
-        PrescribeTestSupport.waitFor(settings::isFinishing);
+        AppTestSupport.waitShown(settings::isFinishing);
         String stored = AppTestSupport.backend().records("userConfig");
         assertTrue(stored, stored.contains("\"Name\":\"MobilePrescription_OrderDetailShow\",\"Value\":\"true\"")
                 && stored.contains("\"Name\":\"MobilePrescription_MedicineNameHide\",\"Value\":\"true\""));

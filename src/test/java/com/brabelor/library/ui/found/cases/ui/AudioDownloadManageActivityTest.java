@@ -3,8 +3,8 @@ package com.brabelor.library.ui.found.cases.ui;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
-import static com.tw.evmeza.LearnTestSupport.login;
-import static com.tw.evmeza.LearnTestSupport.waitFor;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +31,7 @@ public class AudioDownloadManageActivityTest {
 
     @Test
     public void downloadedAudioIsListedInProgress() {
-        login("13914030001");
+        loginWithCode("13914030001");
         // The downloader's service runs in its own process on a device; the host cannot bind it.
         for (String service : new String[] {"SeparateProcessService", "SharedMainProcessService"}) {
             shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(new ComponentName(
@@ -45,7 +45,7 @@ public class AudioDownloadManageActivityTest {
         CaseDemoDetailActivity.showActivity(home, id);
         CaseDemoDetailActivity detail = openNext(home, CaseDemoDetailActivity.class);
         View download = detail.findViewById(R.id.layout_download_control);
-        waitFor(() -> download.getVisibility() == View.VISIBLE);
+        waitShown(() -> download.getVisibility() == View.VISIBLE);
         tap(download);
         Activity downloads = Robolectric.buildActivity(AudioDownloadManageActivity.class).setup().get();
         tap(downloads.findViewById(R.id.layout_btn_downloading));

@@ -2,7 +2,7 @@ package com.brabelor.library.ui.found.cases.ui;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,7 @@ public class AudioListActivityTest {
 
     @Test
     public void pickedAudioGoesToThePlayer() {
-        login("13914020001");
+        loginWithCode("13914020001");
         backend().seed("learningSpecialDetail", "[{\"LearningID\":4201,\"LearningType\":\"音频\",\"LearningInfo\":{\"AudioInfo\":"
                 + "{\"ID\":42011,\"Title\":\"伤寒论导读\",\"AudioUrl\":\"http://127.0.0.1:1/a1.mp3\",\"AudioTime\":600}}},"
                 + "{\"LearningID\":4201,\"LearningType\":\"音频\",\"LearningInfo\":{\"AudioInfo\":"

@@ -1,7 +1,7 @@
 package com.brabelor.library.ui.found.cases.ui;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.LearnTestSupport.login;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
@@ -22,7 +22,7 @@ public class CaseListActivityTest {
 
     @Test
     public void sectionListShowsItsEntries() {
-        login("13905000001");
+        loginWithCode("13905000001");
         backend().seed("learningSpecialDetail", "{\"LearningID\":5501,\"LearningType\":\"病例\",\"LearningInfo\":"
                 + "{\"CaseInfo\":{\"ID\":77,\"Title\":\"脾胃虚寒案\",\"Depict\":\"腹痛三月\",\"ReleaseDate\":\"2026-12-01 10:00:00\"}}}");
         AudioListActivity.LearningSpecialParams params = new AudioListActivity.LearningSpecialParams();

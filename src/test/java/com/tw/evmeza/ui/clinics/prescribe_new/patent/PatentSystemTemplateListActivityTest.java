@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
-import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +23,13 @@ public class PatentSystemTemplateListActivityTest {
 
     @Test
     public void systemTemplateIsListedAndOpens() {
-        PrescribeTestSupport.login("13971000191");
+        AppTestSupport.loginWithCode("13971000191");
         AppTestSupport.backend().seed("systemMedicineTemplate", "{\"Name\":\"风热感冒经典方\",\"MedicineType\":0,"
                 + "\"SourceName\":\"专家推荐\",\"MedicineList\":[{\"Name\":\"连花清瘟胶囊\",\"Unit\":\"盒\",\"Quantity\":1}]}");
 
         PatentSystemTemplateListActivity templates = Robolectric.buildActivity(PatentSystemTemplateListActivity.class).setup().get();
         RecyclerView list = templates.findViewById(R.id.recyclerView);
-        PrescribeTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        AppTestSupport.waitShown(() -> list.getAdapter() != null && list.getChildCount() > 0);
         assertEquals("风热感冒经典方", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
         assertEquals("共1种药品", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_count)).getText().toString());
 

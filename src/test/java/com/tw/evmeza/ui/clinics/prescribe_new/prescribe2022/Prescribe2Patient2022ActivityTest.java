@@ -2,14 +2,11 @@ package com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.brabelor.library.model.clinics.prescribe.Prescribe2PatientParams;
-import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.utils.helper.MedicineDataHelper;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
@@ -34,9 +31,7 @@ import com.tw.evmeza.ui.clinics.prescribe_new.PrescribeContinueActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * G01: the doctor writes a prescription for a patient and sends it.
@@ -46,7 +41,7 @@ public class Prescribe2Patient2022ActivityTest {
 
     @Test
     public void writeAndSendPrescription() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000002");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000002");
         long patient = PrescribeTestSupport.patient(9713001, "张三");
         AppTestSupport.backend().seed("medicine", "[{\"Name\":\"阿莫西林胶囊\",\"Norms\":\"0.25g*24粒\",\"Price\":\"12.5\","
                 + "\"Unit\":\"盒\",\"InventoryState\":\"库存充足\",\"MedicineType\":0},"
@@ -73,9 +68,9 @@ public class Prescribe2Patient2022ActivityTest {
         search.setText("阿莫西林");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = choice.findViewById(R.id.recyclerView);
-        PrescribeTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        AppTestSupport.waitShown(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.layout_add));
-        PrescribeTestSupport.waitFor(() -> MedicineDataHelper.getInstance()
+        AppTestSupport.waitShown(() -> MedicineDataHelper.getInstance()
                 .getMedicineDataList(MedicineDataHelper.MedicineSaveType.Medicine_Comment).size() == 1);
         AppTestSupport.tap(choice.findViewById(R.id.layout_tv_drug_open));
         assertTrue(choice.isFinishing());
@@ -85,9 +80,9 @@ public class Prescribe2Patient2022ActivityTest {
         TextView send = activity.findViewById(R.id.layout_tv_send);
         assertEquals("发送处方", send.getText().toString());
         AppTestSupport.tap(send);
-        PrescribeTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        AppTestSupport.waitShown(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
-        PrescribeTestSupport.waitFor(activity::isFinishing);
+        AppTestSupport.waitShown(activity::isFinishing);
         String stored = AppTestSupport.backend().records("userHealthy");
         assertTrue(stored, stored.contains("\"UserNumber\":" + patient) && stored.contains("阿莫西林胶囊"));
     }
@@ -97,7 +92,7 @@ public class Prescribe2Patient2022ActivityTest {
      */
     @Test
     public void repeatAnEarlierPrescription() {
-        NewLoginActivity from = PrescribeTestSupport.login("13971000121");
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000121");
         long patient = PrescribeTestSupport.patient(9713121, "钱十");
         PrescribeTestSupport.pushPrescription(patient, "钱十", "硝苯地平控释片");
         AppTestSupport.backend().seed("drugStoreConfig",
@@ -108,17 +103,17 @@ public class Prescribe2Patient2022ActivityTest {
         Prescribe2Patient2022Activity.showActivity(from, params, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
         Prescribe2Patient2022Activity activity = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
         GridView menu = activity.findViewById(R.id.layout_gridView);
-        PrescribeTestSupport.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 6);
+        AppTestSupport.waitShown(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 6);
         menu.performItemClick(null, 5, 5);
         PrescribeContinueActivity earlier = AppTestSupport.openNext(activity, PrescribeContinueActivity.class);
         ListView list = ((PullToRefreshListView) earlier.findViewById(R.id.layout_listview)).getRefreshableView();
-        PrescribeTestSupport.waitFor(() -> list.getAdapter() != null
+        AppTestSupport.waitShown(() -> list.getAdapter() != null
                 && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
 
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         AppTestSupport.tap(row.findViewById(R.id.item_tv_continue));
-        PrescribeTestSupport.waitFor(earlier::isFinishing);
-        PrescribeTestSupport.waitFor(() -> activity.mPatentFragment != null);
+        AppTestSupport.waitShown(earlier::isFinishing);
+        AppTestSupport.waitShown(() -> activity.mPatentFragment != null);
         assertTrue(activity.mPatentFragment.hasListData());
         assertEquals("硝苯地平控释片", activity.mPatentFragment.getListData().get(0).getFinishMedicines().get(0).getName());
     }
