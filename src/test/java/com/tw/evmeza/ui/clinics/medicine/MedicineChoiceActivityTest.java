@@ -1,7 +1,12 @@
 package com.tw.evmeza.ui.clinics.medicine;
 
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brabelor.library.model.clinics.medicine.MedicineListParams;
 import com.brabelor.library.model.enums.MedicineUseType;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
@@ -16,6 +22,11 @@ import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * G05: the star on a medicine keeps it among the doctor's favourites.
@@ -44,5 +55,54 @@ public class MedicineChoiceActivityTest {
         AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.layout_img_collect));
         PrescribeTestSupport.waitFor(() -> AppTestSupport.backend().records("medicineCollection").contains("奥美拉唑肠溶胶囊"));
         PrescribeTestSupport.waitFor(() -> choice.mCollectIDs.size() == 1);
+    }
+
+    /**
+     * G06: a medicine short in stock: 建议备货 asks the stores to stock up, and the row then offers
+     * 取消备货.
+     */
+    @Test
+    public void stockUpIsSuggestedForAMedicineShortInStock() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13961000601");
+        AppTestSupport.backend().seed("medicine", "{\"ID\":961601,\"Name\":\"缬沙坦胶囊\",\"Price\":\"32\",\"Unit\":\"盒\","
+                + "\"InventoryState\":\"库存不足\",\"MedicineType\":0}");
+        AppTestSupport.backend().seed("stockUp", "{\"ID\":961602,\"InventoryState\":\"备货中\",\"ArrivalTime\":"
+                + (System.currentTimeMillis() / 1000 + 86400) + "}");
+
+        MedicineListParams params = new MedicineListParams();
+        params.setMedicineUseType(MedicineUseType.All.getType());
+        params.setSearch(true);
+        MedicineChoiceActivity.showActivity(from, 1, params);
+        MedicineChoiceActivity choice = AppTestSupport.openNext(from, MedicineChoiceActivity.class);
+        EditText search = choice.findViewById(R.id.layout_search_view).findViewById(R.id.layout_et_search);
+        search.setText("缬沙坦");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = choice.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        TextView add = list.getChildAt(0).findViewById(R.id.layout_add);
+        assertEquals("建议备货", add.getText().toString());
+
+        AppTestSupport.tap(add);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        waitFor(() -> "取消备货".equals(((TextView) list.getChildAt(0).findViewById(R.id.layout_add)).getText().toString()));
+    }
+
+    /**
+     * As AppTestSupport.waitUntil, with the main looper's clock moving on (rows are redrawn posted).
+     */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
