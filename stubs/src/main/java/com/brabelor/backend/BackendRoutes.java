@@ -161,7 +161,7 @@ class BackendRoutes {
             Clinics/Inquiry.ashx?action=get                     inquiry             find            ID,UserNumber                   record
             Clinics/Inquiry.ashx?action=sendfillin              inquiryFillin       set             ID                              plain
             Clinics/MedicineClassifies.ashx?action=getall       medicineClassify    find            -                               record
-            Clinics/MedicineProducer.ashx?action=getlist        medicineProducer    find            -                               pager
+            Clinics/MedicineProducer.ashx?action=getlist        medicineProducerPager  find         -                               record
             Clinics/MedicineProducer.ashx?action=getsingle      medicineProducer    find            ID                              record
             Clinics/MedicineProducer.ashx?action=switchtype     medicineSwitchType  find            -                               record
             Clinics/MedicineTemplate.ashx?action=delete         medicineTemplate    del             ID,ID=IDs                       plain

@@ -2,9 +2,11 @@ package com.tw.evmeza.ui.clinics.medicine;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -86,6 +88,30 @@ public class MedicineChoiceActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
         waitFor(() -> "取消备货".equals(((TextView) list.getChildAt(0).findViewById(R.id.layout_add)).getText().toString()));
+    }
+
+    /**
+     * G06: a medicine the catalogue lacks: 提交备货建议 sends the searched name as a request for it.
+     */
+    @Test
+    public void missingMedicineIsRequested() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13961000602");
+        MedicineListParams params = new MedicineListParams();
+        params.setMedicineUseType(MedicineUseType.All.getType());
+        params.setSearch(true);
+        MedicineChoiceActivity.showActivity(from, 1, params);
+        MedicineChoiceActivity choice = AppTestSupport.openNext(from, MedicineChoiceActivity.class);
+        EditText search = choice.findViewById(R.id.layout_search_view).findViewById(R.id.layout_et_search);
+        search.setText("依折麦布片");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View submit = choice.findViewById(R.id.layout_null_data_view).findViewById(com.brabelor.library.R.id.layout_tv_submit_empty);
+        waitFor(submit::isShown);
+
+        AppTestSupport.tap(submit);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        waitFor(() -> search.getText().length() == 0);
+        String stored = AppTestSupport.backend().records("newMedicine");
+        assertTrue(stored, stored.contains("\"MedicineName\":\"依折麦布片\""));
     }
 
     /**
