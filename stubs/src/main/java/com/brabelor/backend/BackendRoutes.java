@@ -184,7 +184,7 @@ class BackendRoutes {
             Clinics/Medicines.ashx?action=getrecommend          medicineRecommend   find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getsingle             medicine            find            ID                              record
             Clinics/Medicines.ashx?action=herbsumreckoncount    reckonCount         find            -                               record
-            Clinics/Medicines.ashx?action=medicinereplace       medicineReplace     find            -                               list
+            Clinics/Medicines.ashx?action=medicinereplace       medicineReplace     find            GeneralName                     list
             Clinics/Medicines.ashx?action=stockup               stockUp             find            -                               record
             Clinics/Medicines.ashx?action=stockupcancel         stockUp             find            -                               record
             Clinics/Medicines.ashx?action=sumreckoncount        reckonCount         find            -                               record

@@ -1,6 +1,7 @@
 package com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,35 @@ public class PrescribeHerbalEdit2022ActivityTest {
     }
 
     /**
+     * G07: 完成 with a herb whose grams are not given is refused, and the editor stays open.
+     */
+    @Test
+    public void herbWithoutGramsIsRefused() {
+        Prescribe2Patient2022Activity activity = openPrescription("13961000702");
+        seedHerb(961703, "甘草", "库存充足");
+        PrescribeHerbalEdit2022Activity edit = openType(activity, 2);
+        addHerb(edit, "甘草", 0);
+        AppTestSupport.tap(edit.findViewById(R.id.layout_tv_finish));
+        assertEquals("请输入药材数量", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+
+    /**
+     * G09: a herb the server has no replacement for reads 暂时无货 and offers no more replacing.
+     */
+    @Test
+    public void herbWithoutReplacementIsMarked() {
+        Prescribe2Patient2022Activity activity = openPrescription("13961000902");
+        seedHerb(961903, "川芎", "缺货");
+        PrescribeHerbalEdit2022Activity edit = openType(activity, 2);
+        addHerb(edit, "川芎", 9);
+        waitFor(() -> row(edit, "川芎").findViewById(R.id.item_tv_msg).isShown());
+        AppTestSupport.tap(row(edit, "川芎").findViewById(R.id.item_tv_msg));
+        waitFor(() -> "暂无可替代药品".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "暂时无货".equals(((TextView) row(edit, "川芎").findViewById(R.id.item_tv_msg)).getText().toString()));
+    }
+
+    /**
      * G10: 颗粒 opens with the server's first manufacturer; switching to the other converts the
      * herbs to its products, and the 颗粒 card carries that manufacturer.
      */
@@ -196,7 +226,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
         waitFor(() -> results.getAdapter().getCount() == 1 && results.getVisibility() == View.VISIBLE);
         results.performItemClick(null, 0, 0);
         waitFor(() -> row(edit, name) != null);
-        ((EditText) row(edit, name).findViewById(R.id.item_et_count)).setText(String.valueOf(grams));
+        ((EditText) row(edit, name).findViewById(R.id.item_et_count)).setText(grams > 0 ? String.valueOf(grams) : "");
     }
 
     /**
