@@ -3,9 +3,7 @@ package com.tw.evmeza.ui.clinics.medicine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -24,10 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * G05: the star on a medicine keeps it among the doctor's favourites.
@@ -79,14 +74,14 @@ public class MedicineChoiceActivityTest {
         search.setText("缬沙坦");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = choice.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        AppTestSupport.waitShown(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         TextView add = list.getChildAt(0).findViewById(R.id.layout_add);
         assertEquals("建议备货", add.getText().toString());
 
         AppTestSupport.tap(add);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        AppTestSupport.waitShown(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
-        waitFor(() -> "取消备货".equals(((TextView) list.getChildAt(0).findViewById(R.id.layout_add)).getText().toString()));
+        AppTestSupport.waitShown(() -> "取消备货".equals(((TextView) list.getChildAt(0).findViewById(R.id.layout_add)).getText().toString()));
     }
 
     /**
@@ -104,30 +99,12 @@ public class MedicineChoiceActivityTest {
         search.setText("依折麦布片");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View submit = choice.findViewById(R.id.layout_null_data_view).findViewById(com.brabelor.library.R.id.layout_tv_submit_empty);
-        waitFor(submit::isShown);
+        AppTestSupport.waitShown(submit::isShown);
 
         AppTestSupport.tap(submit);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
-        waitFor(() -> search.getText().length() == 0);
+        AppTestSupport.waitShown(() -> search.getText().length() == 0);
         String stored = AppTestSupport.backend().records("newMedicine");
         assertTrue(stored, stored.contains("\"MedicineName\":\"依折麦布片\""));
-    }
-
-    /**
-     * As AppTestSupport.waitUntil, with the main looper's clock moving on (rows are redrawn posted).
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

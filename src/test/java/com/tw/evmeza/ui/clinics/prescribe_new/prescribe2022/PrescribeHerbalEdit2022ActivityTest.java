@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * G07-G10: the herbal prescription: writing it (饮片 / 颗粒), its usage, replacing an out-of-stock
@@ -49,9 +46,9 @@ public class PrescribeHerbalEdit2022ActivityTest {
         PrescribeHerbalEdit2022Activity edit = openType(activity, 2);
         addHerb(edit, "黄芪", 30);
         AppTestSupport.tap(edit.findViewById(R.id.layout_tv_finish));
-        waitFor(edit::isFinishing);
+        AppTestSupport.waitShown(edit::isFinishing);
 
-        waitFor(() -> activity.mHerbalFragment != null && activity.mHerbalFragment.hasListData());
+        AppTestSupport.waitShown(() -> activity.mHerbalFragment != null && activity.mHerbalFragment.hasListData());
         HerbalMedicineInfo herb = activity.mHerbalFragment.getListData().get(0).getHerbalMedicines().getHerbalMedicineInfo().get(0);
         assertEquals("黄芪", herb.getName());
         assertEquals(30, (int) herb.getDosageNumber());
@@ -71,7 +68,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
         PrescribeHerbalEdit2022Activity edit = openType(activity, 2);
         addHerb(edit, "党参", 15);
         AppTestSupport.tap(edit.findViewById(R.id.layout_tv_finish));
-        waitFor(() -> activity.mHerbalFragment != null && activity.mHerbalFragment.getView() != null
+        AppTestSupport.waitShown(() -> activity.mHerbalFragment != null && activity.mHerbalFragment.getView() != null
                 && activity.mHerbalFragment.getView().findViewById(R.id.item_attr) != null);
 
         AppTestSupport.tap(activity.mHerbalFragment.getView().findViewById(R.id.item_attr));
@@ -82,12 +79,12 @@ public class PrescribeHerbalEdit2022ActivityTest {
         GridView grid = periods.findViewById(com.brabelor.library.R.id.layout_gridView);
         grid.performItemClick(null, 0, 0);
         AppTestSupport.tap(periods.findViewById(com.brabelor.library.R.id.layout_tv_ok));
-        waitFor(() -> ((AddSubCountView) usage.findViewById(R.id.layout_count)).getCount() == 14);
+        AppTestSupport.waitShown(() -> ((AddSubCountView) usage.findViewById(R.id.layout_count)).getCount() == 14);
         ((EditText) usage.findViewById(R.id.layout_et_remark)).setText("饭后温服");
         AppTestSupport.tap(usage.findViewById(R.id.layout_tv_ok));
 
         TextView attr = activity.mHerbalFragment.getView().findViewById(R.id.item_tv_attr);
-        waitFor(() -> attr.getText().toString().contains("2日1剂"));
+        AppTestSupport.waitShown(() -> attr.getText().toString().contains("2日1剂"));
         assertEquals("用法用量：饮片,2日1剂,1剂2次,服用7天,饭后温服,共14剂", attr.getText().toString());
     }
 
@@ -102,19 +99,19 @@ public class PrescribeHerbalEdit2022ActivityTest {
                 + "\"Norms\":\"1克\",\"Unit\":\"克\",\"Price\":\"0.6\",\"InventoryState\":\"库存充足\"}");
         PrescribeHerbalEdit2022Activity edit = openType(activity, 2);
         addHerb(edit, "白术", 12);
-        waitFor(() -> row(edit, "白术").findViewById(R.id.item_tv_msg).isShown());
+        AppTestSupport.waitShown(() -> row(edit, "白术").findViewById(R.id.item_tv_msg).isShown());
         TextView msg = row(edit, "白术").findViewById(R.id.item_tv_msg);
         assertEquals("缺货,点击替换", msg.getText().toString());
 
         AppTestSupport.tap(msg);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.tw.evmeza.ui.clinics.herbal.HerbalReplaceDialog);
+        AppTestSupport.waitShown(() -> ShadowDialog.getLatestDialog() instanceof com.tw.evmeza.ui.clinics.herbal.HerbalReplaceDialog);
         View replace = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         GridView grid = replace.findViewById(R.id.layout_gridView);
-        waitFor(() -> grid.getAdapter().getCount() == 1);
+        AppTestSupport.waitShown(() -> grid.getAdapter().getCount() == 1);
         grid.performItemClick(null, 0, 0);
         AppTestSupport.tap(replace.findViewById(R.id.layout_tv_ok));
 
-        waitFor(() -> "替换成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitShown(() -> "替换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(961902, edit.mDataList.get(0).getID());
         assertEquals(12, edit.mDataList.get(0).getCount());
         assertNotNull(row(edit, "炒白术"));
@@ -143,10 +140,10 @@ public class PrescribeHerbalEdit2022ActivityTest {
         seedHerb(961903, "川芎", "缺货");
         PrescribeHerbalEdit2022Activity edit = openType(activity, 2);
         addHerb(edit, "川芎", 9);
-        waitFor(() -> row(edit, "川芎").findViewById(R.id.item_tv_msg).isShown());
+        AppTestSupport.waitShown(() -> row(edit, "川芎").findViewById(R.id.item_tv_msg).isShown());
         AppTestSupport.tap(row(edit, "川芎").findViewById(R.id.item_tv_msg));
-        waitFor(() -> "暂无可替代药品".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> "暂时无货".equals(((TextView) row(edit, "川芎").findViewById(R.id.item_tv_msg)).getText().toString()));
+        AppTestSupport.waitShown(() -> "暂无可替代药品".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitShown(() -> "暂时无货".equals(((TextView) row(edit, "川芎").findViewById(R.id.item_tv_msg)).getText().toString()));
     }
 
     /**
@@ -165,7 +162,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
         PrescribeHerbalEdit2022Activity edit = openType(activity, 1);
         TextView company = edit.findViewById(R.id.layout_tv_granules_company);
         View change = edit.findViewById(R.id.layout_change_company);
-        waitFor(() -> change.getVisibility() == View.VISIBLE);
+        AppTestSupport.waitShown(() -> change.getVisibility() == View.VISIBLE);
         assertEquals("天江药业", company.getText().toString());
         addHerb(edit, "茯苓", 10);
 
@@ -173,12 +170,12 @@ public class PrescribeHerbalEdit2022ActivityTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AdapterView<?> producers = dialog.findViewById(R.id.layout_listView);
         producers.performItemClick(null, 1, 1);
-        waitFor(() -> edit.mDataList.get(0).getID() == 961015);
+        AppTestSupport.waitShown(() -> edit.mDataList.get(0).getID() == 961015);
         assertEquals("华润三九", company.getText().toString());
         assertEquals(10, edit.mDataList.get(0).getCount());
 
         AppTestSupport.tap(edit.findViewById(R.id.layout_tv_finish));
-        waitFor(() -> activity.mGrainFragment != null && activity.mGrainFragment.hasListData());
+        AppTestSupport.waitShown(() -> activity.mGrainFragment != null && activity.mGrainFragment.hasListData());
         HerbalMedicinePackageInfo grains = activity.mGrainFragment.getListData().get(0).getGrainMedicines();
         assertEquals("华润三九", grains.getMedicineProducerName());
         assertEquals(961015, grains.getHerbalMedicineInfo().get(0).getMedicineID());
@@ -209,9 +206,9 @@ public class PrescribeHerbalEdit2022ActivityTest {
      */
     private static PrescribeHerbalEdit2022Activity openType(Prescribe2Patient2022Activity activity, int type) {
         GridView menu = activity.findViewById(R.id.layout_gridView);
-        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 6);
+        AppTestSupport.waitShown(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 6);
         menu.performItemClick(null, type, type);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppTestSupport.waitShown(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return AppTestSupport.openNext(activity, PrescribeHerbalEdit2022Activity.class);
     }
 
@@ -220,12 +217,12 @@ public class PrescribeHerbalEdit2022ActivityTest {
      */
     private static void addHerb(PrescribeHerbalEdit2022Activity edit, String name, int grams) {
         ViewGroup rows = edit.findViewById(R.id.layout_recyclerView);
-        waitFor(() -> visibleIn(rows, R.id.item_et_name) != null);
+        AppTestSupport.waitShown(() -> visibleIn(rows, R.id.item_et_name) != null);
         ((EditText) visibleIn(rows, R.id.item_et_name)).setText(name);
         AdapterView<?> results = edit.findViewById(R.id.layout_listView2).findViewById(R.id.layout_listView_herbal);
-        waitFor(() -> results.getAdapter().getCount() == 1 && results.getVisibility() == View.VISIBLE);
+        AppTestSupport.waitShown(() -> results.getAdapter().getCount() == 1 && results.getVisibility() == View.VISIBLE);
         results.performItemClick(null, 0, 0);
-        waitFor(() -> row(edit, name) != null);
+        AppTestSupport.waitShown(() -> row(edit, name) != null);
         ((EditText) row(edit, name).findViewById(R.id.item_et_count)).setText(grams > 0 ? String.valueOf(grams) : "");
     }
 
@@ -251,24 +248,5 @@ public class PrescribeHerbalEdit2022ActivityTest {
             }
         }
         return null;
-    }
-
-    /**
-     * As AppTestSupport.waitUntil, with the main looper's clock moving on (the screens post their
-     * focus and list refreshes with a delay).
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
