@@ -35,7 +35,8 @@ import java.util.Map;
  * array: one of them; UserNumber falls back to the record's owner); {@code ~Req}: any text field
  * contains it; {@code F>=Req} / {@code F<=Req}: F from / up to it (compared on the request value's
  * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value;
- * {@code A:=B}: store the request's B as A; {@code @List} / {@code @List>F}: the records are the
+ * {@code A:=B}: store the request's B as A ({@code A:=B<src}: each of B's items laid over the
+ * {@code src} record its {@code SrcID} names, as the server joins a list to its catalogue); {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
  * {@code .F}: answer field F of each record instead of the record. Keys the request leaves empty
  * (null, "", 0, false, []) filter nothing.</li>
@@ -169,7 +170,7 @@ class BackendRoutes {
             Clinics/MedicineTemplate.ashx?action=getmedicine    templateMedicine    find            TemplateID=ID,~KeyWord          pager
             Clinics/MedicineTemplate.ashx?action=getsystemlist  systemMedicineTemplate  find        ~KeyWord,MedicineType,MedicineProducerID  pager
             Clinics/MedicineTemplate.ashx?action=getsystemmedicine systemTemplateMedicine  find            TemplateID=ID,~KeyWord          pager
-            Clinics/MedicineTemplate.ashx?action=set            medicineTemplate    set             ID                              record
+            Clinics/MedicineTemplate.ashx?action=set            medicineTemplate    set             ID,MedicineList:=Medicine<medicine  record
             Clinics/Medicines.ashx?action=addcollection         medicineCollection  link:medicine   ID=IDs                          plain
             Clinics/Medicines.ashx?action=checkmedicines        medicineCheck       find            MedicineID=MedicineIDs          list
             Clinics/Medicines.ashx?action=deletecollection      medicineCollection  del             ID=IDs                          plain
@@ -637,7 +638,7 @@ class BackendRoutes {
         }
         JsonObject stored = null;
         for (JsonObject item : items) {
-            fill(route, item, call.mData);
+            fill(route, item, call);
             BackendStore.Rec existing = null;
             boolean asked = false;
             for (BackendStore.Rec rec : identity.isEmpty() ? mStore.all(collection) : mStore.visible(collection, call.mCaller)) {
@@ -682,7 +683,7 @@ class BackendRoutes {
 
     private JsonObject add(Route route, String collection, BackendServer.Call call) {
         JsonObject item = call.mData.deepCopy();
-        fill(route, item, call.mData);
+        fill(route, item, call);
         long id = mStore.nextID();
         for (Key key : route.mKeys) {
             if (key.mKind == '=') {
@@ -956,17 +957,40 @@ class BackendRoutes {
      * Applies the fixed values ({@code F:const}) and copies ({@code A:=B}) of a route to a record
      * about to be stored.
      */
-    private static void fill(Route route, JsonObject item, JsonObject request) {
+    private void fill(Route route, JsonObject item, BackendServer.Call call) {
         for (Key key : route.mKeys) {
             if (key.mKind == 'k') {
                 item.addProperty(key.mField, key.mValue);
             } else if (key.mKind == 'c') {
-                JsonElement value = BackendStore.field(request, key.mRequest);
+                String[] from = key.mRequest.split("<");
+                JsonElement value = BackendStore.field(call.mData, from[0]);
                 if (value != null) {
-                    item.add(key.mField, value.deepCopy());
+                    item.add(key.mField, from.length == 1 ? value.deepCopy() : join(value, from[1], call.mCaller));
                 }
             }
         }
+    }
+
+    /**
+     * The items, each laid over a copy of the source record that its {@code <Source>ID} names.
+     */
+    private JsonArray join(JsonElement items, String source, long caller) {
+        String idField = Character.toUpperCase(source.charAt(0)) + source.substring(1) + "ID";
+        JsonArray joined = new JsonArray();
+        for (JsonElement element : BackendStore.values(items)) {
+            JsonObject item = new JsonObject();
+            if (element.isJsonObject()) {
+                long id = BackendStore.toLong(BackendStore.field(element.getAsJsonObject(), idField));
+                for (BackendStore.Rec rec : mStore.visible(source, caller)) {
+                    if (rec.getID() == id) {
+                        item = rec.mData.deepCopy();
+                    }
+                }
+                BackendStore.merge(item, element.getAsJsonObject());
+            }
+            joined.add(item);
+        }
+        return joined;
     }
 
     private static boolean asksAny(Route route, JsonObject request) {

@@ -70,6 +70,7 @@ public class PatentTemplateFragmentTest {
         RecyclerView list = templates.getView().findViewById(R.id.recyclerView);
         waitUntil(ticking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
         assertEquals("风热感冒", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+        assertEquals("共1种药品", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_count)).getText().toString());
     }
 
     /**
