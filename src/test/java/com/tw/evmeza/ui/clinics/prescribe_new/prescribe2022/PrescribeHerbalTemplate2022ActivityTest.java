@@ -1,45 +1,137 @@
 package com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022;
 
-import com.tw.evmeza.AppTestSupport;
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ag.http.subscribers.ProgressSubscriber;
-import com.brabelor.library.dao.factory.ServiceFactory;
-import com.brabelor.library.model.clinics.template.SetMedicineTemplateReq;
-import com.brabelor.library.model.common.IDReq;
-import com.google.gson.Gson;
+import com.brabelor.library.model.clinics.PrescribeItemEditPositionParams;
+import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.prescribe_new.herbal.HerbalTemplateDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G17: the doctor's herbal templates: one he saved is listed.
+ * G17: the doctor's herbal templates, opened from the herbal editor's 更多 -> 模板: a new one is
+ * written in the template editor and listed with its herbs; one is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescribeHerbalTemplate2022ActivityTest {
 
     @Test
-    public void savedTemplateIsListed() {
-        AppTestSupport.loginWithCode("13971000171");
-        // saved as the template editor saves it
-        SetMedicineTemplateReq req = new Gson().fromJson("{\"Name\":\"四君子汤\",\"MedicineType\":1,"
-                + "\"UsageMethod\":\"水煎服\"}", SetMedicineTemplateReq.class);
-        boolean[] saved = {false};
-        ServiceFactory.getInstance().getRxMedicineHttp().setMedicineTemplate(req,
-                new ProgressSubscriber<IDReq>(id -> saved[0] = true, (Context) null));
-        AppTestSupport.waitShown(() -> saved[0]);
+    public void newTemplateIsSavedAndListed() {
+        PrescribeHerbalEdit2022Activity edit = openHerbalEditor("13966001701");
+        backend().seed("medicine", "{\"ID\":966171,\"Name\":\"黄芪\",\"Norms\":\"1克\",\"Unit\":\"克\",\"Price\":\"0.3\",\"MedicineType\":1}");
+        PrescribeHerbalTemplate2022Activity templates = openTemplates(edit);
 
-        PrescribeHerbalTemplate2022Activity templates = Robolectric.buildActivity(PrescribeHerbalTemplate2022Activity.class).setup().get();
+        tap(templates.findViewById(R.id.layout_add_template));
+        HerbalTemplateDetailActivity detail = openNext(templates, HerbalTemplateDetailActivity.class);
+        ((TextView) detail.findViewById(R.id.layout_et_title)).setText("补气方");
+        tap(detail.findViewById(R.id.layout_add_drug));
+        PrescribeHerbalEdit2022Activity herbs = openNext(detail, PrescribeHerbalEdit2022Activity.class);
+        addHerb(herbs, "黄芪", 30);
+        tap(herbs.findViewById(R.id.layout_tv_finish));
+        waitShown(herbs::isFinishing);
+        tap(detail.findViewById(R.id.layout_tv_save));
+        waitShown(detail::isFinishing);
+
+        assertTrue(backend().records("medicineTemplate").contains("\"MedicineID\":966171"));
         RecyclerView list = templates.findViewById(R.id.recyclerView);
-        AppTestSupport.waitShown(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        assertEquals("四君子汤", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+        waitShown(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.item_tv_title) != null);
+        assertEquals("补气方", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+        assertEquals("共1种药材：黄芪 30克", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_msg)).getText().toString());
+    }
+
+    /**
+     * A template's "+" opens it in the template editor, whose 删除 (confirmed) deletes it on the
+     * server and takes it off the list.
+     */
+    @Test
+    public void templateIsDeleted() {
+        PrescribeHerbalEdit2022Activity edit = openHerbalEditor("13966001702");
+        backend().seed("medicineTemplate", "{\"Name\":\"四物汤\",\"MedicineType\":1,\"MedicineList\":[{\"ID\":966172,"
+                + "\"Name\":\"当归\",\"Unit\":\"克\",\"DosageNumber\":10}]}");
+        PrescribeHerbalTemplate2022Activity templates = openTemplates(edit);
+        RecyclerView list = templates.findViewById(R.id.recyclerView);
+        waitShown(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.item_img_add) != null);
+
+        tap(list.getChildAt(0).findViewById(R.id.item_img_add));
+        HerbalTemplateDetailActivity detail = openNext(templates, HerbalTemplateDetailActivity.class);
+        assertEquals("四物汤", ((TextView) detail.findViewById(R.id.layout_et_title)).getText().toString());
+        tap(detail.findViewById(R.id.ag_title_tv_right));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
+        waitShown(detail::isFinishing);
+
+        assertFalse(backend().records("medicineTemplate").contains("四物汤"));
+        waitShown(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    /**
+     * The herbal editor as the prescription's 饮片 entry opens it.
+     */
+    private static PrescribeHerbalEdit2022Activity openHerbalEditor(String mobile) {
+        NewLoginActivity from = AppTestSupport.loginWithCode(mobile);
+        backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0}");
+        PrescribeHerbalEditParams params = new PrescribeHerbalEditParams();
+        params.mPositionParams = new PrescribeItemEditPositionParams("饮片", -1);
+        PrescribeHerbalEdit2022Activity.showActivity(from, params);
+        return openNext(from, PrescribeHerbalEdit2022Activity.class);
+    }
+
+    /**
+     * The editor's 更多 -> 模板.
+     */
+    private static PrescribeHerbalTemplate2022Activity openTemplates(PrescribeHerbalEdit2022Activity edit) {
+        tap(edit.findViewById(R.id.layout_tv_more));
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.layout_listView);
+        menu.performItemClick(null, 1, 1);
+        return openNext(edit, PrescribeHerbalTemplate2022Activity.class);
+    }
+
+    /**
+     * Types the herb's name in the editor, picks it from the quick results and gives its grams.
+     */
+    private static void addHerb(PrescribeHerbalEdit2022Activity edit, String name, int grams) {
+        ViewGroup rows = edit.findViewById(R.id.layout_recyclerView);
+        waitShown(() -> row(rows, R.id.item_et_name, null) != null);
+        ((EditText) row(rows, R.id.item_et_name, null).findViewById(R.id.item_et_name)).setText(name);
+        AdapterView<?> results = edit.findViewById(R.id.layout_listView2).findViewById(R.id.layout_listView_herbal);
+        waitShown(() -> results.getAdapter().getCount() == 1 && results.getVisibility() == View.VISIBLE);
+        results.performItemClick(null, 0, 0);
+        waitShown(() -> row(rows, R.id.item_tv_name, name) != null);
+        ((EditText) row(rows, R.id.item_tv_name, name).findViewById(R.id.item_et_count)).setText(String.valueOf(grams));
+    }
+
+    /**
+     * The row showing the view of that id (with that text, if given), or null.
+     */
+    private static View row(ViewGroup rows, int id, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View v = rows.getChildAt(i).findViewById(id);
+            if (v != null && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
