@@ -14,10 +14,8 @@ for a in $T/aar-libs/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar/$n
   unzip -q -o "$a" -d "$d"
   # As android.enableJetifier does: AARs built on the support library are rewritten to androidx.
-  case $n in support-*|core-*) ;; *) [ -f "$d/classes.jar" ] && python3 tools/jetify.py "$d/classes.jar" ;; esac
+  case $n in core-*) ;; *) [ -f "$d/classes.jar" ] && python3 tools/jetify.py "$d/classes.jar" ;; esac
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/aar-classes -x 'META-INF/*' 2>/dev/null || true
-  # The old support library serves classes only: its res clash with androidx's in aapt.
-  case $n in support-*) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # The three constructs of newer AAR resources that old aapt rejects.
     find "$d/res" -name '*.xml' -path '*values*' -print0 | xargs -0 -r sed -i -E \
