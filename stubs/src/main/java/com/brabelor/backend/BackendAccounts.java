@@ -20,7 +20,8 @@ import java.util.Map;
  * open code per mobile number, read by a run through {@link BackendServer#lastCode}), registering,
  * logging in by password (Base64 of the password, as AGEncryptUtil.encryptBASE64 sends it) or by
  * code, session tokens (checked, dropped on logout), changing and resetting the password and the
- * mobile number, the user's and doctor's own information, WeChat binding, and the withdrawal
+ * mobile number, the user's and doctor's own information (with the doctor's qualification and
+ * multi-site filing), WeChat binding, and the withdrawal
  * (account) password with its bank-card keys, balance withdrawals and balance payments.
  */
 class BackendAccounts {
@@ -127,6 +128,8 @@ class BackendAccounts {
             case "setdoctorkey":
                 account.mDoctor.add(text(data, "NameType"), listOrValue(BackendStore.field(data, "Value")));
                 return BackendServer.ok(null);
+            case "recordcert":
+                return recordAndCertification(account, call);
             case "headimage":
                 return headImage(account, call);
             case "wxlogin":
@@ -342,6 +345,38 @@ class BackendAccounts {
         doctor.addProperty("IMAccess", account.mIMAccess);
         doctor.addProperty("MobileNumber", account.mMobile);
         return doctor;
+    }
+
+    /**
+     * The qualification (what the doctor's own information holds, setauthinfo included) and the
+     * multi-site filing (the record setrecordinfotoorgan stored), each with its review state; a
+     * recordAndCertification record seeded for the caller (reviews only the real server makes) is
+     * laid over them.
+     */
+    private JsonObject recordAndCertification(Account account, BackendServer.Call call) {
+        JsonObject reply = new JsonObject();
+        JsonObject certification = account.mDoctor.deepCopy();
+        certification.addProperty("State", "未完善");
+        reply.add("DoctorCertificationInfo", certification);
+        JsonObject record = new JsonObject();
+        for (BackendStore.Rec rec : mStore.visible("recordInfo", call.mCaller)) {
+            if (rec.mOwner == call.mCaller) {
+                record = rec.mData.deepCopy();
+                break;
+            }
+        }
+        record.addProperty("AuthState", "未提交");
+        reply.add("MultiPointPracticeInfo", record);
+        for (BackendStore.Rec rec : mStore.visible("recordAndCertification", call.mCaller)) {
+            if (BackendStore.toLong(BackendStore.field(rec.mData, "UserNumber")) == call.mCaller) {
+                for (Map.Entry<String, JsonElement> part : rec.mData.entrySet()) {
+                    if (part.getValue().isJsonObject() && reply.has(part.getKey())) {
+                        BackendStore.merge(reply.getAsJsonObject(part.getKey()), part.getValue().getAsJsonObject());
+                    }
+                }
+            }
+        }
+        return BackendServer.ok(reply);
     }
 
     private JsonObject headImage(Account account, BackendServer.Call call) {

@@ -318,7 +318,7 @@ class BackendRoutes {
             MultiPointPractice/OrganUnit.ashx?action=getlist    organUnit           find            ~KeyWord,Areas                  list
             MultiPointPractice/Record.ashx?action=addrecord     recordHelp          set             ID                              plain
             MultiPointPractice/Record.ashx?action=getconfigstate  recordConfig      find            -                               record
-            MultiPointPractice/Record.ashx?action=getrecordandcertification  recordAndCertification  find  -                     record
+            MultiPointPractice/Record.ashx?action=getrecordandcertification  recordAndCertification  acct:recordcert  -         record
             MultiPointPractice/Record.ashx?action=getrecordedunits  recordedUnit    find            -                               list
             MultiPointPractice/Record.ashx?action=passinvitationornot  invitation   find            ID                              record
             MultiPointPractice/Record.ashx?action=setconfig      recordConfigInfo   set             -                               plain

@@ -1,0 +1,127 @@
+package com.tw.evmeza.ui.usercenter.electronic_prescribing;
+
+import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ag.controls.normalview.NormalTextImageRightView;
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
+import com.brabelor.library.model.usercenter.WorkInfo;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.widgets.dialog.BottomListDialog;
+import com.brabelor.library.widgets.popupwindow.DoctorDepartmentPopupWindow;
+import com.tw.evmeza.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * 电子处方权: J01 the doctor's qualification (资质认证) and J02 filing multi-site practice with a
+ * chosen internet hospital, each submitted for review.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ElectronicPrescribingActivityTest {
+
+    /**
+     * Opens the screen as Mine -> 电子处方权 does, with the given tab.
+     */
+    private static ElectronicPrescribingActivity open(boolean recordTab) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("Key_Object", new ElectronicPrescribingActivity.ElectronicPrescribingParams(recordTab));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectronicPrescribingActivity.class)
+                .putExtra("Key_Bundle", bundle);
+        return Robolectric.buildActivity(ElectronicPrescribingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void qualificationIsSubmittedAndReadBack() {
+        loginWithCode("13964000001");
+        backend().seed("caseTag", "[{\"ColumnID\":964101,\"ColumnName\":\"心内科\",\"UseType\":\"科室\"},"
+                + "{\"ColumnID\":964102,\"ColumnName\":\"主任医师\",\"UseType\":\"执业范围\"}]");
+        ElectronicPrescribingActivity activity = open(false);
+        waitUntil(() -> activity.findViewById(R.id.layout_tirv_department).hasOnClickListeners());
+
+        ((EditText) activity.findViewById(R.id.layout_et_name)).setText("李资质");
+        tap(activity.findViewById(R.id.layout_tirv_department));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DoctorDepartmentPopupWindow);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview_province)).performItemClick(null, 0, 0);
+        tap(activity.findViewById(R.id.layout_tirv_professor));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomListDialog);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.layout_listView)).performItemClick(null, 0, 0);
+        tap(activity.findViewById(R.id.layout_tirv_institute));
+        WorkInfo work = new WorkInfo();
+        work.setName("第二医院");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 111,
+                new Intent().putExtra("Key_Object", work));
+        tap(activity.findViewById(R.id.layout_tv_submit));
+
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ElectronicPrescribingResultActivity result = openNext(activity, ElectronicPrescribingResultActivity.class);
+        assertEquals("提交成功", ((TextView) result.findViewById(R.id.layout_tv_title)).getText().toString());
+        // 查看资料 opens the qualification again, read back from the server.
+        tap(result.findViewById(R.id.layout_tv_submit));
+        ElectronicPrescribingActivity again = openNext(result, ElectronicPrescribingActivity.class);
+        EditText name = again.findViewById(R.id.layout_et_name);
+        waitUntil(() -> name.getText().length() > 0);
+        assertEquals("李资质", name.getText().toString());
+        assertEquals("主任医师", ((NormalTextImageRightView) again.findViewById(R.id.layout_tirv_professor)).getRightValue());
+    }
+
+    @Test
+    public void filingWithChosenUnitIsSubmitted() {
+        loginWithCode("13964000002");
+        long user = DataHelper.getInstance().getUserNumber();
+        backend().seed("organUnit", "{\"ID\":964201,\"Name\":\"甲互联网医院\"}");
+        // What the doctor filed before (papers, signature, account), as the server keeps it.
+        String files = backend().getBaseUrl() + "Files/964/";
+        backend().seed("recordAndCertification", "{\"UserNumber\":" + user + ",\"MultiPointPracticeInfo\":{"
+                + "\"TrueName\":\"王备案\",\"LicensedScope\":\"内科\",\"LicensedScopeIDs\":[\"12\"],"
+                + "\"ProfessionalTitles\":\"主治医师\",\"LicensedPlace\":\"第一医院\",\"IDCard\":\"110101198001010011\","
+                + "\"IdentityCardFrontImage\":\"" + files + "1.png\",\"IdentityCardReverseImage\":\"" + files + "2.png\","
+                + "\"ProfessionalTitlesImage\":\"" + files + "3.png\",\"CredentialsImage\":\"" + files + "4.png\","
+                + "\"LicensedCertificateHomeImage\":\"" + files + "5.png\",\"FaceImage\":\"" + files + "6.png\","
+                + "\"ElectronicSign\":\"" + files + "sign.png\",\"BindingAccountInfo\":{\"ID\":964301,\"BankName\":\"建设银行\",\"BankCardType\":\"储蓄卡\"}}}");
+        ElectronicPrescribingActivity activity = open(true);
+        EditText name = activity.findViewById(R.id.layout_et_name);
+        waitUntil(() -> name.getText().length() > 0);
+        assertEquals("王备案", name.getText().toString());
+
+        // The doctor picks the internet hospital to file with.
+        tap(activity.findViewById(R.id.layout_tirv_unit));
+        RecordUnitsSearchActivity search = openNext(activity, RecordUnitsSearchActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView units = ((PullToRefreshListView) search.findViewById(R.id.layout_listview)).getRefreshableView();
+        waitUntil(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
+        units.performItemClick(null, 0, 0);
+        tap(search.findViewById(R.id.layout_tv_bottom_submit));
+        RecordUnitListActivity list = openNext(search, RecordUnitListActivity.class);
+        list.backActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((android.widget.CheckBox) activity.findViewById(R.id.layout_chk_agree)).setChecked(true);
+        tap(activity.findViewById(R.id.layout_tv_submit));
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ElectronicPrescribingResultActivity result = openNext(activity, ElectronicPrescribingResultActivity.class);
+        assertEquals("提交成功", ((TextView) result.findViewById(R.id.layout_tv_title)).getText().toString());
+        String stored = backend().records("recordInfo");
+        assertTrue(stored, stored.contains("甲互联网医院") && stored.contains("王备案") && stored.contains("964301"));
+    }
+}
