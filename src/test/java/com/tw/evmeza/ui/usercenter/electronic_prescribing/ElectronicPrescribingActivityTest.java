@@ -117,7 +117,9 @@ public class ElectronicPrescribingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ((android.widget.CheckBox) activity.findViewById(R.id.layout_chk_agree)).setChecked(true);
-        tap(activity.findViewById(R.id.layout_tv_submit));
+        TextView submit = activity.findViewById(R.id.layout_tv_submit);
+        assertEquals("提交备案资料", submit.getText().toString());
+        tap(submit);
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         ElectronicPrescribingResultActivity result = openNext(activity, ElectronicPrescribingResultActivity.class);
         assertEquals("提交成功", ((TextView) result.findViewById(R.id.layout_tv_title)).getText().toString());
