@@ -9,12 +9,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
@@ -30,8 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /**
  * 电子处方权: J01 the doctor's qualification (资质认证) and J02 filing multi-site practice with a
@@ -125,5 +135,49 @@ public class ElectronicPrescribingActivityTest {
         assertEquals("提交成功", ((TextView) result.findViewById(R.id.layout_tv_title)).getText().toString());
         String stored = backend().records("recordInfo");
         assertTrue(stored, stored.contains("甲互联网医院") && stored.contains("王备案") && stored.contains("964301"));
+    }
+
+    /**
+     * J02's ID-card step: the OCR service (stand-in) recognises no number from the uploaded card,
+     * so the step stays until the doctor types the number.
+     */
+    @Test
+    public void unrecognisedIdCardNeedsTypedNumber() throws Exception {
+        loginWithCode("13964000004");
+        ElectronicPrescribingActivity activity = open(true);
+        waitUntil(() -> activity.findViewById(R.id.layout_tirv_credentials).hasOnClickListeners());
+        tap(activity.findViewById(R.id.layout_tirv_credentials));
+        UploadCredentialsStepActivity steps = openNext(activity, UploadCredentialsStepActivity.class);
+        View idCardStep = steps.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CredentialsStepFragment
+                        && ((CredentialsStepFragment) f).mCredentialsStepParams.mStepPosition == 0)
+                .findFirst().get().requireView();
+
+        pickPhoto(steps, idCardStep.findViewById(R.id.layout_img_1));
+        waitUntil(() -> idCardStep.findViewById(R.id.layout_idcard).getVisibility() == View.VISIBLE);
+        pickPhoto(steps, idCardStep.findViewById(R.id.layout_img_2));
+        waitUntil(() -> idCardStep.findViewById(R.id.layout_tv_upload_2).getVisibility() == View.VISIBLE);
+        tap(steps.findViewById(R.id.layout_tv_next));
+        assertEquals("请上传正确图片并确认身份证号识别结果", ShadowToast.getTextOfLatestToast());
+
+        tap(idCardStep.findViewById(R.id.layout_idcard));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.layout_et_group)).setText("110101198001010011");
+        tap(edit.findViewById(R.id.layout_tv_ok));
+        tap(steps.findViewById(R.id.layout_tv_next));
+        assertEquals(1, ((ViewPager) steps.findViewById(R.id.layout_viewPager)).getCurrentItem());
+    }
+
+    /**
+     * Taps an image slot and answers the album it opens with one new photo.
+     */
+    private static void pickPhoto(UploadCredentialsStepActivity steps, View slot) throws Exception {
+        tap(slot);
+        Intent album = shadowOf(steps).getNextStartedActivity();
+        File photo = File.createTempFile("card", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(steps).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key", picked));
     }
 }
