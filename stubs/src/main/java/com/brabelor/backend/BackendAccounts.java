@@ -372,6 +372,8 @@ class BackendAccounts {
                 for (Map.Entry<String, JsonElement> part : rec.mData.entrySet()) {
                     if (part.getValue().isJsonObject() && reply.has(part.getKey())) {
                         BackendStore.merge(reply.getAsJsonObject(part.getKey()), part.getValue().getAsJsonObject());
+                    } else if (!"UserNumber".equals(part.getKey())) {
+                        reply.add(part.getKey(), part.getValue().deepCopy());
                     }
                 }
             }

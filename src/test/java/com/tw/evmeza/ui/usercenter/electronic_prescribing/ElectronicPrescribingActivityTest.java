@@ -154,7 +154,8 @@ public class ElectronicPrescribingActivityTest {
                 .findFirst().get().requireView();
 
         pickPhoto(steps, idCardStep.findViewById(R.id.layout_img_1));
-        waitUntil(() -> idCardStep.findViewById(R.id.layout_idcard).getVisibility() == View.VISIBLE);
+        // The OCR answer opens the number row for editing.
+        waitUntil(() -> idCardStep.findViewById(R.id.layout_idcard).hasOnClickListeners());
         pickPhoto(steps, idCardStep.findViewById(R.id.layout_img_2));
         waitUntil(() -> idCardStep.findViewById(R.id.layout_tv_upload_2).getVisibility() == View.VISIBLE);
         tap(steps.findViewById(R.id.layout_tv_next));
