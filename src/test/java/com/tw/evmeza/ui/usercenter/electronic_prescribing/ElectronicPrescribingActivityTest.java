@@ -9,12 +9,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,7 +65,7 @@ public class ElectronicPrescribingActivityTest {
     }
 
     @Test
-    public void qualificationIsSubmittedAndReadBack() {
+    public void qualificationIsSubmittedAndReadBack() throws Exception {
         loginWithCode("13964000001");
         backend().seed("caseTag", "[{\"ColumnID\":964101,\"ColumnName\":\"心内科\",\"UseType\":\"科室\"},"
                 + "{\"ColumnID\":964102,\"ColumnName\":\"主任医师\",\"UseType\":\"执业范围\"}]");
@@ -81,6 +84,16 @@ public class ElectronicPrescribingActivityTest {
         work.setName("第二医院");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 111,
                 new Intent().putExtra("Key_Object", work));
+        // One certificate photo, uploaded on its own screen.
+        tap(activity.findViewById(R.id.layout_tirv_credentials));
+        Intent imagesIntent = shadowOf(activity).peekNextStartedActivity();
+        UploadElectronicImagesActivity images = openNext(activity, UploadElectronicImagesActivity.class);
+        tap(images.findViewById(R.id.layout_img_add));
+        receivePhoto(images);
+        GridView grid = images.findViewById(R.id.layout_gridView);
+        waitUntil(() -> grid.getAdapter().getCount() == 2);
+        tap(images.findViewById(R.id.layout_tv_submit));
+        shadowOf(activity).receiveResult(imagesIntent, shadowOf(images).getResultCode(), shadowOf(images).getResultIntent());
         tap(activity.findViewById(R.id.layout_tv_submit));
 
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -93,6 +106,7 @@ public class ElectronicPrescribingActivityTest {
         waitUntil(() -> name.getText().length() > 0);
         assertEquals("李资质", name.getText().toString());
         assertEquals("主任医师", ((NormalTextImageRightView) again.findViewById(R.id.layout_tirv_professor)).getRightValue());
+        assertEquals("已上传", ((NormalTextImageRightView) again.findViewById(R.id.layout_tirv_credentials)).getRightValue());
     }
 
     @Test
@@ -126,7 +140,7 @@ public class ElectronicPrescribingActivityTest {
         list.backActivity();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ((android.widget.CheckBox) activity.findViewById(R.id.layout_chk_agree)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.layout_chk_agree)).setChecked(true);
         TextView submit = activity.findViewById(R.id.layout_tv_submit);
         assertEquals("提交备案资料", submit.getText().toString());
         tap(submit);
@@ -153,10 +167,12 @@ public class ElectronicPrescribingActivityTest {
                         && ((CredentialsStepFragment) f).mCredentialsStepParams.mStepPosition == 0)
                 .findFirst().get().requireView();
 
-        pickPhoto(steps, idCardStep.findViewById(R.id.layout_img_1));
+        tap(idCardStep.findViewById(R.id.layout_img_1));
+        receivePhoto(steps);
         // The OCR answer opens the number row for editing.
         waitUntil(() -> idCardStep.findViewById(R.id.layout_idcard).hasOnClickListeners());
-        pickPhoto(steps, idCardStep.findViewById(R.id.layout_img_2));
+        tap(idCardStep.findViewById(R.id.layout_img_2));
+        receivePhoto(steps);
         waitUntil(() -> idCardStep.findViewById(R.id.layout_tv_upload_2).getVisibility() == View.VISIBLE);
         tap(steps.findViewById(R.id.layout_tv_next));
         assertEquals("请上传正确图片并确认身份证号识别结果", ShadowToast.getTextOfLatestToast());
@@ -170,15 +186,14 @@ public class ElectronicPrescribingActivityTest {
     }
 
     /**
-     * Taps an image slot and answers the album it opens with one new photo.
+     * Answers the album the screen opened last with one new photo.
      */
-    private static void pickPhoto(UploadCredentialsStepActivity steps, View slot) throws Exception {
-        tap(slot);
-        Intent album = shadowOf(steps).getNextStartedActivity();
+    private static void receivePhoto(Activity screen) throws Exception {
+        Intent album = shadowOf(screen).getNextStartedActivity();
         File photo = File.createTempFile("card", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
-        shadowOf(steps).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key", picked));
+        shadowOf(screen).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key", picked));
     }
 }
