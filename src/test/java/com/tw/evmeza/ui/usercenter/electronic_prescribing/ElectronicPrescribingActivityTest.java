@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
+import com.brabelor.library.model.doctor.OrganUnitInfo;
 import com.brabelor.library.model.usercenter.WorkInfo;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.widgets.dialog.BottomListDialog;
@@ -149,6 +150,39 @@ public class ElectronicPrescribingActivityTest {
         assertEquals("提交成功", ((TextView) result.findViewById(R.id.layout_tv_title)).getText().toString());
         String stored = backend().records("recordInfo");
         assertTrue(stored, stored.contains("甲互联网医院") && stored.contains("王备案") && stored.contains("964301"));
+    }
+
+    /**
+     * J02: a hospital the search does not find is added by hand (补录) and comes back chosen.
+     */
+    @Test
+    public void unitNotFoundIsAddedByHand() {
+        loginWithCode("13964000005");
+        ElectronicPrescribingActivity activity = open(true);
+        waitUntil(() -> activity.findViewById(R.id.layout_tirv_unit).hasOnClickListeners());
+        tap(activity.findViewById(R.id.layout_tirv_unit));
+        RecordUnitsSearchActivity search = openNext(activity, RecordUnitsSearchActivity.class);
+        tap(search.findViewById(R.id.layout_tv_bottom_tooltip));
+        Intent addIntent = shadowOf(search).peekNextStartedActivity();
+        RecordUnitAddActivity add = openNext(search, RecordUnitAddActivity.class);
+        tap(add.findViewById(R.id.layout_area));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) areas.findViewById(R.id.listview_province)).performItemClick(null, 0, 0);
+        tap(areas.findViewById(R.id.layout_tv_ok));
+        ((EditText) add.findViewById(R.id.layout_et_name)).setText("丙互联网医院");
+        ((EditText) add.findViewById(R.id.layout_et_tel)).setText("01088886666");
+        tap(add.findViewById(R.id.layout_btn_submit));
+
+        waitUntil(add::isFinishing);
+        shadowOf(search).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        // It comes back chosen: submitting the search lists it among the units to file with.
+        tap(search.findViewById(R.id.layout_tv_bottom_submit));
+        RecordUnitListActivity list = openNext(search, RecordUnitListActivity.class);
+        ListView chosen = list.findViewById(R.id.layout_listView);
+        assertEquals(1, chosen.getAdapter().getCount());
+        assertEquals("丙互联网医院", ((OrganUnitInfo) chosen.getAdapter().getItem(0)).getUnitName());
+        assertTrue(backend().records("organUnit").contains("01088886666"));
     }
 
     /**
