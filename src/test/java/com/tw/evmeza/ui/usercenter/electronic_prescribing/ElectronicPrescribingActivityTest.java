@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.doctor.OrganUnitInfo;
+import com.brabelor.library.model.doctor.OrganUnitRes;
 import com.brabelor.library.model.usercenter.WorkInfo;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.widgets.dialog.BottomListDialog;
@@ -135,7 +136,11 @@ public class ElectronicPrescribingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ListView units = ((PullToRefreshListView) search.findViewById(R.id.layout_listview)).getRefreshableView();
         waitUntil(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
-        units.performItemClick(null, 0, 0);
+        for (int i = 0; i < units.getAdapter().getCount(); i++) {
+            if ("甲互联网医院".equals(((OrganUnitRes) units.getAdapter().getItem(i)).getName())) {
+                units.performItemClick(null, i, i);
+            }
+        }
         tap(search.findViewById(R.id.layout_tv_bottom_submit));
         RecordUnitListActivity list = openNext(search, RecordUnitListActivity.class);
         list.backActivity();
@@ -183,6 +188,8 @@ public class ElectronicPrescribingActivityTest {
         assertEquals(1, chosen.getAdapter().getCount());
         assertEquals("丙互联网医院", ((OrganUnitInfo) chosen.getAdapter().getItem(0)).getUnitName());
         assertTrue(backend().records("organUnit").contains("01088886666"));
+        list.backActivity();
+        waitUntil(list::isFinishing);
     }
 
     /**
