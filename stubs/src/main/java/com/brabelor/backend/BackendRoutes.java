@@ -984,6 +984,7 @@ class BackendRoutes {
                 for (BackendStore.Rec rec : mStore.visible(source, caller)) {
                     if (rec.getID() == id) {
                         item = rec.mData.deepCopy();
+                        break;
                     }
                 }
                 BackendStore.merge(item, element.getAsJsonObject());

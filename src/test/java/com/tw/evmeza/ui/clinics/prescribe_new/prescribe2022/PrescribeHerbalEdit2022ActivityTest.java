@@ -215,7 +215,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
     /**
      * Types the herb's name in the editor, picks it from the quick results and gives its grams.
      */
-    private static void addHerb(PrescribeHerbalEdit2022Activity edit, String name, int grams) {
+    static void addHerb(PrescribeHerbalEdit2022Activity edit, String name, int grams) {
         ViewGroup rows = edit.findViewById(R.id.layout_recyclerView);
         AppTestSupport.waitShown(() -> visibleIn(rows, R.id.item_et_name) != null);
         ((EditText) visibleIn(rows, R.id.item_et_name)).setText(name);

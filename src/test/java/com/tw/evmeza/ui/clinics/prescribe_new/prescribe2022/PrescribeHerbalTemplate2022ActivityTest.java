@@ -9,10 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,7 +44,7 @@ public class PrescribeHerbalTemplate2022ActivityTest {
         ((TextView) detail.findViewById(R.id.layout_et_title)).setText("补气方");
         tap(detail.findViewById(R.id.layout_add_drug));
         PrescribeHerbalEdit2022Activity herbs = openNext(detail, PrescribeHerbalEdit2022Activity.class);
-        addHerb(herbs, "黄芪", 30);
+        PrescribeHerbalEdit2022ActivityTest.addHerb(herbs, "黄芪", 30);
         tap(herbs.findViewById(R.id.layout_tv_finish));
         waitShown(herbs::isFinishing);
         tap(detail.findViewById(R.id.layout_tv_save));
@@ -106,32 +102,5 @@ public class PrescribeHerbalTemplate2022ActivityTest {
                 .getContentView().findViewById(R.id.layout_listView);
         menu.performItemClick(null, 1, 1);
         return openNext(edit, PrescribeHerbalTemplate2022Activity.class);
-    }
-
-    /**
-     * Types the herb's name in the editor, picks it from the quick results and gives its grams.
-     */
-    private static void addHerb(PrescribeHerbalEdit2022Activity edit, String name, int grams) {
-        ViewGroup rows = edit.findViewById(R.id.layout_recyclerView);
-        waitShown(() -> row(rows, R.id.item_et_name, null) != null);
-        ((EditText) row(rows, R.id.item_et_name, null).findViewById(R.id.item_et_name)).setText(name);
-        AdapterView<?> results = edit.findViewById(R.id.layout_listView2).findViewById(R.id.layout_listView_herbal);
-        waitShown(() -> results.getAdapter().getCount() == 1 && results.getVisibility() == View.VISIBLE);
-        results.performItemClick(null, 0, 0);
-        waitShown(() -> row(rows, R.id.item_tv_name, name) != null);
-        ((EditText) row(rows, R.id.item_tv_name, name).findViewById(R.id.item_et_count)).setText(String.valueOf(grams));
-    }
-
-    /**
-     * The row showing the view of that id (with that text, if given), or null.
-     */
-    private static View row(ViewGroup rows, int id, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View v = rows.getChildAt(i).findViewById(id);
-            if (v != null && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
     }
 }
