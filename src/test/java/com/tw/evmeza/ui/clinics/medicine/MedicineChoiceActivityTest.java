@@ -36,15 +36,7 @@ public class MedicineChoiceActivityTest {
         AppTestSupport.backend().seed("medicine", "{\"Name\":\"奥美拉唑肠溶胶囊\",\"Price\":\"18\",\"Unit\":\"盒\","
                 + "\"InventoryState\":\"库存充足\",\"MedicineType\":0}");
 
-        // as the patent picker's search opens it
-        MedicineListParams params = new MedicineListParams();
-        params.setMedicineUseType(MedicineUseType.All.getType());
-        params.setSearch(true);
-        MedicineChoiceActivity.showActivity(from, 1, params);
-        MedicineChoiceActivity choice = AppTestSupport.openNext(from, MedicineChoiceActivity.class);
-        EditText search = choice.findViewById(R.id.layout_search_view).findViewById(R.id.layout_et_search);
-        search.setText("奥美拉唑");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MedicineChoiceActivity choice = search(from, "奥美拉唑");
         RecyclerView list = choice.findViewById(R.id.recyclerView);
         AppTestSupport.waitShown(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
 
@@ -65,14 +57,7 @@ public class MedicineChoiceActivityTest {
         AppTestSupport.backend().seed("stockUp", "{\"ID\":961602,\"InventoryState\":\"备货中\",\"ArrivalTime\":"
                 + (System.currentTimeMillis() / 1000 + 86400) + "}");
 
-        MedicineListParams params = new MedicineListParams();
-        params.setMedicineUseType(MedicineUseType.All.getType());
-        params.setSearch(true);
-        MedicineChoiceActivity.showActivity(from, 1, params);
-        MedicineChoiceActivity choice = AppTestSupport.openNext(from, MedicineChoiceActivity.class);
-        EditText search = choice.findViewById(R.id.layout_search_view).findViewById(R.id.layout_et_search);
-        search.setText("缬沙坦");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MedicineChoiceActivity choice = search(from, "缬沙坦");
         RecyclerView list = choice.findViewById(R.id.recyclerView);
         AppTestSupport.waitShown(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         TextView add = list.getChildAt(0).findViewById(R.id.layout_add);
@@ -90,14 +75,8 @@ public class MedicineChoiceActivityTest {
     @Test
     public void missingMedicineIsRequested() {
         NewLoginActivity from = AppTestSupport.loginWithCode("13961000602");
-        MedicineListParams params = new MedicineListParams();
-        params.setMedicineUseType(MedicineUseType.All.getType());
-        params.setSearch(true);
-        MedicineChoiceActivity.showActivity(from, 1, params);
-        MedicineChoiceActivity choice = AppTestSupport.openNext(from, MedicineChoiceActivity.class);
+        MedicineChoiceActivity choice = search(from, "依折麦布片");
         EditText search = choice.findViewById(R.id.layout_search_view).findViewById(R.id.layout_et_search);
-        search.setText("依折麦布片");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View submit = choice.findViewById(R.id.layout_null_data_view).findViewById(com.brabelor.library.R.id.layout_tv_submit_empty);
         AppTestSupport.waitShown(submit::isShown);
 
@@ -106,5 +85,20 @@ public class MedicineChoiceActivityTest {
         AppTestSupport.waitShown(() -> search.getText().length() == 0);
         String stored = AppTestSupport.backend().records("newMedicine");
         assertTrue(stored, stored.contains("\"MedicineName\":\"依折麦布片\""));
+    }
+
+    /**
+     * Opens the medicine search as the patent picker's search opens it and searches for the word.
+     */
+    private static MedicineChoiceActivity search(NewLoginActivity from, String word) {
+        MedicineListParams params = new MedicineListParams();
+        params.setMedicineUseType(MedicineUseType.All.getType());
+        params.setSearch(true);
+        MedicineChoiceActivity.showActivity(from, 1, params);
+        MedicineChoiceActivity choice = AppTestSupport.openNext(from, MedicineChoiceActivity.class);
+        EditText search = choice.findViewById(R.id.layout_search_view).findViewById(R.id.layout_et_search);
+        search.setText(word);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return choice;
     }
 }
