@@ -1,6 +1,7 @@
 package com.brabelor.library.modules.album;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,6 +23,10 @@ import com.brabelor.library.utils.helper.AppHelper;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -32,6 +37,7 @@ import java.util.Locale;
  * "Key_CropMode" 裁剪模式。
  * 给了张数且不裁剪时多选：确定后以结果码 116 返回，"Album_Key" 为所选图片路径（按选择顺序）；
  * 没有张数或要求裁剪时单选：点一张图就以结果码 115 返回，"Key_4" 为这张图片的路径。
+ * Android 10 起相册列出的是 content:// 地址，交回前先复制到缓存目录，交回的总是文件路径。
  */
 public class AlbumActivity extends BaseActivity {
 
@@ -170,7 +176,7 @@ public class AlbumActivity extends BaseActivity {
     private void onImageClick(String path) {
         if (mSingleChoice) {
             Intent data = new Intent();
-            data.putExtra("Key_4", path);
+            data.putExtra("Key_4", toFilePath(path));
             setResult(RESULT_SINGLE, data);
             finishActivity();
             return;
@@ -202,10 +208,39 @@ public class AlbumActivity extends BaseActivity {
             toast(getString(R.string.str_no_choice_images));
             return;
         }
+        ArrayList<String> paths = new ArrayList<>();
+        for (String image : images) {
+            paths.add(toFilePath(image));
+        }
         Intent data = new Intent();
-        data.putStringArrayListExtra(Album_Key, new ArrayList<>(images));
+        data.putStringArrayListExtra(Album_Key, paths);
         setResult(RESULT_MULTI, data);
         finishActivity();
+    }
+
+    /**
+     * A content:// picture is copied into the cache directory and that file's path returned; a
+     * file path comes back as it is (also when the copy fails).
+     */
+    private String toFilePath(String path) {
+        if (!path.startsWith("content:")) {
+            return path;
+        }
+        Uri uri = Uri.parse(path);
+        String type = getContentResolver().getType(uri);
+        File file = new File(getCacheDir(), "album_" + uri.getLastPathSegment()
+                + ("image/png".equals(type) ? ".png" : ".jpg"));
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+        } catch (IOException e) {
+            return path;
+        }
+        return file.getAbsolutePath();
     }
 
     /**

@@ -467,10 +467,11 @@ public class AppHelper {
     }
 
     /**
-     * 本地图片的加载参数
+     * 本地图片的加载参数（Android 10 起相册给的是 content:// 地址，原样加载）
      */
     public static NetImageParam getLocalImageParam(String path) {
-        return new NetImageParam(ImageHelper.getLocalUrl(path), R.color.color_bg_thin_gray, R.mipmap.null_pic);
+        String url = path != null && path.startsWith("content:") ? path : ImageHelper.getLocalUrl(path);
+        return new NetImageParam(url, R.color.color_bg_thin_gray, R.mipmap.null_pic);
     }
 
     //##########################我的菜单#####################################
