@@ -304,7 +304,7 @@ class BackendRoutes {
             Malls/MallManage.ashx?action=getconfig              mallManageConfig    find            -                               record
             Malls/MallManage.ashx?action=getjumpwxxcx           jumpWXXCX           find            SourceType                      record
             Malls/MallManage.ashx?action=getlist                mall                find            ~Name                           pager
-            Malls/MallManage.ashx?action=getpermissionsmodule   mallPermission      find            -                               record
+            Malls/MallManage.ashx?action=getpermissionsmodule   mallPermission      find            UserNumber                      record
             Malls/MallManage.ashx?action=setconfig              mallManageConfig    set             -                               plain
             Malls/MallMedicine.ashx?action=get                  mallMedicineDetail  find            MedicineID                      record
             Malls/MallMedicine.ashx?action=getlist              mallMedicine        find            ~Name                           pager

@@ -135,6 +135,7 @@ public abstract class BasePrescriptRecord2023Fragment extends BaseRecyclerViewMa
     protected void deleteAllServer() {
         // Views are updated and the list emptied locally. Nothing is fetched again.
         ServiceFactory.getInstance().getRxPattientHttp().delAllUserHealthy(new ProgressSubscriber<>(s -> {
+            mDatas.clear();
             deleteAfterUpdateView();
             loadDataList(null);
         }, mContext));

@@ -95,7 +95,7 @@ public abstract class BaseApplication extends Application {
     /** 学习页是否显示签到抽奖 */
     public boolean isLuckdraw = false;
     /** 是否显示商城模块 */
-    public boolean mShowMallModule = false;
+    public boolean mShowMallModule = true;
     /** 检验服务（LIMS）是否开通 */
     public boolean mLIMSServiceState = false;
 

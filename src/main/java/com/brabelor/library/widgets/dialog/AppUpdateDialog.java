@@ -78,7 +78,7 @@ public class AppUpdateDialog extends Dialog {
         @Override
         public void onNoDoubleClick(View v) {
             int id = v.getId();
-            if (id == R.id.layout_img_close) {
+            if (id == R.id.layout_img_close || id == R.id.layout_tv_cancel) {
                 dismiss();
                 if (mAppUpdateInfo.isForce()) {
                     ActivityHelper.getInstance().finishAllActivity();

@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,8 @@ public class InspectionSubscribeAddActivityTest {
         Activity projects = Robolectric.buildActivity(Activity.class).setup().get();
         InspectionSubscribeAddActivity.showActivity(projects, 1, chosen);
         InspectionSubscribeAddActivity add = openNext(projects, InspectionSubscribeAddActivity.class);
+        // the LIMS service is off: no barcode entry, so no 开始录单
+        assertFalse(add.findViewById(R.id.layout_tv_start_order).isShown());
         tap(add.findViewById(R.id.layout_tv_date_update));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
         tap(add.findViewById(R.id.layout_tv_submit));

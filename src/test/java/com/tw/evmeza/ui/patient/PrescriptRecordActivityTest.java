@@ -53,4 +53,20 @@ public class PrescriptRecordActivityTest {
         assertTrue(stored, stored.contains("\"ID\":" + kept + "}"));
         assertFalse(stored, stored.contains("\"ID\":" + gone + "}"));
     }
+
+    /** H01: 全部清空 removes the records on the server and leaves the list empty at once. */
+    @Test
+    public void clearAllEmptiesTheList() {
+        AppTestSupport.loginWithCode("13971000022");
+        PrescribeTestSupport.pushPrescription(9713023, "赵六", "布洛芬缓释胶囊");
+        PrescriptRecordActivity records = Robolectric.buildActivity(PrescriptRecordActivity.class).setup().get();
+        AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 1);
+
+        // 管理, then 全部清空 and its 确定
+        AppTestSupport.tap(records.findViewById(R.id.ag_title_tv_right));
+        AppTestSupport.tap(records.findViewById(R.id.layout_tv_clear_all));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 0);
+        assertFalse(AppTestSupport.backend().records("userHealthy").contains("赵六"));
+    }
 }

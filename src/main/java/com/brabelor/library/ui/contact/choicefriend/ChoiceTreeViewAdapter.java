@@ -77,7 +77,9 @@ public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
         mCheckedNoCancel.clear();
         if (checkedNoCancel != null) {
             mCheckedNoCancel.addAll(checkedNoCancel);
-            mCheckedList.addAll(checkedNoCancel);
+            // 用户号 0 不是人，不算选中
+            mCheckedNoCancel.remove(0L);
+            mCheckedList.addAll(mCheckedNoCancel);
         }
         notifyDataSetChanged();
     }

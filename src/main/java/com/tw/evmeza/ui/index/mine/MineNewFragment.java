@@ -319,6 +319,7 @@ public class MineNewFragment extends BaseBindingFragment<FragmentMineNewBinding>
         super.initPageViewListener();
         getBinding().layoutUserInfo.setOnClickListener(mDoubleClickListener);
         getBinding().layoutImgHead.setOnClickListener(mDoubleClickListener);
+        getBinding().layoutImgCode.setOnClickListener(mDoubleClickListener);
         getBinding().layoutImgScan.setOnClickListener(mDoubleClickListener);
         getBinding().layoutImgSetting.setOnClickListener(mDoubleClickListener);
         getBinding().layoutImgMsg.setOnClickListener(mDoubleClickListener);

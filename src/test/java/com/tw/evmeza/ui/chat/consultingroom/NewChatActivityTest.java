@@ -11,6 +11,7 @@ import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,11 +22,16 @@ import com.brabelor.library.R;
 import com.brabelor.library.model.im_friend.FriendMember;
 import com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
+import com.brabelor.library.model.enums.QuickInputType;
+import com.brabelor.library.utils.helper.QuickInputHelper;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServer;
 import com.hyphenate.chat.EMServerPeek;
 
 import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
+import com.tw.evmeza.ui.index.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,5 +158,42 @@ public class NewChatActivityTest {
         shadowOf(chat).receiveResult(pick, 300, new Intent().putParcelableArrayListExtra("Key_Object", chosen));
         waitUntil(() -> "转发完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("我的化验单结果", EMServerPeek.lastText("doc912018", me()));
+    }
+
+    /**
+     * C03: a name card from a doctor opens the card's doctor on a tap; C10: a message goes into the
+     * diagnosis phrases through 多选 → 添加到, whose dialog offers 快捷回复 and 诊断信息.
+     */
+    @Test
+    public void nameCardOpensAndMessageIsAddedToDiagnoses() {
+        loginWithCode("13912000019");
+        seedFriend(912019, "doc912019", "医生", "孙医生");
+        seedFriend(912020, "doc912020", "医生", "郑医生");
+        NewChatActivity chat = openChat("doc912019", NewChatType.SingleChat);
+        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        View view = fragment(chat, DoctorChatFragment.class).getView();
+        waitUntil(() -> shows(view, "孙医生"));
+
+        EMMessage card = EMMessage.createTxtSendMessage("名片", me());
+        card.setFrom("doc912019");
+        card.setAttribute("a", "musc");
+        card.setAttribute("d", "{\"u\":912019,\"c\":912020}");
+        EMServer.deliverMessage(card);
+        waitUntil(() -> shows(view, "郑医生"));
+        tapText(view, "郑医生");
+        waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals(DoctorInfoActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+        EMServer.deliverTextMessage("doc912019", me(), "舌淡苔白");
+        waitUntil(() -> shows(view, "舌淡苔白"));
+        longPressText(view, "舌淡苔白");
+        tapText(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                chat.getString(R.string.str_choice_more));
+        tap(MainActivityTest.tab(view.findViewById(R.id.layout_navigation_menu), "添加到"));
+        View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(choices, "快捷回复"));
+        tapText(choices, "诊断信息");
+        assertEquals("已添加到诊断信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo).contains("舌淡苔白"));
     }
 }

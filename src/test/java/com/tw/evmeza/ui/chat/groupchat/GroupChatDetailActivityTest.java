@@ -17,6 +17,7 @@ import com.brabelor.library.R;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMServer;
+import com.tw.evmeza.ChatTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,8 @@ public class GroupChatDetailActivityTest {
         GroupChatDetailActivity detail = open(group.getGroupId());
         TextView name = detail.findViewById(R.id.layout_tv_groupchat_name);
         waitUntil(() -> "旧群名".contentEquals(name.getText()));
+        // the members' grid ends with the tile that invites members
+        waitUntil(() -> ChatTestSupport.findText(detail.getWindow().getDecorView(), "邀请") != null);
 
         tap(detail.findViewById(R.id.layout_groupchat_name));
         Dialog dialog = ShadowDialog.getLatestDialog();

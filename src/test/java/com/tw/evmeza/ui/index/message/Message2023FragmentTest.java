@@ -20,14 +20,11 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.brabelor.library.model.im_friend.FriendMember;
 import com.brabelor.library.model.im_friend.NewChatParams;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
-import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 
-import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +33,7 @@ import com.brabelor.library.utils.helper.NewFriendHelper;
 import com.hyphenate.chat.EMServerPeek;
 import com.hyphenate.chat.EMServer;
 import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.chat.consultingroom.SufferChatFragment;
 import com.tw.evmeza.ui.index.MainActivity;
@@ -85,29 +83,37 @@ public class Message2023FragmentTest {
         waitUntil(() -> shows(messages.getView(), "请上传舌苔照片"));
     }
 
-    /** C05: "发起群聊" picks doctors, creates the group with them and opens its chat. */
+    /** C05: "发起群聊" picks doctors (the button counts those ticked), creates the group with them and opens its chat. */
     @Test
     public void startGroupChatWithChosenDoctors() {
         loginWithCode("13912000002");
+        long colleagues = AppTestSupport.backend().seed("friendGroup", "{\"GroupName\":\"同事\",\"FriendType\":\"医生\",\"OrderNumber\":1}");
+        AppTestSupport.backend().seed("friend", "[{\"FriendUserNumber\":912003,\"UserNumber\":912003,\"IMAccess\":\"doc912003\",\"FriendType\":\"医生\",\"Name\":\"周医生\",\"GroupID\":" + colleagues + "},"
+                + "{\"FriendUserNumber\":912004,\"UserNumber\":912004,\"IMAccess\":\"doc912004\",\"FriendType\":\"医生\",\"Name\":\"吴医生\",\"GroupID\":" + colleagues + "}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Message2023Fragment messages = fragment(main, Message2023Fragment.class);
+        waitUntil(() -> NewFriendHelper.getInstance().getFriendType("doc912004") != null);
 
         tap(messages.getView().findViewById(R.id.layout_more));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tapText(menu.getContentView(), "发起群聊");
-        Intent pick = shadowOf(main).getNextStartedActivity();
-        assertEquals(ChoiceFriendsActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = shadowOf(main).peekNextStartedActivity();
+        ChoiceFriendsActivity choice = AppTestSupport.openNext(main, ChoiceFriendsActivity.class);
+        AppTestSupport.waitShown(() -> ChatTestSupport.findText(choice.getWindow().getDecorView(), "吴医生") != null);
+        tapText(choice.getWindow().getDecorView(), "周医生");
+        tapText(choice.getWindow().getDecorView(), "吴医生");
+        TextView confirm = choice.findViewById(R.id.layout_btn_confirm);
+        assertEquals("确认(2)", confirm.getText().toString());
+        tap(confirm);
 
-        ArrayList<FriendMember> chosen = new ArrayList<>();
-        chosen.add(new Gson().fromJson("{\"FriendUserNumber\":912003,\"IMAccess\":\"doc912003\",\"Name\":\"周医生\",\"FriendType\":\"医生\"}", FriendMember.class));
-        shadowOf(main).receiveResult(pick, 300, new Intent().putParcelableArrayListExtra("Key_Object", chosen));
+        shadowOf(main).receiveResult(pick, 300, shadowOf(choice).getResultIntent());
         waitUntil(() -> {
             Intent next = shadowOf(main).peekNextStartedActivity();
             return next != null && NewChatActivity.class.getName().equals(next.getComponent().getClassName());
         });
         NewChatParams params = shadowOf(main).getNextStartedActivity().getBundleExtra("Key_Bundle").getParcelable("Key_Object");
         EMGroup group = EMClient.getInstance().groupManager().getGroup(params.mIMAccess);
-        assertTrue(group.getMembers().contains("doc912003"));
-        assertEquals("您邀请了周医生加入群聊", EMServerPeek.lastText(me(), params.mIMAccess));
+        assertTrue(group.getMembers().contains("doc912003") && group.getMembers().contains("doc912004"));
+        assertEquals("您邀请了周医生、吴医生加入群聊", EMServerPeek.lastText(me(), params.mIMAccess));
     }
 }

@@ -9,6 +9,7 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.webParams;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,11 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.brabelor.library.ui.common.WebViewActivity;
+import com.brabelor.library.ui.inspection_report.MallQRCodeActivity;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.index.MainActivity;
+import com.tw.evmeza.ui.index.clinic_mall.ClinicMallManageActivity;
+import com.tw.evmeza.ui.usercenter.UserCodeTabActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +72,25 @@ public class MineNewFragmentTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(url, webParams(next).url);
         assertNotNull(webParams(next).shareRequestParams);
+    }
+
+    /**
+     * P01-P05 from the Mine tab: the mall entries that the server's mall permissions allow show
+     * and open their screens; K09: the QR icon opens the doctor's QR code.
+     */
+    @Test
+    public void mallEntriesAndQrIconOpenTheirScreens() {
+        loginWithCode("13920000121");
+        backend().seed("mallPermission", "{\"UserNumber\":" + me() + ",\"MallGoodsManageModule\":true,\"MallQrCodeModule\":true}");
+        MainActivity main = openMineTab();
+        waitUntil(() -> shows(main, "商城二维码"));
+        assertFalse(shows(main, "我的商城"));
+
+        tapText(main.getWindow().getDecorView(), "商品管理");
+        assertEquals(ClinicMallManageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tapText(main.getWindow().getDecorView(), "商城二维码");
+        assertEquals(MallQRCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(main.findViewById(R.id.layout_img_code));
+        assertEquals(UserCodeTabActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

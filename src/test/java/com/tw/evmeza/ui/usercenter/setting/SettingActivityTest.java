@@ -100,6 +100,11 @@ public class SettingActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AppUpdateDialog);
         assertEquals("V99.0.0", ((TextView) dialog.findViewById(R.id.layout_tv_version)).getText().toString());
+        // 取消 closes the offer of an update that is not forced; asked again, it is offered again.
+        tap(dialog.findViewById(R.id.layout_tv_cancel));
+        assertFalse(dialog.isShowing());
+        tap(setting.findViewById(R.id.layout_check_update));
+        dialog = ShadowDialog.getLatestDialog();
 
         // The updater binds its download service; here the real service answers the bind.
         Application app = RuntimeEnvironment.getApplication();
