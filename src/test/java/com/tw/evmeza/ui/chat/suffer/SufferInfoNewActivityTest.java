@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tw.evmeza.R;
+import com.tw.evmeza.utils.config.MyApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +73,8 @@ public class SufferInfoNewActivityTest {
     @Test
     public void deletingThePatientRemovesTheFriendship() {
         loginWithCode("13950000412");
+        // The menu offers 加入黑名单 / 删除该患者 only while the mall module is off (see showMenuPopup).
+        MyApplication.getMyApplication().mShowMallModule = false;
         SufferInfoNewActivity activity = openRecord(950012, "周明");
         tap(activity.findViewById(R.id.ag_title_img_right));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
