@@ -59,6 +59,18 @@ public class NormalTitleView extends RelativeLayout {
         }
     }
 
+    /**
+     * 高度未定（wrap_content）时标题栏高 48dp：底部分割线贴底、右边一组占满高度，否则会撑满父布局。
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = Math.round(48 * getResources().getDisplayMetrics().density);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     //---------------------------------标题---------------------------------
 
     public void setTitleName(String title) {
