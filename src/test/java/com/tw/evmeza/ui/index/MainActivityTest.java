@@ -3,6 +3,8 @@ package com.tw.evmeza.ui.index;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.model.usercenter.AppLaunchParams;
 
 import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
+import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.utils.config.BaseApplication;
 
 import org.junit.After;
@@ -53,6 +56,37 @@ public class MainActivityTest {
         assertEquals("MineNewFragment", shown(main));
         tap(tab(tabs, "消息"));
         assertEquals("Message2023Fragment", shown(main));
+    }
+
+    /**
+     * Drawn on a 720 x 1280 screen, the login views stand one below another and the main screen's
+     * tab bar lies at the bottom below the page, whose refresh layout holds the message list.
+     */
+    @Test
+    public void screensReadTopToBottom() {
+        NewLoginActivity login = loginWithCode("13903000002");
+        layOut(login);
+        int bottom = 0;
+        for (int id : new int[] {R.id.layout_et_mobile, R.id.layout_et_valid, R.id.layout_checkbox, R.id.layout_tv_send}) {
+            View view = login.findViewById(id);
+            assertTrue(login.getResources().getResourceEntryName(id), view.getTop() >= bottom && view.getHeight() > 0);
+            bottom = view.getBottom();
+        }
+        MainActivity main = openMain();
+        layOut(main);
+        View tabs = main.findViewById(R.id.layout_navigation_view);
+        assertTrue(tabs.getTop() >= main.findViewById(R.id.layout_content).getBottom());
+        assertEquals(((View) tabs.getParent()).getHeight(), tabs.getBottom());
+        View list = main.findViewById(R.id.recyclerView);
+        assertSame(main.findViewById(R.id.refreshLayout), list.getParent());
+        assertTrue(list.getHeight() > tabs.getHeight());
+    }
+
+    private static void layOut(android.app.Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
     }
 
     /**
