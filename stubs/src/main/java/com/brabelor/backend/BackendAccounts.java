@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
@@ -675,6 +676,19 @@ class BackendAccounts {
                 if ("已支付".equals(BackendStore.text(rec.mData, "PayState"))) {
                     return BackendServer.fail(0, "订单已支付");
                 }
+                // The order's price comes off the balance.
+                BigDecimal price = BigDecimal.ZERO;
+                for (BackendStore.Rec order : mStore.visible("order", account.mUserNumber)) {
+                    if (BackendStore.same(new JsonPrimitive(order.getID()), BackendStore.field(rec.mData, "OrderID"))) {
+                        price = decimal(BackendStore.field(order.mData, "Price"));
+                    }
+                }
+                JsonObject balance = balanceOf(account);
+                BigDecimal left = decimal(BackendStore.field(balance, "Balance"));
+                if (left.compareTo(price) < 0) {
+                    return BackendServer.fail(0, "余额不足");
+                }
+                balance.addProperty("Balance", left.subtract(price));
                 rec.mData.addProperty("PayState", "已支付");
                 return BackendServer.ok(null);
             }

@@ -2,7 +2,9 @@ package com.brabelor.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.net.URLEncoder;
@@ -24,7 +26,8 @@ import java.util.Map;
  * request's {@code Key} is set (e.g. "only my collected ones").</li>
  * <li>op — {@code find} (records matching the keys; the reply shape decides record / list / pager,
  * and for "plain" whether one exists), {@code set} (store the request's record: update the one the
- * identity keys name, else add it with a new ID; without keys, the caller's single record),
+ * identity keys name, else add it with a new ID; without keys, the caller's single record, at first
+ * a copy of the seeded one answered to him so far),
  * {@code new} (always add; the named fields get the new ID), {@code del} (remove the records the
  * keys name), {@code clear} (remove all matching), {@code link:src} / {@code toggle:src} (put a copy
  * of the source record in the collection, e.g. a favourite; toggle takes it out again and answers
@@ -34,12 +37,16 @@ import java.util.Map;
  * <li>keys — {@code F} or {@code F=Req}: record field F equals the request's value (a request
  * array: one of them; UserNumber falls back to the record's owner); {@code ~Req}: any text field
  * contains it; {@code F>=Req} / {@code F<=Req}: F from / up to it (compared on the request value's
- * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value;
+ * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value
+ * ({@code F:const?Req}: the value only when the request's Req is set); {@code F|value}: F answered
+ * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A), as the
+ * server always sends it;
  * {@code A:=B}: store the request's B as A ({@code A:=B<src}: each of B's items laid over the
- * {@code src} record its {@code SrcID} names, as the server joins a list to its catalogue); {@code @List} / {@code @List>F}: the records are the
+ * {@code src} record its {@code SrcID} names, as the server joins a list to its catalogue;
+ * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an order buys); {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
  * {@code .F}: answer field F of each record instead of the record. Keys the request leaves empty
- * (null, "", 0, false, []) filter nothing.</li>
+ * (null, "", 0, false, []) or asks 全部 (all) for filter nothing.</li>
  * <li>reply — record, list, pager (CommonPager over the request's Pager: LastID cursor or PageNo,
  * PageSize, newest first), plain or value (Data is the value).</li>
  * <li>open — needs no session token (the signature is still checked).</li>
@@ -96,11 +103,11 @@ class BackendRoutes {
             Case/Case.ashx?action=cancelcollection              caseCollection      del             ID                              plain
             Case/Case.ashx?action=delete                        case                del             ID                              plain
             Case/Case.ashx?action=getlist                       case?Collection=caseCollection  find  ~KeyWord,UserNumber,State,ColumnID  pager
-            Case/Case.ashx?action=getsingle                     case                find            ID                              record
+            Case/Case.ashx?action=getsingle                     case                find            ID,StatisticData.Counts|{},StatisticData.Handles|{}  record
             Case/Case.ashx?action=getstatecount                 caseStateCount      find            -                               record
             Case/Case.ashx?action=release                       case                find            ID                              plain
-            Case/Case.ashx?action=set                           case                set             ID                              plain
-            Case/CaseOrder.ashx?action=create                   order               new             OrderID,SourceID:=ID            record
+            Case/Case.ashx?action=set                           case                set             ID,State:草稿,State:审核中?SubmitAuth  plain
+            Case/CaseOrder.ashx?action=create                   order               new             OrderID,SourceID:=ID,Price:=ID<case.Price  record
             Case/CaseTag.ashx?action=get                        caseTag             find            ParentID=ColumnID,UseType       list
             Case/CaseTag.ashx?action=getcache                   caseTagCache        find            -                               record
             Case/LearningSpecial.ashx?action=getlist            learningSpecial     find            UseType                         pager
@@ -121,8 +128,8 @@ class BackendRoutes {
             Clinics/ClinicsChat.ashx?action=getstate            clinicsState        find            UserNumber                      record
             Clinics/ClinicsChat.ashx?action=givecount           clinicsGiveCount    new             -                               plain
             Clinics/ClinicsChatFree.ashx?action=chargeset       clinicsFree         set             -                               plain
-            Clinics/ClinicsChatFree.ashx?action=get             clinicsFree         find            -                               record
-            Clinics/ClinicsChatFree.ashx?action=getsingle       clinicsFreeUser     find            UserNumber                      record
+            Clinics/ClinicsChatFree.ashx?action=get             clinicsFree         find            FreeType|                       record
+            Clinics/ClinicsChatFree.ashx?action=getsingle       clinicsFreeUser     find            UserNumber,FreeType|            record
             Clinics/ClinicsChatFree.ashx?action=setlist         clinicsFreeUser     set             @UserList>UserNumber,UserNumber plain
             Clinics/ClinicsChatOrder.ashx?action=delete         chatOrder           del             ID=IDs                          record
             Clinics/ClinicsChatOrder.ashx?action=deleteall      chatOrder           clear           UserNumber,OrderState           record
@@ -235,7 +242,7 @@ class BackendRoutes {
             DrugStores/DrugStore.ashx?action=getall             drugStore           find            ~KeyWord,~Keyword               list
             DrugStores/DrugStore.ashx?action=getchildren        drugStore           find            ~KeyWord,~Keyword               pager
             DrugStores/DrugStore.ashx?action=getcollection      drugStoreCollection find            -                               list
-            DrugStores/DrugStoreConfig.ashx?action=getforpushdrugs  drugStoreConfig find            -                               record
+            DrugStores/DrugStoreConfig.ashx?action=getforpushdrugs  drugStoreConfig find            Mode|                           record
             DrugStores/DrugStoreConfig.ashx?action=selectmainautosetgrid  drugStoreConfig  set      -                               plain
             DrugStores/DrugStoreConfig.ashx?action=setforpushdrugs  drugStoreConfig set             -                               plain
             LIMSs/LIMSExaminer.ashx?action=delete               limExaminer         del             ID=IDs                          plain
@@ -417,11 +424,11 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=deleteall             userHealthy         clear           -                               plain
             Users/UserHealthy.ashx?action=getdetail             userHealthy         find            ID                              record
             Users/UserHealthy.ashx?action=getlist               userHealthy         find            UserNumber,HealthyType          pager
-            Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID                              record
+            Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID,TrialStatus|                 record
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            MedicineID,~MedicineGeneralName  list
             Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
-            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,OrderState:待支付             record
+            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos  record
             Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
             Users/UserLabel.ashx?action=get                     userLabel           find            -                               list
             Users/UserLabel.ashx?action=set                     userLabel           set             ID                              plain
@@ -459,7 +466,7 @@ class BackendRoutes {
      * One key of a line (see the class comment for the forms).
      */
     static final class Key {
-        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field
+        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default
         String mField;
         String mRequest;
         String mValue;
@@ -478,6 +485,10 @@ class BackendRoutes {
             } else if (token.startsWith("~")) {
                 key.mKind = '~';
                 key.mRequest = token.substring(1);
+            } else if ((at = token.indexOf('|')) > 0) {
+                key.mKind = '|';
+                key.mField = token.substring(0, at);
+                key.mValue = token.substring(at + 1);
             } else if ((at = token.indexOf(":=")) > 0) {
                 key.mKind = 'c';
                 key.mField = token.substring(0, at);
@@ -486,6 +497,10 @@ class BackendRoutes {
                 key.mKind = 'k';
                 key.mField = token.substring(0, at);
                 key.mValue = token.substring(at + 1);
+                if ((at = key.mValue.indexOf('?')) > 0) {
+                    key.mRequest = key.mValue.substring(at + 1);
+                    key.mValue = key.mValue.substring(0, at);
+                }
             } else if ((at = token.indexOf(">=")) > 0 || (at = token.indexOf("<=")) > 0) {
                 key.mKind = token.charAt(at) == '>' ? 'g' : 'l';
                 key.mField = token.substring(0, at);
@@ -592,7 +607,7 @@ class BackendRoutes {
             default:
                 if (found.isEmpty()) {
                     return asksForID(route, call.mData) ? BackendServer.fail(0, "记录不存在")
-                            : BackendServer.ok(new JsonObject());
+                            : BackendServer.ok(withDefaults(route, new JsonObject()));
                 }
                 BackendStore.Rec chosen = found.get(0);
                 for (BackendStore.Rec rec : found) {
@@ -602,7 +617,7 @@ class BackendRoutes {
                         break;
                     }
                 }
-                return BackendServer.ok(chosen.mData.deepCopy());
+                return BackendServer.ok(withDefaults(route, chosen.mData.deepCopy()));
         }
     }
 
@@ -661,6 +676,14 @@ class BackendRoutes {
                     existing = rec;
                     break;
                 }
+            }
+            if (existing == null && identity.isEmpty() && !mStore.visible(collection, call.mCaller).isEmpty()) {
+                // The caller's first change starts from the record answered to him so far (a
+                // seeded one): the server keeps one record a caller.
+                JsonObject base = mStore.visible(collection, call.mCaller).get(0).mData.deepCopy();
+                base.remove("ID");
+                BackendStore.merge(base, item);
+                item = base;
             }
             if (existing != null) {
                 BackendStore.merge(existing.mData, item);
@@ -888,7 +911,7 @@ class BackendRoutes {
                 continue;
             }
             JsonElement asked = BackendStore.field(request, key.mRequest);
-            if (BackendStore.isEmpty(asked)) {
+            if (BackendStore.isEmpty(asked) || asked.isJsonPrimitive() && "全部".equals(asked.getAsString())) {
                 continue;
             }
             if (key.mKind == '=') {
@@ -920,11 +943,11 @@ class BackendRoutes {
     }
 
     /**
-     * A record field; a record without UserNumber belongs to the account that stored it.
+     * A record field; a record without UserNumber (or with 0) belongs to the account that stored it.
      */
     private static JsonElement fieldOf(BackendStore.Rec rec, String name) {
         JsonElement value = BackendStore.field(rec.mData, name);
-        if (value == null && "UserNumber".equalsIgnoreCase(name) && rec.mOwner != 0) {
+        if (BackendStore.isEmpty(value) && "UserNumber".equalsIgnoreCase(name) && rec.mOwner != 0) {
             return new JsonPrimitive(rec.mOwner);
         }
         return value;
@@ -959,16 +982,31 @@ class BackendRoutes {
      */
     private void fill(Route route, JsonObject item, BackendServer.Call call) {
         for (Key key : route.mKeys) {
-            if (key.mKind == 'k') {
+            if (key.mKind == 'k' && (key.mRequest == null || !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest)))) {
                 item.addProperty(key.mField, key.mValue);
             } else if (key.mKind == 'c') {
                 String[] from = key.mRequest.split("<");
                 JsonElement value = BackendStore.field(call.mData, from[0]);
                 if (value != null) {
-                    item.add(key.mField, from.length == 1 ? value.deepCopy() : join(value, from[1], call.mCaller));
+                    item.add(key.mField, from.length == 1 ? value.deepCopy() : from[1].contains(".")
+                            ? sourceField(value, from[1].split("\\."), call.mCaller) : join(value, from[1], call.mCaller));
                 }
             }
         }
+    }
+
+    /**
+     * Field {@code source[1]} of the {@code source[0]} record whose ID is the value (JSON null when
+     * there is none).
+     */
+    private JsonElement sourceField(JsonElement id, String[] source, long caller) {
+        for (BackendStore.Rec rec : mStore.visible(source[0], caller)) {
+            JsonElement value = BackendStore.field(rec.mData, source[1]);
+            if (BackendStore.same(new JsonPrimitive(rec.getID()), id) && value != null) {
+                return value.deepCopy();
+            }
+        }
+        return JsonNull.INSTANCE;
     }
 
     /**
@@ -1025,9 +1063,36 @@ class BackendRoutes {
         }
         JsonArray array = new JsonArray();
         for (BackendStore.Rec rec : records) {
-            array.add(only == null ? rec.mData.deepCopy() : BackendStore.field(rec.mData, only));
+            array.add(only == null ? withDefaults(route, rec.mData.deepCopy()) : BackendStore.field(rec.mData, only));
         }
         return array;
+    }
+
+    /**
+     * The record as answered, with the route's defaults ({@code F|value}) for the fields it lacks.
+     */
+    private static JsonObject withDefaults(Route route, JsonObject record) {
+        for (Key key : route.mKeys) {
+            if (key.mKind != '|') {
+                continue;
+            }
+            JsonObject parent = record;
+            String[] path = key.mField.split("\\.");
+            for (int i = 0; i < path.length - 1; i++) {
+                JsonElement child = BackendStore.field(parent, path[i]);
+                if (child == null || !child.isJsonObject()) {
+                    child = new JsonObject();
+                    parent.add(path[i], child);
+                }
+                parent = child.getAsJsonObject();
+            }
+            String name = path[path.length - 1];
+            JsonElement value = BackendStore.field(parent, name);
+            if (value == null || value.isJsonNull()) {
+                parent.add(name, key.mValue.isEmpty() ? new JsonPrimitive("") : JsonParser.parseString(key.mValue));
+            }
+        }
+        return record;
     }
 
     /**

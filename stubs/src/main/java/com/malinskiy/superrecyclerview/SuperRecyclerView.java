@@ -18,8 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Stand-in for com.malinskiy.superrecyclerview.SuperRecyclerView (SuperRecyclerView, whose
  * published build uses the pre-androidx support library): a RecyclerView inside a
  * SwipeRefreshLayout, with a "loading more" progress bar at the bottom that appears, and asks the
- * {@link OnMoreListener}, when the list is scrolled near its end (until the adapter's data
- * changes or {@link #hideMoreProgress()}).
+ * {@link OnMoreListener}, when the list is scrolled or laid out near its end, an empty list too, so
+ * a screen's first page comes that way (until the adapter's data changes or
+ * {@link #hideMoreProgress()}).
  */
 public class SuperRecyclerView extends FrameLayout {
 
@@ -73,8 +74,8 @@ public class SuperRecyclerView extends FrameLayout {
         mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Only a scroll towards the end asks for more, not a layout pass.
-                if (dy > 0 || dx > 0) {
+                // A layout pass that changes what is shown (dx = dy = 0) asks too.
+                if (dy >= 0 && dx >= 0) {
                     checkMore();
                 }
                 if (mExternalOnScrollListener != null) {
@@ -98,7 +99,7 @@ public class SuperRecyclerView extends FrameLayout {
         }
         int lastVisible = findLastVisiblePosition(layoutManager);
         int total = layoutManager.getItemCount();
-        if (total - lastVisible <= mItemLeftMoreNum && lastVisible >= 0) {
+        if (total - lastVisible <= mItemLeftMoreNum) {
             mLoadingMore = true;
             mMoreProgress.setVisibility(View.VISIBLE);
             mOnMoreListener.onMoreAsked(total, mItemLeftMoreNum, lastVisible);

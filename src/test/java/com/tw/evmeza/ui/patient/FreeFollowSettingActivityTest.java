@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * E08: the doctor lets one patient (a seeded friend) message for free; the follow-up mode is
- * stored for that patient.
+ * E08: the doctor lets one patient (a seeded friend, never set before) message for free; the
+ * follow-up mode is stored for that patient.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeFollowSettingActivityTest {
@@ -27,7 +27,6 @@ public class FreeFollowSettingActivityTest {
     @Test
     public void freeModeIsStoredForThePatient() {
         backend().seed("friend", "{\"FriendUserNumber\":950008,\"Name\":\"随访患者\",\"FriendType\":\"患者\"}");
-        backend().seed("clinicsFreeUser", "{\"UserNumber\":950008,\"FreeType\":\"收费\"}");
         loginWithCode("13950000408");
         Bundle bundle = new Bundle();
         bundle.putBoolean("Key_1", false);

@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.ChatTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
+import com.tw.evmeza.ui.clinics.TrialInfoDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H01: the doctor's prescription records: the list, and deleting one of them.
+ * H01: the doctor's prescription records: the list, deleting one of them, and opening one (H03).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptRecordActivityTest {
@@ -52,5 +55,19 @@ public class PrescriptRecordActivityTest {
         String stored = AppTestSupport.backend().records("userHealthy");
         assertTrue(stored, stored.contains("\"ID\":" + kept + "}"));
         assertFalse(stored, stored.contains("\"ID\":" + gone + "}"));
+    }
+
+    @Test
+    public void tappingARecordOpensIt() {
+        AppTestSupport.loginWithCode("13971000023");
+        PrescribeTestSupport.pushPrescription(9713023, "孙七", "蒙脱石散");
+        PrescriptRecordActivity records = Robolectric.buildActivity(PrescriptRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 1);
+        LearnTestSupport.relayout(list);
+
+        ChatTestSupport.tapRow(list, 0);
+        TrialInfoDetailActivity detail = AppTestSupport.openNext(records, TrialInfoDetailActivity.class);
+        LearnTestSupport.waitShows(detail, "孙七");
     }
 }

@@ -2,6 +2,7 @@ package com.tw.evmeza.ui.usercenter;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ag.pay.wxpay.WXPayUtils;
@@ -21,6 +23,7 @@ import com.brabelor.library.model.enums.OrderPayType;
 import com.brabelor.library.model.usercenter.AppPayParams;
 import com.brabelor.library.modules.pay.PaySuccessActivity;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.cases.ui.CaseDemoDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M07: paying for a case as the case page opens the pay screen: with the balance and the
- * withdrawal password; with WeChat Pay, which is not installed unless the test marks it paid.
+ * M07: paying for a case: from the case page's 购买 with the balance and the withdrawal password (the
+ * price comes off the balance); with WeChat Pay, which is not installed unless the test marks it paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePayActivityTest {
@@ -50,7 +53,16 @@ public class OnlinePayActivityTest {
         loginWithCode("13920000307");
         setFirstWithdrawPassword("314159");
         backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":50}");
-        OnlinePayActivity pay = openForCase(9.9);
+        long id = backend().seed("case", "{\"Title\":\"顽固失眠案\",\"Price\":12.8,\"Doctor\":{\"UserNumber\":99},"
+                + "\"StatisticData\":{\"Counts\":{},\"Handles\":{\"IsSubscribe\":false}}}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CaseDemoDetailActivity.showActivity(home, id);
+        CaseDemoDetailActivity detail = openNext(home, CaseDemoDetailActivity.class);
+        waitUntil(() -> shows(detail, "购买：￥12.80/例"));
+        tap(detail.findViewById(R.id.layout_btn_buy));
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        OnlinePayActivity pay = openNext(detail, OnlinePayActivity.class);
+        waitUntil(() -> shows(pay, "确认支付 ￥12.80") && shows(pay, "账户余额"));
 
         tap(pay.findViewById(R.id.layout_btn_confirm_pay));
         typePassword("314159");
@@ -58,7 +70,7 @@ public class OnlinePayActivityTest {
         waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(PaySuccessActivity.class.getName(),
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(backend().records("trade").contains("已支付"));
+        assertTrue(backend().records("balance").contains("\"Balance\":37.2"));
     }
 
     @Test

@@ -21,25 +21,29 @@ import com.brabelor.library.R;
 import com.brabelor.library.model.enums.ColumnSubscribeType;
 
 /**
- * N15: subscribing to an article column moves it to my columns and stores the subscription.
+ * N15: subscribing to two article columns moves them to my columns and stores the subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSubscribeActivityTest {
 
     @Test
-    public void tappingColumnSubscribesIt() {
+    public void tappingColumnsSubscribesThem() {
         loginWithCode("13914150001");
-        backend().seed("column", "{\"ColumnID\":91501,\"ColumnName\":\"经方研读\"}");
+        backend().seed("column", "[{\"ColumnID\":91501,\"ColumnName\":\"经方研读\"},{\"ColumnID\":91502,\"ColumnName\":\"针灸临证\"}]");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ArticleSubscribeActivity.showActivity(home, ColumnSubscribeType.Popular);
         ArticleSubscribeActivity columns = openNext(home, ArticleSubscribeActivity.class);
         AdapterView<?> unsubscribed = columns.findViewById(R.id.layout_gridview_subscribe_no);
-        waitShows(columns, "经方研读");
-        int last = unsubscribed.getAdapter().getCount() - 1;
-        unsubscribed.performItemClick(null, last, 0);
-        waitShown(() -> shadowOf(columns).getResultCode() == 118);
+        waitShows(columns, "针灸临证");
+        unsubscribed.performItemClick(null, 0, 0);
+        waitShown(() -> shadowOf(columns).getResultCode() == 118 && unsubscribed.getAdapter().getCount() == 1);
+        unsubscribed.performItemClick(null, 0, 0);
+        waitShown(() -> unsubscribed.getAdapter().getCount() == 0);
         assertTrue(backend().records("columnSubscribe").contains("91501"));
-        AdapterView<?> mine = columns.findViewById(R.id.layout_gridview_subscribe);
-        assertTrue(shows(mine, "经方研读"));
+
+        // opened again, my columns hold both
+        ArticleSubscribeActivity.showActivity(home, ColumnSubscribeType.Popular);
+        AdapterView<?> mine = openNext(home, ArticleSubscribeActivity.class).findViewById(R.id.layout_gridview_subscribe);
+        waitShown(() -> shows(mine, "经方研读") && shows(mine, "针灸临证"));
     }
 }

@@ -19,7 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N07: a clinical case opens with its content, and a like is recorded and counted.
+ * N07: a clinical case opens with its content, and a like is recorded and counted; a case with no
+ * counts yet opens too, offered for sale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDemoDetailActivityTest {
@@ -41,5 +42,17 @@ public class CaseDemoDetailActivityTest {
         TextView likes = detail.findViewById(R.id.layout_tv_like);
         waitShown(() -> "4".contentEquals(likes.getText()));
         assertTrue(backend().records("caseLike").contains("小儿积食案"));
+    }
+
+    @Test
+    public void caseWithoutCountsOpens() {
+        loginWithCode("13914070002");
+        long id = backend().seed("case", "{\"Title\":\"顽固失眠案\",\"Price\":12.8,\"SeeType\":\"公开\","
+                + "\"Doctor\":{\"UserNumber\":99,\"TrueName\":\"李时珍\"}}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CaseDemoDetailActivity.showActivity(home, id);
+        CaseDemoDetailActivity detail = openNext(home, CaseDemoDetailActivity.class);
+        waitShown(() -> "购买：￥12.80/例".contentEquals(((TextView) detail.findViewById(R.id.layout_btn_buy)).getText()));
+        assertEquals("购买 0", ((TextView) detail.findViewById(R.id.layout_tv_buy_count)).getText().toString());
     }
 }

@@ -7,17 +7,22 @@ import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brabelor.library.model.enums.CasesState;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -25,7 +30,7 @@ import java.util.List;
 
 /**
  * N11: leaving a new case that has a title offers to keep it, and "保存" stores it as a draft (not
- * sent for review).
+ * sent for review), listed in 草稿箱.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDemoEditActivityTest {
@@ -41,6 +46,9 @@ public class CaseDemoEditActivityTest {
         waitShown(edit::isFinishing);
         String cases = backend().records("case");
         assertTrue(cases, cases.contains("顽固性湿疹案") && cases.contains("\"SubmitAuth\":false"));
+        Intent drafts = new Intent(RuntimeEnvironment.getApplication(), CaseStatesActivity.class)
+                .putExtra("Key_Bundle", CaseStatesActivity.setBundle(CasesState.Draft, DataHelper.getInstance().getUserNumber()));
+        LearnTestSupport.waitShows(Robolectric.buildActivity(CaseStatesActivity.class, drafts).setup().get(), "顽固性湿疹案");
     }
 
     private static View textExactly(View root, String text) {

@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.clinics.drugstore.DrugStoreInfo;
+import com.brabelor.library.model.clinics.prescribe.Prescribe2PatientParams;
+import com.brabelor.library.utils.helper.MedicineDataHelper;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
+import com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022.Prescribe2Patient2022Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G14: the doctor switches from the recommended pharmacy to one of his own.
+ * G14: from the prescription's header the doctor switches from the recommended pharmacy to one of
+ * his own, which the header then names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceDrugStoreActivityTest {
@@ -26,18 +32,23 @@ public class ChoiceDrugStoreActivityTest {
         NewLoginActivity from = AppTestSupport.loginWithCode("13971000141");
         AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0,"
                 + "\"CustomList\":[{\"ID\":1401,\"DrugStoreID\":1401,\"DrugStoreGridID\":0,\"Name\":\"仁心大药房\"}]}");
+        Prescribe2PatientParams prescription = new Prescribe2PatientParams();
+        prescription.setUserNumber(PrescribeTestSupport.patient(9714001, "周八"));
+        Prescribe2Patient2022Activity.showActivity(from, prescription, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
+        Prescribe2Patient2022Activity prescribe = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
+        TextView header = prescribe.findViewById(R.id.layout_tv_drug_store_name);
+        AppTestSupport.waitShown(() -> header.getText().toString().contains("匹配患者附近的药房"));
 
-        // as the prescription header's "切换药房" opens it
-        ChoiceDrugStoreActivity.ChoiceDrugStoreParams params = new ChoiceDrugStoreActivity.ChoiceDrugStoreParams();
-        ChoiceDrugStoreActivity.showActivity(from, 99, params);
-        ChoiceDrugStoreActivity choice = AppTestSupport.openNext(from, ChoiceDrugStoreActivity.class);
-
+        // the header's 切换药房
+        AppTestSupport.tap(prescribe.findViewById(R.id.layout_img_switch));
+        ChoiceDrugStoreActivity choice = AppTestSupport.openNext(prescribe, ChoiceDrugStoreActivity.class);
         AppTestSupport.tap(choice.findViewById(R.id.layout_customer_drugstore));
         AppTestSupport.tap(choice.findViewById(R.id.ag_title_img_left));
 
         AppTestSupport.waitShown(choice::isFinishing);
         String stored = AppTestSupport.backend().records("drugStoreConfig");
         assertTrue(stored, stored.contains("\"Mode\":\"自定义药房\"") && stored.contains("\"DrugStoreID\":1401"));
+        AppTestSupport.waitShown(() -> header.getText().toString().contains("仁心大药房"));
     }
 
     /**

@@ -9,19 +9,28 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.brabelor.library.model.clinics.prescribe.Prescribe2PatientParams;
 import com.brabelor.library.model.inquiry_form.InquiryRes;
+import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.brabelor.library.utils.helper.MedicineDataHelper;
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.google.gson.Gson;
+import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
+import com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022.Prescribe2Patient2022Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * I02: a patient's submitted inquiry form (as the review screen got it from the backend) is shown
- * read-only with the diagnosis, and "确定" closes it.
+ * read-only with the diagnosis, and "确定" closes it; prescribing for the first time asks for the
+ * pharmacy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryForm2ActivityTest {
@@ -43,5 +52,25 @@ public class InquiryForm2ActivityTest {
         assertTrue(((TextView) activity.findViewById(R.id.layout_tv_allergy)).getText().toString().contains("头孢"));
         tap(activity.findViewById(R.id.layout_tv_ok));
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * I02: a doctor without a pharmacy setting is asked on the first prescription; the recommended
+     * pharmacies are then kept.
+     */
+    @Test
+    public void firstPrescriptionAsksForThePharmacy() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000201");
+        Prescribe2PatientParams params = new Prescribe2PatientParams();
+        params.setUserNumber(PrescribeTestSupport.patient(9713201, "吴九"));
+        Prescribe2Patient2022Activity.showActivity(from, params, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
+        Prescribe2Patient2022Activity activity = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
+        AppTestSupport.waitShown(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.layout_recommend_drugstore) != null);
+
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        TextView store = activity.findViewById(R.id.layout_tv_drug_store_name);
+        AppTestSupport.waitShown(() -> store.getText().toString().contains("匹配患者附近的药房"));
+        assertTrue(AppTestSupport.backend().records("drugStoreConfig").contains("系统推荐药房"));
     }
 }
