@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ag.controls.normalview.NormalTextImageRightView;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -41,5 +43,19 @@ public class FreeFollowSettingActivityTest {
         waitUntil(activity::isFinishing);
         String stored = backend().records("clinicsFreeUser");
         assertTrue(stored, stored.contains("\"UserNumber\":950008") && stored.contains("免费"));
+    }
+
+    /**
+     * E08: the overview of a doctor who never set free follow-up reads the mode (none) from the
+     * reply.
+     */
+    @Test
+    public void overviewReadsAModeNeverSet() {
+        loginWithCode("13950000409");
+        ActivityController<FreeFollowActivity> controller = Robolectric.buildActivity(FreeFollowActivity.class).setup();
+        NormalTextImageRightView row = controller.get().findViewById(R.id.layout_follow_setting);
+        row.setRightValue("…");
+        controller.pause().resume();
+        waitUntil(() -> "".equals(row.getRightValue()));
     }
 }
