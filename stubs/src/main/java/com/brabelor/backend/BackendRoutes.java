@@ -43,7 +43,8 @@ import java.util.Map;
  * server always sends it;
  * {@code A:=B}: store the request's B as A ({@code A:=B<src}: each of B's items laid over the
  * {@code src} record its {@code SrcID} names, as the server joins a list to its catalogue;
- * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an order buys); {@code @List} / {@code @List>F}: the records are the
+ * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
+ * order buys); {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
  * {@code .F}: answer field F of each record instead of the record. Keys the request leaves empty
  * (null, "", 0, false, []) or asks 全部 (all) for filter nothing.</li>
@@ -982,7 +983,8 @@ class BackendRoutes {
      */
     private void fill(Route route, JsonObject item, BackendServer.Call call) {
         for (Key key : route.mKeys) {
-            if (key.mKind == 'k' && (key.mRequest == null || !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest)))) {
+            if (key.mKind == 'k' && (key.mRequest == null
+                    || !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest)))) {
                 item.addProperty(key.mField, key.mValue);
             } else if (key.mKind == 'c') {
                 String[] from = key.mRequest.split("<");
