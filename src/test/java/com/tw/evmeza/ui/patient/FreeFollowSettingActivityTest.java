@@ -9,17 +9,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ag.controls.normalview.NormalTextImageRightView;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * E08: the doctor lets one patient (a seeded friend) message for free; the follow-up mode is
- * stored for that patient.
+ * E08: the doctor lets one patient (a seeded friend, never set before) message for free; the
+ * follow-up mode is stored for that patient.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeFollowSettingActivityTest {
@@ -27,7 +29,6 @@ public class FreeFollowSettingActivityTest {
     @Test
     public void freeModeIsStoredForThePatient() {
         backend().seed("friend", "{\"FriendUserNumber\":950008,\"Name\":\"随访患者\",\"FriendType\":\"患者\"}");
-        backend().seed("clinicsFreeUser", "{\"UserNumber\":950008,\"FreeType\":\"收费\"}");
         loginWithCode("13950000408");
         Bundle bundle = new Bundle();
         bundle.putBoolean("Key_1", false);
@@ -42,5 +43,19 @@ public class FreeFollowSettingActivityTest {
         waitUntil(activity::isFinishing);
         String stored = backend().records("clinicsFreeUser");
         assertTrue(stored, stored.contains("\"UserNumber\":950008") && stored.contains("免费"));
+    }
+
+    /**
+     * E08: the overview of a doctor who never set free follow-up reads the mode (none) from the
+     * reply.
+     */
+    @Test
+    public void overviewReadsAModeNeverSet() {
+        loginWithCode("13950000409");
+        ActivityController<FreeFollowActivity> controller = Robolectric.buildActivity(FreeFollowActivity.class).setup();
+        NormalTextImageRightView row = controller.get().findViewById(R.id.layout_follow_setting);
+        row.setRightValue("…");
+        controller.pause().resume();
+        waitUntil(() -> "".equals(row.getRightValue()));
     }
 }
