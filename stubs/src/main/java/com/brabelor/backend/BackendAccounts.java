@@ -145,6 +145,8 @@ class BackendAccounts {
                 return BackendServer.ok(weiXinUser(account));
             case "autoadd":
                 return autoAddFriend(call);
+            case "friendinfo":
+                return friendInfo(call);
             case "searchfriends":
                 return searchFriends(call);
             default:
@@ -475,18 +477,57 @@ class BackendAccounts {
                     && BackendStore.toLong(BackendStore.field(rec.mData, "FriendUserNumber")) == other.mUserNumber;
         }
         if (!known) {
-            JsonObject user = userJson(other);
-            JsonObject friend = new JsonObject();
-            friend.addProperty("FriendUserNumber", other.mUserNumber);
-            friend.addProperty("IMAccess", other.mIMAccess);
-            friend.add("Name", user.get("TrueName"));
-            friend.add("HeadPortrait", user.get("HeadPortrait"));
-            friend.addProperty("FriendType", "doctor".equals(other.mUserType) ? "医生" : "患者");
-            mStore.insert("friend", call.mCaller, friend);
+            mStore.insert("friend", call.mCaller, friendJson(other));
         }
         JsonObject result = new JsonObject();
         result.addProperty("IMAccess", other.mIMAccess);
         return BackendServer.ok(result);
+    }
+
+    /**
+     * FriendMember of an account: its profile as a friend record holds it.
+     */
+    private JsonObject friendJson(Account other) {
+        JsonObject user = userJson(other);
+        JsonObject friend = new JsonObject();
+        friend.addProperty("FriendUserNumber", other.mUserNumber);
+        friend.addProperty("IMAccess", other.mIMAccess);
+        friend.add("Name", user.get("TrueName"));
+        friend.add("HeadPortrait", user.get("HeadPortrait"));
+        friend.addProperty("FriendType", "doctor".equals(other.mUserType) ? "医生" : "患者");
+        return friend;
+    }
+
+    /**
+     * The user's profile and relation to the caller (FriendMember) for the UserNumber asked (a
+     * record), or for each chat account in IMAccess (a list): the caller's friend record, else for
+     * an account that isn't a friend its profile in no group (GroupID 0).
+     */
+    private JsonObject friendInfo(BackendServer.Call call) {
+        JsonElement number = BackendStore.field(call.mData, "UserNumber");
+        JsonArray members = new JsonArray();
+        for (JsonElement asked : BackendStore.values(number != null ? number : BackendStore.field(call.mData, "IMAccess"))) {
+            JsonObject member = null;
+            for (BackendStore.Rec rec : mStore.visible("friend", call.mCaller)) {
+                if (member == null && BackendStore.same(BackendStore.field(rec.mData, number != null ? "FriendUserNumber" : "IMAccess"), asked)) {
+                    member = rec.mData.deepCopy();
+                }
+            }
+            for (Account account : mAccounts.values()) {
+                if (member == null && (number != null ? BackendStore.toLong(asked) == account.mUserNumber
+                        : asked.getAsString().equals(account.mIMAccess))) {
+                    member = friendJson(account);
+                    member.addProperty("GroupID", 0);
+                }
+            }
+            if (member != null) {
+                members.add(member);
+            }
+        }
+        if (number == null) {
+            return BackendServer.ok(members);
+        }
+        return members.size() > 0 ? BackendServer.ok(members.get(0)) : BackendServer.fail(0, "用户不存在");
     }
 
     /**

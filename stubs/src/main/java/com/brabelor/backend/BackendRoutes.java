@@ -3,6 +3,7 @@ package com.brabelor.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.net.URLEncoder;
@@ -25,6 +26,8 @@ import java.util.Map;
  * <li>op — {@code find} (records matching the keys; the reply shape decides record / list / pager,
  * and for "plain" whether one exists), {@code set} (store the request's record: update the one the
  * identity keys name, else add it with a new ID; without keys, the caller's single record),
+ * {@code replace} (set each item of the request's list; the caller's own records that share the
+ * request's plain fields and that no item named are removed: the list sent is the whole list),
  * {@code new} (always add; the named fields get the new ID), {@code del} (remove the records the
  * keys name), {@code clear} (remove all matching), {@code link:src} / {@code toggle:src} (put a copy
  * of the source record in the collection, e.g. a favourite; toggle takes it out again and answers
@@ -35,13 +38,16 @@ import java.util.Map;
  * array: one of them; UserNumber falls back to the record's owner); {@code ~Req}: any text field
  * contains it; {@code F>=Req} / {@code F<=Req}: F from / up to it (compared on the request value's
  * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value;
- * {@code A:=B}: store the request's B as A ({@code A:=B<src}: each of B's items laid over the
- * {@code src} record its {@code SrcID} names, as the server joins a list to its catalogue); {@code @List} / {@code @List>F}: the records are the
+ * {@code F:{..}} / {@code F:[..]}: an answered record that lacks F carries this empty value;
+ * {@code A:=B}: store the request's B as A ({@code A:=B<src}: each of B's items, or B itself when
+ * it is a plain ID, laid over the {@code src} record its {@code SrcID} names, as the server joins
+ * a list to its catalogue); {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
  * {@code .F}: answer field F of each record instead of the record. Keys the request leaves empty
  * (null, "", 0, false, []) filter nothing.</li>
  * <li>reply — record, list, pager (CommonPager over the request's Pager: LastID cursor or PageNo,
- * PageSize, newest first), plain or value (Data is the value).</li>
+ * PageSize, newest first), plain or value (Data is the value; a find answers the record, or no
+ * data when there is none).</li>
  * <li>open — needs no session token (the signature is still checked).</li>
  * </ul>
  * Data only the real server makes (catalogues, articles, audio, settings, counts) lives in the
@@ -116,7 +122,7 @@ class BackendRoutes {
             Case/Video.ashx?action=getsingle                    video               find            ID                              record
             Clinics/ClinicsChat.ashx?action=confirm             clinicsChatConfirm  set             ID                              plain
             Clinics/ClinicsChat.ashx?action=end                 clinicsChatEnd      new             -                               plain
-            Clinics/ClinicsChat.ashx?action=getlist             chatPackage         find            UserNumber                      record
+            Clinics/ClinicsChat.ashx?action=getlist             chatPackage         find            UserNumber,Text:{"Buy":false},Voice:{"Buy":false},Video:{"Buy":false},DayList:[]  record
             Clinics/ClinicsChat.ashx?action=getpricelevel       priceLevel          find            -                               record
             Clinics/ClinicsChat.ashx?action=getstate            clinicsState        find            UserNumber                      record
             Clinics/ClinicsChat.ashx?action=givecount           clinicsGiveCount    new             -                               plain
@@ -126,7 +132,7 @@ class BackendRoutes {
             Clinics/ClinicsChatFree.ashx?action=setlist         clinicsFreeUser     set             @UserList>UserNumber,UserNumber plain
             Clinics/ClinicsChatOrder.ashx?action=delete         chatOrder           del             ID=IDs                          record
             Clinics/ClinicsChatOrder.ashx?action=deleteall      chatOrder           clear           UserNumber,OrderState           record
-            Clinics/ClinicsChatOrder.ashx?action=getlist        chatOrder           find            UserNumber,OrderState           list
+            Clinics/ClinicsChatOrder.ashx?action=getlist        chatOrder           find            UserNumber,OrderState,~Keyword  list
             Clinics/ClinicsOrder.ashx?action=addtime            orderTime           set             OrderID                         plain
             Clinics/ClinicsOrder.ashx?action=auth               clinicsOrder        set             OrderID                         plain
             Clinics/ClinicsOrder.ashx?action=getchatmessage     chatMessage         find            OrderID                         list
@@ -197,7 +203,7 @@ class BackendRoutes {
             Clinics/Trial.ashx?action=urge                      userHealthy         find            ID                              plain
             Clinics/Trial.ashx?action=visit                     userHealthy         set             ID,TrialStatus:复审              plain
             Commons/Advert.ashx?action=getlist                  advert              find            Position                        list
-            Commons/Advert.ashx?action=gettip                   tip                 find            -                               record
+            Commons/Advert.ashx?action=gettip                   tip                 find            -                               value
             Commons/Collection.ashx?action=set                  drugStoreCollection toggle:drugStore  ID=SourceID                   record
             Commons/Comment.ashx?action=add                     comment             set             ID                              plain
             Commons/Comment.ashx?action=addnewmedicine          newMedicine         set             ID                              plain
@@ -301,15 +307,15 @@ class BackendRoutes {
             Malls/Mall.ashx?action=setconfig                    mallConfig          set             -                               plain
             Malls/MallDoctor.ashx?action=getlicensedscope       licensedScope       find            -                               list
             Malls/MallDoctor.ashx?action=getlist                mallDoctor          find            -                               list
-            Malls/MallManage.ashx?action=getconfig              mallManageConfig    find            -                               record
+            Malls/MallManage.ashx?action=getconfig              mallManageConfig    find            Data:{},Config:{}               record
             Malls/MallManage.ashx?action=getjumpwxxcx           jumpWXXCX           find            SourceType                      record
             Malls/MallManage.ashx?action=getlist                mall                find            ~Name                           pager
             Malls/MallManage.ashx?action=getpermissionsmodule   mallPermission      find            -                               record
-            Malls/MallManage.ashx?action=setconfig              mallManageConfig    set             -                               plain
+            Malls/MallManage.ashx?action=setconfig              mallManageConfig    set             Data:=MallID<mall               plain
             Malls/MallMedicine.ashx?action=get                  mallMedicineDetail  find            MedicineID                      record
             Malls/MallMedicine.ashx?action=getlist              mallMedicine        find            ~Name                           pager
             Malls/MallMedicineClassify.ashx?action=get          mallMedicineClassify  find          -                               record
-            Malls/MallMedicineManage.ashx?action=editprice      mallMedicine        set             ID                              record
+            Malls/MallMedicineManage.ashx?action=editprice      mallMedicine        set             ID=MedicineId                   record
             Malls/MallMedicineManage.ashx?action=getlist        mallMedicine        find            ~Name,~KeyWord                  pager
             Malls/MallSpecial.ashx?action=getlist               mallSpecial         find            -                               list
             Malls/Order.ashx?action=geturl                      mallOrderUrl        find            OrderID                         record
@@ -369,18 +375,18 @@ class BackendRoutes {
             Users/Friend.ashx?action=autoadd                    friend              acct:autoadd    UserNumber                      record
             Users/Friend.ashx?action=delete                     friend              del             FriendUserNumber=UserNumber     plain
             Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain
-            Users/Friend.ashx?action=get                        friend              find            FriendUserNumber=UserNumber     record
+            Users/Friend.ashx?action=get                        friend              acct:friendinfo UserNumber                      record
             Users/Friend.ashx?action=getauthlist                friendAuth          find            FriendType                      list
             Users/Friend.ashx?action=getblacklist               friend              find            IsBlack:true                    list
             Users/Friend.ashx?action=getlist                    friend              find            FriendType                      list
-            Users/Friend.ashx?action=getlistfromim              friend              find            IMAccess                        list
+            Users/Friend.ashx?action=getlistfromim              friend              acct:friendinfo IMAccess                        list
             Users/Friend.ashx?action=getspecialcare             friend              find            IsSpecialCare:true,FriendType   list
             Users/Friend.ashx?action=sendcard                   friendCard          set             @UserNumbers>ToUserNumber,ToUserNumber  plain
             Users/Friend.ashx?action=set                        friend              set             FriendUserNumber                plain
             Users/Friend.ashx?action=setblacklist               friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/Friend.ashx?action=setspecialcare             friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/FriendGroup.ashx?action=get                   friendGroup         find            FriendType                      list
-            Users/FriendGroup.ashx?action=set                   friendGroup         set             @Groups,GroupID                 plain
+            Users/FriendGroup.ashx?action=set                   friendGroup         replace         @Groups,ID                      plain
             Users/FriendGroup.ashx?action=setfriends            friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/KnowUser.ashx?action=delete                   knowUser            del             UserNumber                      plain
             Users/KnowUser.ashx?action=getlist                  knowUser            find            -                               list
@@ -416,7 +422,7 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=delete                userHealthy         del             ID=IDs                          plain
             Users/UserHealthy.ashx?action=deleteall             userHealthy         clear           -                               plain
             Users/UserHealthy.ashx?action=getdetail             userHealthy         find            ID                              record
-            Users/UserHealthy.ashx?action=getlist               userHealthy         find            UserNumber,HealthyType          pager
+            Users/UserHealthy.ashx?action=getlist               userHealthy         find            UserNumber,HealthyType=HealthyTypes  pager
             Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID                              record
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            MedicineID,~MedicineGeneralName  list
@@ -459,7 +465,7 @@ class BackendRoutes {
      * One key of a line (see the class comment for the forms).
      */
     static final class Key {
-        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field
+        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'd' default, 'c' copy, '@' list, '.' answer field
         String mField;
         String mRequest;
         String mValue;
@@ -483,7 +489,7 @@ class BackendRoutes {
                 key.mField = token.substring(0, at);
                 key.mRequest = token.substring(at + 2);
             } else if ((at = token.indexOf(':')) > 0) {
-                key.mKind = 'k';
+                key.mKind = token.startsWith("{", at + 1) || token.startsWith("[", at + 1) ? 'd' : 'k';
                 key.mField = token.substring(0, at);
                 key.mValue = token.substring(at + 1);
             } else if ((at = token.indexOf(">=")) > 0 || (at = token.indexOf("<=")) > 0) {
@@ -554,6 +560,7 @@ class BackendRoutes {
             case "find":
                 return find(route, collection, call);
             case "set":
+            case "replace":
                 return set(route, collection, call);
             case "new":
                 return add(route, collection, call);
@@ -592,7 +599,7 @@ class BackendRoutes {
             default:
                 if (found.isEmpty()) {
                     return asksForID(route, call.mData) ? BackendServer.fail(0, "记录不存在")
-                            : BackendServer.ok(new JsonObject());
+                            : BackendServer.ok("value".equals(route.mReply) ? null : withDefaults(route, new JsonObject()));
                 }
                 BackendStore.Rec chosen = found.get(0);
                 for (BackendStore.Rec rec : found) {
@@ -602,7 +609,7 @@ class BackendRoutes {
                         break;
                     }
                 }
-                return BackendServer.ok(chosen.mData.deepCopy());
+                return BackendServer.ok(withDefaults(route, chosen.mData.deepCopy()));
         }
     }
 
@@ -637,6 +644,7 @@ class BackendRoutes {
             items.add(call.mData.deepCopy());
         }
         JsonObject stored = null;
+        List<BackendStore.Rec> kept = new ArrayList<>();
         for (JsonObject item : items) {
             fill(route, item, call);
             BackendStore.Rec existing = null;
@@ -665,6 +673,7 @@ class BackendRoutes {
             if (existing != null) {
                 BackendStore.merge(existing.mData, item);
                 stored = existing.mData;
+                kept.add(existing);
             } else {
                 for (Key key : identity) {
                     JsonElement value = BackendStore.field(item, key.mRequest);
@@ -672,8 +681,14 @@ class BackendRoutes {
                         item.add(key.mField, value);
                     }
                 }
-                stored = mStore.insert(collection, call.mCaller, item).mData;
+                kept.add(mStore.insert(collection, call.mCaller, item));
+                stored = item;
             }
+        }
+        if ("replace".equals(route.mOp)) {
+            mStore.all(collection).removeIf(rec -> rec.mOwner == call.mCaller && !kept.contains(rec)
+                    && call.mData.entrySet().stream().allMatch(entry -> !entry.getValue().isJsonPrimitive()
+                            || BackendStore.same(BackendStore.field(rec.mData, entry.getKey()), entry.getValue())));
         }
         if ("record".equals(route.mReply)) {
             return BackendServer.ok(stored == null ? new JsonObject() : stored.deepCopy());
@@ -972,26 +987,27 @@ class BackendRoutes {
     }
 
     /**
-     * The items, each laid over a copy of the source record that its {@code <Source>ID} names.
+     * The items, each laid over a copy of the source record that its {@code <Source>ID} names; a
+     * plain ID gives the copy of the record it names.
      */
-    private JsonArray join(JsonElement items, String source, long caller) {
+    private JsonElement join(JsonElement items, String source, long caller) {
         String idField = Character.toUpperCase(source.charAt(0)) + source.substring(1) + "ID";
         JsonArray joined = new JsonArray();
         for (JsonElement element : BackendStore.values(items)) {
             JsonObject item = new JsonObject();
-            if (element.isJsonObject()) {
-                long id = BackendStore.toLong(BackendStore.field(element.getAsJsonObject(), idField));
-                for (BackendStore.Rec rec : mStore.visible(source, caller)) {
-                    if (rec.getID() == id) {
-                        item = rec.mData.deepCopy();
-                        break;
-                    }
+            long id = BackendStore.toLong(element.isJsonObject() ? BackendStore.field(element.getAsJsonObject(), idField) : element);
+            for (BackendStore.Rec rec : mStore.visible(source, caller)) {
+                if (rec.getID() == id) {
+                    item = rec.mData.deepCopy();
+                    break;
                 }
+            }
+            if (element.isJsonObject()) {
                 BackendStore.merge(item, element.getAsJsonObject());
             }
             joined.add(item);
         }
-        return joined;
+        return items.isJsonArray() || joined.size() != 1 ? joined : joined.get(0);
     }
 
     private static boolean asksAny(Route route, JsonObject request) {
@@ -1014,6 +1030,19 @@ class BackendRoutes {
     }
 
     /**
+     * A record as answered: with the empty value ({@code F:{..}}, {@code F:[..]}) of each such
+     * field it lacks.
+     */
+    private static JsonObject withDefaults(Route route, JsonObject record) {
+        for (Key key : route.mKeys) {
+            if (key.mKind == 'd' && BackendStore.field(record, key.mField) == null) {
+                record.add(key.mField, JsonParser.parseString(key.mValue));
+            }
+        }
+        return record;
+    }
+
+    /**
      * The records as answered: whole, or one field of each ({@code .F}).
      */
     private static JsonArray answer(Route route, List<BackendStore.Rec> records) {
@@ -1025,7 +1054,7 @@ class BackendRoutes {
         }
         JsonArray array = new JsonArray();
         for (BackendStore.Rec rec : records) {
-            array.add(only == null ? rec.mData.deepCopy() : BackendStore.field(rec.mData, only));
+            array.add(only == null ? withDefaults(route, rec.mData.deepCopy()) : BackendStore.field(rec.mData, only));
         }
         return array;
     }

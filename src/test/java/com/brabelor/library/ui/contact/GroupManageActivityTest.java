@@ -7,10 +7,12 @@ import static com.tw.evmeza.AppTestSupport.waitShown;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabelor.library.R;
 import com.brabelor.library.model.enums.FriendType;
+import com.tw.evmeza.AccountTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D08: a new friend group is added and saved on the server.
+ * D08: a new friend group is added and saved on the server; renamed, the server keeps it under the
+ * new name only; deleted, the server drops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManageActivityTest {
@@ -37,5 +40,17 @@ public class GroupManageActivityTest {
         ((TextView) dialog.findViewById(R.id.layout_et_group)).setText("科研合作");
         tap(dialog.findViewById(R.id.layout_tv_ok));
         waitShown(() -> backend().records("friendGroup").contains("科研合作"));
+
+        ListView list = manage.findViewById(R.id.layout_listview);
+        waitShown(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.item_tv_name) != null);
+        tap(list.getChildAt(0).findViewById(R.id.item_tv_name));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.layout_et_group)).setText("学术交流");
+        tap(rename.findViewById(R.id.layout_tv_ok));
+        waitShown(() -> backend().records("friendGroup").matches("\\[\\{[^{}]*学术交流[^{}]*}]"));
+
+        list.getChildAt(0).findViewById(R.id.item_tv_name).performLongClick();
+        AccountTestSupport.tapText(ShadowDialog.getLatestDialog(), "删除分组");
+        waitShown(() -> "[]".equals(backend().records("friendGroup")));
     }
 }

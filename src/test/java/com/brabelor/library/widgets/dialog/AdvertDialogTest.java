@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * B02: the main screen fetches the launch announcement and shows it; its detail button opens the
- * announced page.
+ * announced page. Without an announcement the server sends no data and no dialog shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertDialogTest {
@@ -41,6 +41,11 @@ public class AdvertDialogTest {
     @Test
     public void launchAdvertOpensItsPage() {
         loginWithCode("13903000002");
+        MainActivityTest.openMain();
+        long until = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > until);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AdvertDialog);
+
         backend().seed("tip", "{\"Title\":\"新版上线\",\"Type\":\"链接\",\"FaceImage\":\"\","
                 + "\"UrlData\":\"http://127.0.0.1:18370/notice.html\"}");
         MainActivity main = MainActivityTest.openMain();

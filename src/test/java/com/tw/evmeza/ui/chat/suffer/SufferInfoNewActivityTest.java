@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * E01 / E03: a patient's record (the patient befriended the doctor: seeded friend and user) opens
- * from the patient's chat account with name and number; the menu's "删除该患者", once confirmed,
+ * from the patient's chat account with name and number, and tells that the patient bought no chat
+ * package; the menu's "删除该患者", once confirmed,
  * removes the friendship at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +50,6 @@ public class SufferInfoNewActivityTest {
         backend().seed("friend", "{\"FriendUserNumber\":" + number + ",\"IMAccess\":\"user" + number
                 + "\",\"Name\":\"" + name + "\",\"FriendType\":\"患者\"}");
         backend().seed("user", "{\"UserNumber\":" + number + ",\"TrueName\":\"" + name + "\",\"Sex\":\"女\"}");
-        backend().seed("chatPackage", "{\"UserNumber\":" + number + ",\"Text\":{\"Name\":\"图文语音\",\"PackageType\":\"图文语音\"},"
-                + "\"Voice\":{\"Name\":\"电话\",\"PackageType\":\"电话\"},\"Video\":{\"Name\":\"视频\",\"PackageType\":\"视频\"},\"DayList\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SufferInfoNewActivity.class)
                 .putExtra("Key_Bundle", SufferInfoNewActivity.setBundle("user" + number));
         mRecord = Robolectric.buildActivity(SufferInfoNewActivity.class, intent).setup();
@@ -67,6 +66,8 @@ public class SufferInfoNewActivityTest {
         TextView account = activity.findViewById(R.id.layout_tv_account);
         assertTrue(account.getText().toString(), account.getText().toString().contains("950011"));
         waitUntil(() -> activity.findViewById(R.id.layout_img_sex).getVisibility() == View.VISIBLE);
+        TextView packages = activity.findViewById(R.id.layout_tv_clinics_money_title);
+        waitUntil(() -> "患者未购买您的专属服务".contentEquals(packages.getText()));
     }
 
     @Test
