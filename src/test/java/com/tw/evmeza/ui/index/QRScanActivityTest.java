@@ -21,6 +21,7 @@ import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.modules.emchat.helper.IMAccountStatus;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.chat.doctor.DoctorSimpleActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +35,8 @@ import java.io.FileOutputStream;
 
 /**
  * B05: Mine → scan; the camera is a device, so the code comes as a picture picked from the album.
- * The server reads it as "add this doctor as a friend", and the chat with the new friend opens.
+ * The server reads it as "add this doctor as a friend", and the chat with the new friend opens; a
+ * "添加好友" code opens the page of the doctor, who isn't a friend yet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,11 +54,31 @@ public class QRScanActivityTest {
         long friend = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
         BaseApplication.getInstance().logout(IMAccountStatus.Logout); // the other doctor signs out
         loginWithCode("13903000005");
-        backend().seed("qrCode", "{\"Code\":\"evmeza://friend/" + friend + "\",\"Action\":\"自动添加好友\","
-                + "\"SourceType\":\"医生\",\"SourceData\":\"" + friend + "\"}");
+        QRScanActivity scan = scan("evmeza://friend/" + friend, "自动添加好友", friend);
+        waitUntil(() -> started(scan, NewChatActivity.class));
+        assertTrue(backend().records("friend").contains("\"FriendUserNumber\":" + friend));
+    }
+
+    @Test
+    public void scannedAddFriendCodeOpensTheDoctor() throws Exception {
+        loginWithCode("13903000052");
+        long doctor = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
+        BaseApplication.getInstance().logout(IMAccountStatus.Logout);
+        loginWithCode("13903000006");
+        QRScanActivity scan = scan("evmeza://card/" + doctor, "添加好友", doctor);
+        waitUntil(() -> started(scan, DoctorSimpleActivity.class));
+    }
+
+    /**
+     * The server reads the code as the action on the user; the code is picked as a picture on the
+     * scan screen that Mine opens. Answers the scan screen once it has finished.
+     */
+    private static QRScanActivity scan(String code, String action, long user) throws Exception {
+        backend().seed("qrCode", "{\"Code\":\"" + code + "\",\"Action\":\"" + action + "\","
+                + "\"SourceType\":\"医生\",\"SourceData\":\"" + user + "\"}");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "friend-code.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            CodeUtils.createImage("evmeza://friend/" + friend, 400, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+            CodeUtils.createImage(code, 400, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
         MainActivity main = MainActivityTest.openMain();
@@ -72,8 +94,7 @@ public class QRScanActivityTest {
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         waitUntil(scan::isFinishing);
-        waitUntil(() -> started(scan, NewChatActivity.class));
-        assertTrue(backend().records("friend").contains("\"FriendUserNumber\":" + friend));
+        return scan;
     }
 
     private static boolean started(Activity from, Class<?> target) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -17,6 +18,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.model.enums.FriendType;
 import com.brabelor.library.model.enums.SearchType;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.tw.evmeza.ui.chat.doctor.DoctorSimpleActivity;
 import com.tw.evmeza.ui.chat.friend.AuthenticationActivity;
 
 import org.junit.Test;
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * D02: a doctor finds another user by mobile number and sends a friend request.
+ * D02: a doctor finds another user by mobile number, whose page (not a friend yet) the result opens,
+ * and sends a friend request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUserActivityTest {
@@ -42,7 +45,13 @@ public class SearchUserActivityTest {
         ((TextView) search.findViewById(R.id.layout_et_search)).setText("13912000072");
         tap(search.findViewById(R.id.layout_tv_search));
         SuperRecyclerView results = search.findViewById(R.id.layout_recyclerview);
-        waitShown(() -> results.getRecyclerView().getAdapter().getItemCount() > 0);
+        waitShown(() -> results.getRecyclerView().getAdapter().getItemCount() > 0
+                && results.getRecyclerView().getChildCount() > 0);
+        ListView users = results.getRecyclerView().getChildAt(0).findViewById(R.id.item_listView);
+        users.performItemClick(null, 0, 0);
+        waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+        assertEquals(DoctorSimpleActivity.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

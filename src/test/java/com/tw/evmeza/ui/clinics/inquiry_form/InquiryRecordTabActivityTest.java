@@ -22,7 +22,8 @@ import android.os.Looper;
 import java.time.Duration;
 
 /**
- * E05: a patient's (seeded) inquiry records are listed from the backend on the records screen.
+ * E05: a patient's (seeded) inquiry records are listed from the backend on the records screen, each
+ * kind (问诊, 续方) on its own tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryRecordTabActivityTest {
@@ -31,7 +32,7 @@ public class InquiryRecordTabActivityTest {
     public void patientsInquiryRecordsAreListed() {
         backend().seed("friend", "{\"FriendUserNumber\":950021,\"Name\":\"记录患者\",\"FriendType\":\"患者\"}");
         backend().seed("userHealthy", "[{\"UserNumber\":950021,\"HealthyType\":\"问诊\",\"OrderState\":\"已完成\","
-                + "\"CreateDate\":\"2026-02-01 09:00:00\"},{\"UserNumber\":950021,\"HealthyType\":\"问诊\","
+                + "\"CreateDate\":\"2026-02-01 09:00:00\"},{\"UserNumber\":950021,\"HealthyType\":\"续方\","
                 + "\"OrderState\":\"已完成\",\"CreateDate\":\"2026-03-01 09:00:00\"}]");
         loginWithCode("13950000421");
         Bundle bundle = new Bundle();
@@ -44,7 +45,7 @@ public class InquiryRecordTabActivityTest {
 
         waitUntil(() -> firstList(activity.getWindow().getDecorView()) != null
                 && firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
-        assertEquals(2, firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount());
+        assertEquals(1, firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount());
     }
 
     private static RecyclerView firstList(View view) {

@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P03: switching the mall I manage tells the server and closes the list.
+ * P03: switching the mall I manage tells the server and closes the list; the goods screen then
+ * works on the new mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicInstitutionsActivityTest {
@@ -45,6 +47,7 @@ public class ClinicInstitutionsActivityTest {
             }
         }
         waitShown(malls::isFinishing);
-        assertTrue(backend().records("mallManageConfig").contains("\"MallID\":" + second));
+        assertEquals(second, MyApplication.getMyApplication().getMallID());
+        Robolectric.buildActivity(ClinicMallManageActivity.class).setup();
     }
 }

@@ -2,21 +2,27 @@ package com.tw.evmeza.ui.index.clinic_mall;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.brabelor.library.model.clinic_mall.MallManageConfigRes;
 import com.google.gson.Gson;
+import com.tw.evmeza.R;
 import com.tw.evmeza.utils.config.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * P02: the goods of the mall I manage are listed with their prices.
+ * P02: the goods of the mall I manage are listed with their prices; with the right to set prices,
+ * the price I set replaces the row's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicMallManageActivityTest {
@@ -24,11 +30,17 @@ public class ClinicMallManageActivityTest {
     @Test
     public void mallGoodsAreListed() {
         loginWithCode("13916020001");
-        backend().seed("mallMedicine", "{\"Name\":\"六味地黄丸\",\"GeneralName\":\"六味地黄丸\",\"Norms\":\"200丸/瓶\",\"Producer\":\"同仁堂\",\"Price\":\"32.50\",\"RetailPrice\":\"35.00\"}");
+        backend().seed("mallMedicine", "{\"Name\":\"六味地黄丸\",\"GeneralName\":\"六味地黄丸\",\"Norms\":\"200丸/瓶\",\"Producer\":\"同仁堂\",\"Price\":\"32.50\",\"RetailPrice\":\"35.00\",\"PricingType\":\"按我的定价为准\"}");
         MyApplication.getMyApplication().setMallConfigRes(new Gson().fromJson(
-                "{\"Data\":{\"ID\":1,\"Name\":\"仁济诊所商城\"},\"Config\":{}}", MallManageConfigRes.class));
+                "{\"Data\":{\"ID\":1,\"Name\":\"仁济诊所商城\"},\"Config\":{\"Permissions\":[\"EditPrice\"]}}", MallManageConfigRes.class));
         Activity goods = Robolectric.buildActivity(ClinicMallManageActivity.class).setup().get();
         waitShows(goods, "六味地黄丸");
         waitShows(goods, "¥32.50");
+
+        tap(goods.findViewById(R.id.item_tv_update));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.layout_et_price)).setText("29.80");
+        tap(price.findViewById(R.id.layout_tv_ok));
+        waitShows(goods, "¥29.80");
     }
 }

@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.usercenter.diagnose;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * F05: the doctor's consultation service records are listed from the backend, and "clear all"
- * (after confirming) removes them there.
+ * F05: the doctor's consultation service records are listed from the backend, the search by a
+ * patient's account lists that patient's only, and "clear all" (after confirming) removes them there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnoseRecordActivityTest {
@@ -37,7 +39,7 @@ public class DiagnoseRecordActivityTest {
     public void recordsAreListedAndCleared() {
         backend().seed("chatOrder", "[{\"Name\":\"图文咨询\",\"Price\":19.9,\"OrderState\":\"已完成\",\"UserNumber\":950010,"
                 + "\"CreateDate\":\"2026-01-02 10:00:00\"},{\"Name\":\"电话咨询\",\"Price\":30,\"OrderState\":\"已完成\","
-                + "\"UserNumber\":950010,\"CreateDate\":\"2026-01-03 10:00:00\"}]");
+                + "\"UserNumber\":950011,\"CreateDate\":\"2026-01-03 10:00:00\"}]");
         loginWithCode("13950000410");
         // As Mine -> 咨询记录 opens it.
         BaseDiagnoseRecordActivity.DiagnoseRecordParams params = new BaseDiagnoseRecordActivity.DiagnoseRecordParams();
@@ -51,6 +53,12 @@ public class DiagnoseRecordActivityTest {
 
         waitUntil(() -> firstList(activity.getWindow().getDecorView()) != null
                 && firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount() == 2);
+        SearchDiagnoseActivity search = Robolectric.buildActivity(SearchDiagnoseActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.layout_et_search)).setText("950011");
+        tap(search.findViewById(R.id.layout_tv_search));
+        waitShown(() -> firstList(search.getWindow().getDecorView()) != null
+                && firstList(search.getWindow().getDecorView()).getAdapter().getItemCount() == 1);
+
         View page = (View) firstList(activity.getWindow().getDecorView()).getParent();
         while (page.findViewById(R.id.layout_tv_clear_all) == null) {
             page = (View) page.getParent();
