@@ -38,7 +38,8 @@ import java.util.Map;
  * array: one of them; UserNumber falls back to the record's owner); {@code ~Req}: any text field
  * contains it; {@code F>=Req} / {@code F<=Req}: F from / up to it (compared on the request value's
  * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value;
- * {@code F:{..}} / {@code F:[..]}: an answered record that lacks F carries this empty value;
+ * {@code F|value}: F answered as the value (JSON, none: "") when the record has none, as the
+ * server always sends it;
  * {@code A:=B}: store the request's B as A ({@code A:=B<src}: each of B's items, or B itself when
  * it is a plain ID, laid over the {@code src} record its {@code SrcID} names, as the server joins
  * a list to its catalogue); {@code @List} / {@code @List>F}: the records are the
@@ -122,7 +123,7 @@ class BackendRoutes {
             Case/Video.ashx?action=getsingle                    video               find            ID                              record
             Clinics/ClinicsChat.ashx?action=confirm             clinicsChatConfirm  set             ID                              plain
             Clinics/ClinicsChat.ashx?action=end                 clinicsChatEnd      new             -                               plain
-            Clinics/ClinicsChat.ashx?action=getlist             chatPackage         find            UserNumber,Text:{"Buy":false},Voice:{"Buy":false},Video:{"Buy":false},DayList:[]  record
+            Clinics/ClinicsChat.ashx?action=getlist             chatPackage         find            UserNumber,Text|{"Buy":false},Voice|{"Buy":false},Video|{"Buy":false},DayList|[]  record
             Clinics/ClinicsChat.ashx?action=getpricelevel       priceLevel          find            -                               record
             Clinics/ClinicsChat.ashx?action=getstate            clinicsState        find            UserNumber                      record
             Clinics/ClinicsChat.ashx?action=givecount           clinicsGiveCount    new             -                               plain
@@ -307,7 +308,7 @@ class BackendRoutes {
             Malls/Mall.ashx?action=setconfig                    mallConfig          set             -                               plain
             Malls/MallDoctor.ashx?action=getlicensedscope       licensedScope       find            -                               list
             Malls/MallDoctor.ashx?action=getlist                mallDoctor          find            -                               list
-            Malls/MallManage.ashx?action=getconfig              mallManageConfig    find            Data:{},Config:{}               record
+            Malls/MallManage.ashx?action=getconfig              mallManageConfig    find            Data|{},Config|{}               record
             Malls/MallManage.ashx?action=getjumpwxxcx           jumpWXXCX           find            SourceType                      record
             Malls/MallManage.ashx?action=getlist                mall                find            ~Name                           pager
             Malls/MallManage.ashx?action=getpermissionsmodule   mallPermission      find            -                               record
@@ -465,7 +466,7 @@ class BackendRoutes {
      * One key of a line (see the class comment for the forms).
      */
     static final class Key {
-        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'd' default, 'c' copy, '@' list, '.' answer field
+        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default
         String mField;
         String mRequest;
         String mValue;
@@ -484,12 +485,16 @@ class BackendRoutes {
             } else if (token.startsWith("~")) {
                 key.mKind = '~';
                 key.mRequest = token.substring(1);
+            } else if ((at = token.indexOf('|')) > 0) {
+                key.mKind = '|';
+                key.mField = token.substring(0, at);
+                key.mValue = token.substring(at + 1);
             } else if ((at = token.indexOf(":=")) > 0) {
                 key.mKind = 'c';
                 key.mField = token.substring(0, at);
                 key.mRequest = token.substring(at + 2);
             } else if ((at = token.indexOf(':')) > 0) {
-                key.mKind = token.startsWith("{", at + 1) || token.startsWith("[", at + 1) ? 'd' : 'k';
+                key.mKind = 'k';
                 key.mField = token.substring(0, at);
                 key.mValue = token.substring(at + 1);
             } else if ((at = token.indexOf(">=")) > 0 || (at = token.indexOf("<=")) > 0) {
@@ -1030,13 +1035,16 @@ class BackendRoutes {
     }
 
     /**
-     * A record as answered: with the empty value ({@code F:{..}}, {@code F:[..]}) of each such
-     * field it lacks.
+     * The record as answered, with the route's defaults ({@code F|value}) for the fields it lacks.
      */
     private static JsonObject withDefaults(Route route, JsonObject record) {
         for (Key key : route.mKeys) {
-            if (key.mKind == 'd' && BackendStore.field(record, key.mField) == null) {
-                record.add(key.mField, JsonParser.parseString(key.mValue));
+            if (key.mKind != '|') {
+                continue;
+            }
+            JsonElement value = BackendStore.field(record, key.mField);
+            if (value == null || value.isJsonNull()) {
+                record.add(key.mField, key.mValue.isEmpty() ? new JsonPrimitive("") : JsonParser.parseString(key.mValue));
             }
         }
         return record;
