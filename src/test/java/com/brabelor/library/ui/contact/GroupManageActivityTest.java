@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.brabelor.library.R;
 import com.brabelor.library.model.enums.FriendType;
+import com.brabelor.library.model.im_friend.GroupInfo;
 import com.tw.evmeza.AccountTestSupport;
 
 import org.junit.Test;
@@ -42,7 +43,8 @@ public class GroupManageActivityTest {
         waitShown(() -> backend().records("friendGroup").contains("科研合作"));
 
         ListView list = manage.findViewById(R.id.layout_listview);
-        waitShown(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.item_tv_name) != null);
+        // the row is the server's copy (with its ID) once the list has been reloaded
+        waitShown(() -> list.getChildCount() == 1 && ((GroupInfo) list.getAdapter().getItem(0)).getID() > 0);
         tap(list.getChildAt(0).findViewById(R.id.item_tv_name));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.layout_et_group)).setText("学术交流");
