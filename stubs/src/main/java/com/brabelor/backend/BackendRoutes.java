@@ -1068,22 +1068,6 @@ class BackendRoutes {
     }
 
     /**
-     * The record as answered, with the route's defaults ({@code F|value}) for the fields it lacks.
-     */
-    private static JsonObject withDefaults(Route route, JsonObject record) {
-        for (Key key : route.mKeys) {
-            if (key.mKind != '|') {
-                continue;
-            }
-            JsonElement value = BackendStore.field(record, key.mField);
-            if (value == null || value.isJsonNull()) {
-                record.add(key.mField, key.mValue.isEmpty() ? new JsonPrimitive("") : JsonParser.parseString(key.mValue));
-            }
-        }
-        return record;
-    }
-
-    /**
      * The records as answered: whole, or one field of each ({@code .F}).
      */
     private static JsonArray answer(Route route, List<BackendStore.Rec> records) {
