@@ -2,7 +2,6 @@ package com.brabelor.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -1011,17 +1010,11 @@ class BackendRoutes {
     }
 
     /**
-     * Field {@code source[1]} of the {@code source[0]} record whose ID is the value (JSON null when
-     * there is none).
+     * Field {@code source[1]} of the {@code source[0]} record whose ID is the value (none when there
+     * is none), as {@link #join} finds that record.
      */
     private JsonElement sourceField(JsonElement id, String[] source, long caller) {
-        for (BackendStore.Rec rec : mStore.visible(source[0], caller)) {
-            JsonElement value = BackendStore.field(rec.mData, source[1]);
-            if (BackendStore.same(new JsonPrimitive(rec.getID()), id) && value != null) {
-                return value.deepCopy();
-            }
-        }
-        return JsonNull.INSTANCE;
+        return BackendStore.field(join(id, source[0], caller).getAsJsonObject(), source[1]);
     }
 
     /**
