@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.clinics.drugstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,6 +43,9 @@ public class ChoiceDrugStoreActivityTest {
         // the header's 切换药房
         AppTestSupport.tap(prescribe.findViewById(R.id.layout_img_switch));
         ChoiceDrugStoreActivity choice = AppTestSupport.openNext(prescribe, ChoiceDrugStoreActivity.class);
+        // the screen loads the config first: its choice ticks show once it has arrived
+        ImageView recommendTick = choice.findViewById(R.id.layout_img_recommend_drugstore);
+        AppTestSupport.waitShown(() -> recommendTick.getDrawable() != null);
         AppTestSupport.tap(choice.findViewById(R.id.layout_customer_drugstore));
         AppTestSupport.tap(choice.findViewById(R.id.ag_title_img_left));
 
