@@ -25,7 +25,7 @@ import java.util.Set;
 
 /**
  * 选择好友：按分组列出本地的好友。
- * 显示勾选框时点好友勾选或取消（checkedNoCancel 里的好友一直选中），选中数变化时回调 onResult；
+ * 显示勾选框时点好友勾选或取消（checkedNoCancel 里的好友一直勾选，但不算选中数、不返回），选中数变化时回调 onResult；
  * 不显示勾选框时（单选）点好友直接回调 onItemChecked。
  */
 public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
@@ -79,7 +79,6 @@ public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
             mCheckedNoCancel.addAll(checkedNoCancel);
             // 用户号 0 不是人，不算选中
             mCheckedNoCancel.remove(0L);
-            mCheckedList.addAll(mCheckedNoCancel);
         }
         notifyDataSetChanged();
     }
@@ -111,7 +110,9 @@ public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
     }
 
     public void addCheckedItem(long userNumber) {
-        mCheckedList.add(userNumber);
+        if (!mCheckedNoCancel.contains(userNumber)) {
+            mCheckedList.add(userNumber);
+        }
     }
 
     /**
@@ -120,10 +121,8 @@ public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
     public void addOrRemoveItem(FriendMember member) {
         long userNumber = member.getFriendUserNumber();
         if (mCheckedList.contains(userNumber)) {
-            if (!mCheckedNoCancel.contains(userNumber)) {
-                mCheckedList.remove(userNumber);
-            }
-        } else {
+            mCheckedList.remove(userNumber);
+        } else if (!mCheckedNoCancel.contains(userNumber)) {
             mCheckedList.add(userNumber);
         }
         updateCheckCount();
@@ -245,7 +244,8 @@ public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
         convertView.findViewById(R.id.item_tv_state).setVisibility(View.GONE);
         CheckBox checkBox = convertView.findViewById(R.id.item_checkbox);
         checkBox.setVisibility(mShowCheckBox ? View.VISIBLE : View.GONE);
-        checkBox.setChecked(mCheckedList.contains(member.getFriendUserNumber()));
+        checkBox.setChecked(mCheckedList.contains(member.getFriendUserNumber())
+                || mCheckedNoCancel.contains(member.getFriendUserNumber()));
         checkBox.setEnabled(!mCheckedNoCancel.contains(member.getFriendUserNumber()));
         // The row handles the tap, so the box only shows the state.
         checkBox.setClickable(false);

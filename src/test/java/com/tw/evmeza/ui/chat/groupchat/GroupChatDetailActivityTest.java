@@ -8,15 +8,20 @@ import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.brabelor.library.R;
+import com.brabelor.library.utils.helper.NewFriendHelper;
+import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMServer;
+import com.hyphenate.chat.EMServerPeek;
+import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.ChatTestSupport;
 
 import org.junit.Test;
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * C06: the group chat's details — the owner renames or dissolves the group, a member leaves it.
+ * C06: the group chat's details — the owner renames or dissolves the group, invites doctors, a member leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatDetailActivityTest {
@@ -82,5 +87,33 @@ public class GroupChatDetailActivityTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除并退出");
         waitUntil(detail::isFinishing);
         assertFalse(group.getMembers().contains(me()));
+    }
+
+    @Test
+    public void ownerInvitesOnlyTheDoctorsPicked() {
+        loginWithCode("13912000024");
+        long colleagues = AppTestSupport.backend().seed("friendGroup", "{\"GroupName\":\"同事\",\"FriendType\":\"医生\",\"OrderNumber\":1}");
+        AppTestSupport.backend().seed("friend", "[{\"FriendUserNumber\":912025,\"UserNumber\":912025,\"IMAccess\":\"doc912025\",\"FriendType\":\"医生\",\"Name\":\"陶华山\",\"GroupID\":" + colleagues + "},"
+                + "{\"FriendUserNumber\":912026,\"UserNumber\":912026,\"IMAccess\":\"doc912026\",\"FriendType\":\"医生\",\"Name\":\"韩一鸣\",\"GroupID\":" + colleagues + "},"
+                + "{\"FriendUserNumber\":912027,\"UserNumber\":912027,\"IMAccess\":\"doc912027\",\"FriendType\":\"医生\",\"Name\":\"贾思远\",\"GroupID\":" + colleagues + "}]");
+        NewFriendHelper.getInstance().getFriendListFromServer(null, null);
+        waitUntil(() -> NewFriendHelper.getInstance().getFriendType("doc912027") != null);
+        EMGroup group = EMServer.createGroup(me(), "三人群", "", Arrays.asList("doc912025", "doc912026"));
+        GroupChatDetailActivity detail = open(group.getGroupId());
+        waitUntil(() -> ChatTestSupport.shows(detail.getWindow().getDecorView(), "韩一鸣"));
+
+        tapText(detail.getWindow().getDecorView(), "邀请");
+        Intent pick = shadowOf(detail).peekNextStartedActivity();
+        ChoiceFriendsActivity choice = AppTestSupport.openNext(detail, ChoiceFriendsActivity.class);
+        AppTestSupport.waitShown(() -> ChatTestSupport.findText(choice.getWindow().getDecorView(), "贾思远") != null);
+        tapText(choice.getWindow().getDecorView(), "贾思远");
+        TextView confirm = choice.findViewById(R.id.layout_btn_confirm);
+        assertEquals("确认(1)", confirm.getText().toString());
+        tap(confirm);
+
+        shadowOf(detail).receiveResult(pick, 300, shadowOf(choice).getResultIntent());
+        waitUntil(() -> ChatTestSupport.shows(detail.getWindow().getDecorView(), "群聊详情(4)"));
+        assertEquals("您邀请了贾思远加入群聊", EMServerPeek.lastText(me(), group.getGroupId()));
+        assertEquals(4, group.getMemberCount());
     }
 }
