@@ -6,6 +6,8 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import com.tw.evmeza.AppTestSupport;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.texts;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.webParams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,12 +43,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
  * A10 (log out) and A11 (apply to delete the account) from the settings screen; B03: 检查更新
  * offers the newer version the server's settings name, and accepting it starts the download of its
- * package; L01: the help centre page the server names, and the about page.
+ * package; L01: the help centre page the server names, and the about page, each found by the word
+ * its row reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -122,13 +126,15 @@ public class SettingActivityTest {
         backend().seed("systemSetting", "{\"UrlInfo\":{\"HelpCenterUrl\":\"" + help + "\"}}");
         AppTestSupport.loginWithCode("13920000201");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(texts(setting).containsAll(Arrays.asList("关于我们", "检查更新", "清除缓存", "诊所设置",
+                "接诊时间", "意见反馈", "帮助中心", "申请注销", "隐私政策", "快捷录入", "隐私设置", "服务协议")));
 
-        tap(setting.findViewById(R.id.layout_help_center));
+        tapText(setting.getWindow().getDecorView(), "帮助中心");
         Intent web = shadowOf(setting).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(help, webParams(web).url);
 
-        tap(setting.findViewById(R.id.layout_about_us));
+        tapText(setting.getWindow().getDecorView(), "关于我们");
         AboutUSActivity about = openNext(setting, AboutUSActivity.class);
         String copyright = ((TextView) about.findViewById(R.id.layout_tv_copyright)).getText().toString();
         assertTrue(copyright, copyright.contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
