@@ -42,7 +42,9 @@ import java.util.Map;
  * ({@code F:const?Req}: the value only when the request's Req is set); {@code F|value}: F answered
  * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A), as the
  * server always sends it;
- * {@code A:=B}: store the request's B as A ({@code A:=B<src}: each of B's items, or B itself when
+ * {@code A:=B}: store the request's B as A ({@code A:=B.C}: the C of each of B's items, their
+ * lists joined into one, else the first found;
+ * {@code A:=B<src}: each of B's items, or B itself when
  * it is a plain ID, laid over the {@code src} record its {@code SrcID} names, as the server joins
  * a list to its catalogue;
  * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
@@ -432,7 +434,7 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            MedicineID,~MedicineGeneralName  list
             Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
-            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos  record
+            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos,Medicine:=PrescriptionMedicine.FinishMedicines,HerbalMedicine:=PrescriptionMedicine.GrainMedicines,HerbalMedicine:=PrescriptionMedicine.HerbalMedicines  record
             Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
             Users/UserLabel.ashx?action=get                     userLabel           find            -                               list
             Users/UserLabel.ashx?action=set                     userLabel           set             ID                              plain
@@ -1000,13 +1002,35 @@ class BackendRoutes {
                 item.addProperty(key.mField, key.mValue);
             } else if (key.mKind == 'c') {
                 String[] from = key.mRequest.split("<");
-                JsonElement value = BackendStore.field(call.mData, from[0]);
+                JsonElement value = path(call.mData, from[0]);
                 if (value != null) {
                     item.add(key.mField, from.length == 1 ? value.deepCopy() : from[1].contains(".")
                             ? sourceField(value, from[1].split("\\."), call.mCaller) : join(value, from[1], call.mCaller));
                 }
             }
         }
+    }
+
+    /**
+     * The request's B ({@code B}) or the C of each of B's items ({@code B.C}): their lists joined
+     * into one, else the first found; null when there is none.
+     */
+    private static JsonElement path(JsonObject request, String path) {
+        String[] names = path.split("\\.");
+        JsonElement value = BackendStore.field(request, names[0]);
+        if (names.length == 1 || value == null) {
+            return value;
+        }
+        JsonArray joined = new JsonArray();
+        for (JsonElement item : BackendStore.values(value)) {
+            JsonElement part = item.isJsonObject() ? BackendStore.field(item.getAsJsonObject(), names[1]) : null;
+            if (part != null && part.isJsonArray()) {
+                joined.addAll(part.getAsJsonArray());
+            } else if (part != null && !part.isJsonNull()) {
+                return part;
+            }
+        }
+        return joined.size() > 0 ? joined : null;
     }
 
     /**

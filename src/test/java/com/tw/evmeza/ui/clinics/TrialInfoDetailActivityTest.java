@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -65,6 +66,17 @@ public class TrialInfoDetailActivityTest {
         waitUntil(detail::isFinishing);
         String stored = backend().records("userHealthy");
         assertTrue(stored, stored.contains("\"ID\":963053,\"TrialStatus\":\"已作废\""));
+    }
+
+    /**
+     * H03: a prescription sent from the app lists the medicines the doctor sent.
+     */
+    @Test
+    public void sentPrescriptionListsItsMedicines() {
+        Activity from = AppTestSupport.loginWithCode("13963000054");
+        long id = PrescribeTestSupport.pushPrescription(963054, "钱十", "硝苯地平控释片");
+        TrialInfoDetailActivity detail = open(from, id);
+        assertTrue(LearnTestSupport.shows(detail, "硝苯地平控释片"));
     }
 
     /**
