@@ -50,7 +50,9 @@ import java.util.Map;
  * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
  * order buys); {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
- * {@code .F}: answer field F of each record instead of the record. Keys the request leaves empty
+ * {@code .F}: answer field F of each record instead of the record; {@code A^F<src}: the record
+ * answered with the item of its list A whose F is the record's F first, taken from the {@code src}
+ * record with that F when A lacks it (e.g. the chosen one of a choice). Keys the request leaves empty
  * (null, "", 0, false, []) or asks 全部 (all) for filter nothing.</li>
  * <li>reply — record, list, pager (CommonPager over the request's Pager: LastID cursor or PageNo,
  * PageSize, newest first), plain or value (Data is the value; a find answers the record, or no
@@ -248,7 +250,7 @@ class BackendRoutes {
             DrugStores/DrugStore.ashx?action=getall             drugStore           find            ~KeyWord,~Keyword               list
             DrugStores/DrugStore.ashx?action=getchildren        drugStore           find            ~KeyWord,~Keyword               pager
             DrugStores/DrugStore.ashx?action=getcollection      drugStoreCollection find            -                               list
-            DrugStores/DrugStoreConfig.ashx?action=getforpushdrugs  drugStoreConfig find            Mode|                           record
+            DrugStores/DrugStoreConfig.ashx?action=getforpushdrugs  drugStoreConfig find            Mode|,CustomList^DrugStoreID<drugStore  record
             DrugStores/DrugStoreConfig.ashx?action=selectmainautosetgrid  drugStoreConfig  set      -                               plain
             DrugStores/DrugStoreConfig.ashx?action=setforpushdrugs  drugStoreConfig set             -                               plain
             LIMSs/LIMSExaminer.ashx?action=delete               limExaminer         del             ID=IDs                          plain
@@ -472,7 +474,7 @@ class BackendRoutes {
      * One key of a line (see the class comment for the forms).
      */
     static final class Key {
-        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default
+        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first
         String mField;
         String mRequest;
         String mValue;
@@ -495,6 +497,11 @@ class BackendRoutes {
                 key.mKind = '|';
                 key.mField = token.substring(0, at);
                 key.mValue = token.substring(at + 1);
+            } else if ((at = token.indexOf('^')) > 0) {
+                key.mKind = '^';
+                key.mField = token.substring(0, at);
+                key.mRequest = token.substring(at + 1, token.indexOf('<'));
+                key.mValue = token.substring(token.indexOf('<') + 1);
             } else if ((at = token.indexOf(":=")) > 0) {
                 key.mKind = 'c';
                 key.mField = token.substring(0, at);
@@ -624,7 +631,7 @@ class BackendRoutes {
                         break;
                     }
                 }
-                return BackendServer.ok(withDefaults(route, chosen.mData.deepCopy()));
+                return BackendServer.ok(withFirst(route, withDefaults(route, chosen.mData.deepCopy()), call.mCaller));
         }
     }
 
@@ -1123,6 +1130,39 @@ class BackendRoutes {
             JsonElement value = BackendStore.field(parent, name);
             if (value == null || value.isJsonNull()) {
                 parent.add(name, key.mValue.isEmpty() ? new JsonPrimitive("") : JsonParser.parseString(key.mValue));
+            }
+        }
+        return record;
+    }
+
+    /**
+     * The record with each list the route names ({@code A^F<src}) starting with the item whose F
+     * is the record's F: that item moved to the front, or the {@code src} record with that F put
+     * there when the list has none.
+     */
+    private JsonObject withFirst(Route route, JsonObject record, long caller) {
+        for (Key key : route.mKeys) {
+            JsonElement wanted = BackendStore.field(record, key.mRequest);
+            if (key.mKind != '^' || BackendStore.isEmpty(wanted)) {
+                continue;
+            }
+            List<JsonElement> items = BackendStore.values(BackendStore.field(record, key.mField));
+            JsonElement first = null;
+            for (JsonElement item : items) {
+                if (first == null && item.isJsonObject()
+                        && BackendStore.same(BackendStore.field(item.getAsJsonObject(), key.mRequest), wanted)) {
+                    first = item;
+                }
+            }
+            for (BackendStore.Rec rec : mStore.visible(key.mValue, caller)) {
+                if (first == null && BackendStore.same(BackendStore.field(rec.mData, key.mRequest), wanted)) {
+                    first = rec.mData.deepCopy();
+                }
+            }
+            if (first != null) {
+                items.remove(first);
+                items.add(0, first);
+                record.add(key.mField, BackendStore.toArray(items));
             }
         }
         return record;

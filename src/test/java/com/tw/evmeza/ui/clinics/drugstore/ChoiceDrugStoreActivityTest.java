@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.clinics.drugstore.DrugStoreInfo;
 import com.brabelor.library.model.clinics.prescribe.Prescribe2PatientParams;
@@ -53,6 +55,41 @@ public class ChoiceDrugStoreActivityTest {
         String stored = AppTestSupport.backend().records("drugStoreConfig");
         assertTrue(stored, stored.contains("\"Mode\":\"自定义药房\"") && stored.contains("\"DrugStoreID\":1401"));
         AppTestSupport.waitShown(() -> header.getText().toString().contains("仁心大药房"));
+    }
+
+    /**
+     * G14: a pharmacy chosen from 全部药房, none of his own, becomes the current one that the header
+     * names.
+     */
+    @Test
+    public void pharmacyFromAllStoresBecomesTheCurrentOne() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000142");
+        AppTestSupport.backend().seed("drugStore", "{\"Name\":\"老百姓大药房\",\"DrugStoreID\":1402}");
+        AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"自定义药房\",\"DrugStoreID\":1401,\"DrugStoreGridID\":0,"
+                + "\"CustomList\":[{\"ID\":1401,\"DrugStoreID\":1401,\"DrugStoreGridID\":0,\"Name\":\"仁心大药房\"}]}");
+        Prescribe2PatientParams prescription = new Prescribe2PatientParams();
+        prescription.setUserNumber(PrescribeTestSupport.patient(9714002, "吴九"));
+        Prescribe2Patient2022Activity.showActivity(from, prescription, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
+        Prescribe2Patient2022Activity prescribe = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
+        TextView header = prescribe.findViewById(R.id.layout_tv_drug_store_name);
+        AppTestSupport.waitShown(() -> header.getText().toString().contains("仁心大药房"));
+
+        AppTestSupport.tap(prescribe.findViewById(R.id.layout_img_switch));
+        ChoiceDrugStoreActivity choice = AppTestSupport.openNext(prescribe, ChoiceDrugStoreActivity.class);
+        ListView own = choice.findViewById(R.id.layout_listView);
+        AppTestSupport.waitShown(() -> own.getAdapter() != null && own.getAdapter().getCount() == 1);
+        AppTestSupport.tap(choice.findViewById(com.brabelor.library.R.id.layout_tv_more));
+        AllDrugStoresActivity all = AppTestSupport.openNext(choice, AllDrugStoresActivity.class);
+        RecyclerView stores = all.findViewById(R.id.recyclerView);
+        AppTestSupport.waitShown(() -> stores.getAdapter() != null && stores.getChildCount() > 0);
+        AppTestSupport.tap(stores.getChildAt(0));
+        AppTestSupport.tap(all.findViewById(R.id.ag_title_img_left));
+
+        // saved at once and fetched again: the chosen one heads his list
+        AppTestSupport.waitShown(() -> own.getAdapter().getCount() > 0
+                && ((DrugStoreInfo) own.getAdapter().getItem(0)).getName().equals("老百姓大药房"));
+        AppTestSupport.tap(choice.findViewById(R.id.ag_title_img_left));
+        AppTestSupport.waitShown(() -> header.getText().toString().contains("老百姓大药房"));
     }
 
     /**
