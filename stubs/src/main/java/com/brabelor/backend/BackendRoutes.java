@@ -22,7 +22,7 @@ import java.util.Map;
  * <p>A line is {@code path collection op keys reply [open]}:
  * <ul>
  * <li>collection — where the records are; {@code name?Key=other} reads {@code other} when the
- * request's {@code Key} is set (e.g. "only my collected ones").</li>
+ * request's {@code Key} is set (e.g. "only my collected ones"); {@code a+b} finds in both.</li>
  * <li>op — {@code find} (records matching the keys; the reply shape decides record / list / pager,
  * and for "plain" whether one exists), {@code set} (store the request's record: update the one the
  * identity keys name, else add it with a new ID; without keys, the caller's single record, at first
@@ -43,7 +43,7 @@ import java.util.Map;
  * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A), as the
  * server always sends it;
  * {@code A:=B}: store the request's B as A ({@code A:=B.C}: the C of each of B's items, their
- * lists joined into one, else the first found;
+ * lists joined into one, else the first found; a UserNumber the request lacks is the caller's;
  * {@code A:=B<src}: each of B's items, or B itself when
  * it is a plain ID, laid over the {@code src} record its {@code SrcID} names, as the server joins
  * a list to its catalogue;
@@ -70,7 +70,7 @@ class BackendRoutes {
             CMS/Article.ashx?action=checkurl                    articleUrl          find            Url                             record
             CMS/Article.ashx?action=deletecollection            articleCollection   del             ID                              plain
             CMS/Article.ashx?action=getcollection               articleCollection   find            ColumnID                        pager
-            CMS/Article.ashx?action=getsingle                   article             find            ID                              record
+            CMS/Article.ashx?action=getsingle                   article+learningPager  find         ID                              record
             CMS/Column.ashx?action=getchildren                  column              find            ParentID=ColumnID               list
             CMS/ColumnSubscribe.ashx?action=add                 columnSubscribe     set             @ColumnIDs,Value,SubscribeType  plain
             CMS/ColumnSubscribe.ashx?action=delete              columnSubscribe     del             Value=ColumnIDs,SubscribeType   plain
@@ -86,7 +86,7 @@ class BackendRoutes {
             CMS/LuckDraw.ashx?action=prize                      luckDraw            set             ID=LuckDrawResultID             plain
             CMS/Pager.ashx?action=delete                        learningPager       del             ID=IDs                          plain
             CMS/Pager.ashx?action=getlist                       learningPager       find            ExtendPopularType,SourceType,ColumnID,IsPublish  pager
-            CMS/Pager.ashx?action=set                           learningPager       set             ID                              plain
+            CMS/Pager.ashx?action=set                           learningPager       set             ID,ArticleType:我的文章,UserNumber:=UserNumber  plain
             CMS/Popular.ashx?action=extend                      popular             link:article    ID=ArticleID                    plain
             CMS/Popular.ashx?action=getindex                    popularIndex        find            -                               record
             CMS/Popular.ashx?action=getlist                     popular             find            ColumnID,~Keyword               pager
@@ -1010,6 +1010,9 @@ class BackendRoutes {
             } else if (key.mKind == 'c') {
                 String[] from = key.mRequest.split("<");
                 JsonElement value = path(call.mData, from[0]);
+                if (value == null && "UserNumber".equalsIgnoreCase(from[0])) {
+                    value = new JsonPrimitive(call.mCaller);
+                }
                 if (value != null) {
                     item.add(key.mField, from.length == 1 ? value.deepCopy() : from[1].contains(".")
                             ? sourceField(value, from[1].split("\\."), call.mCaller) : join(value, from[1], call.mCaller));

@@ -68,13 +68,16 @@ class BackendStore {
     }
 
     /**
-     * The records a caller sees (its own and the seeded ones), newest first.
+     * The records a caller sees (its own and the seeded ones), newest first; "a+b" names two
+     * collections.
      */
     List<Rec> visible(String collection, long caller) {
         List<Rec> list = new ArrayList<>();
-        for (Rec rec : all(collection)) {
-            if (rec.mOwner == 0 || rec.mOwner == caller) {
-                list.add(rec);
+        for (String name : collection.split("\\+")) {
+            for (Rec rec : all(name)) {
+                if (rec.mOwner == 0 || rec.mOwner == caller) {
+                    list.add(rec);
+                }
             }
         }
         list.sort(Comparator.comparingLong(Rec::getID).reversed());

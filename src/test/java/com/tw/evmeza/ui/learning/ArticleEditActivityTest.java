@@ -6,11 +6,17 @@ import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.ag.controls.normalview.NormalTitleView;
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
 
 import com.brabelor.library.model.learning.ArticleDetailInfo;
 import com.tw.evmeza.LearnTestSupport;
@@ -21,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * N16: a new article written on the editor is saved as a draft and the draft box opens; an article
- * saved on the editor is listed in my articles.
+ * saved on the editor is listed in my articles and opens from there as mine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleEditActivityTest {
@@ -56,6 +63,17 @@ public class ArticleEditActivityTest {
         tap(edit.findViewById(R.id.ag_title_tv_right));
         waitShown(edit::isFinishing);
 
-        LearnTestSupport.waitShows(Robolectric.buildActivity(MyPagerActivity.class).setup().get(), "秋燥润肺方");
+        MyPagerActivity papers = Robolectric.buildActivity(MyPagerActivity.class).setup().get();
+        LearnTestSupport.waitShows(papers, "秋燥润肺方");
+
+        // tapped, it opens as my own paper: the menu offers 编辑
+        ListView rows = ((PullToRefreshListView) papers.findViewById(R.id.layout_listview)).getRefreshableView();
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        ArticleDetailActivity detail = openNext(papers, ArticleDetailActivity.class);
+        NormalTitleView title = detail.findViewById(R.id.layout_title_view);
+        waitShown(() -> title.getRightImageView().hasOnClickListeners());
+        tap(title.getRightImageView());
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(LearnTestSupport.find(menu.getContentView(), "编辑"));
     }
 }
