@@ -23,7 +23,8 @@ import java.util.Map;
  * code, session tokens (checked, dropped on logout), changing and resetting the password and the
  * mobile number, the user's and doctor's own information (with the doctor's qualification and
  * multi-site filing), WeChat binding, and the withdrawal
- * (account) password with its bank-card keys, balance withdrawals and balance payments.
+ * (account) password with its bank-card keys, balance withdrawals and balance payments. A new
+ * account has its default friend groups.
  */
 class BackendAccounts {
 
@@ -271,6 +272,16 @@ class BackendAccounts {
         account.mIMAccess = (brand == null || brand.isEmpty() ? "user" : brand) + account.mUserNumber;
         account.mIMPassword = newToken().substring(0, 16);
         mAccounts.put(account.mUserNumber, account);
+        // Each account starts with the default friend group of each friend type, where a friend
+        // request goes unless another group is chosen (the app calls it 未分组).
+        for (String type : new String[]{"医生", "患者"}) {
+            JsonObject group = new JsonObject();
+            group.addProperty("GroupName", "未分组");
+            group.addProperty("FriendType", type);
+            group.addProperty("OrderNumber", 0);
+            group.addProperty("IsDefault", true);
+            mStore.insert("friendGroup", account.mUserNumber, group);
+        }
         return account;
     }
 

@@ -28,7 +28,8 @@ import java.util.Map;
  * identity keys name, else add it with a new ID; without keys, the caller's single record, at first
  * a copy of the seeded one answered to him so far),
  * {@code replace} (set each item of the request's list; the caller's own records that share the
- * request's plain fields and that no item named are removed: the list sent is the whole list),
+ * request's plain fields and that no item named are removed: the list sent is the whole list, but
+ * for a default record (IsDefault), which the app never sends),
  * {@code new} (always add; the named fields get the new ID), {@code del} (remove the records the
  * keys name), {@code clear} (remove all matching), {@code link:src} / {@code toggle:src} (put a copy
  * of the source record in the collection, e.g. a favourite; toggle takes it out again and answers
@@ -717,6 +718,7 @@ class BackendRoutes {
         }
         if ("replace".equals(route.mOp)) {
             mStore.all(collection).removeIf(rec -> rec.mOwner == call.mCaller && !kept.contains(rec)
+                    && !"true".equals(BackendStore.text(rec.mData, "IsDefault"))
                     && call.mData.entrySet().stream().allMatch(entry -> !entry.getValue().isJsonPrimitive()
                             || BackendStore.same(BackendStore.field(rec.mData, entry.getKey()), entry.getValue())));
         }

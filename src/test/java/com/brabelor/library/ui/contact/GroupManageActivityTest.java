@@ -4,6 +4,8 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * D08: a new friend group is added and saved on the server; renamed, the server keeps it under the
- * new name only; deleted, the server drops it.
+ * new name only; deleted, the server drops it and keeps the default group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManageActivityTest {
@@ -43,16 +45,20 @@ public class GroupManageActivityTest {
         waitShown(() -> backend().records("friendGroup").contains("科研合作"));
 
         ListView list = manage.findViewById(R.id.layout_listview);
-        // the row is the server's copy (with its ID) once the list has been reloaded
-        waitShown(() -> list.getChildCount() == 1 && ((GroupInfo) list.getAdapter().getItem(0)).getID() > 0);
-        tap(list.getChildAt(0).findViewById(R.id.item_tv_name));
+        // the row, below the default group that the server keeps for every account, is the
+        // server's copy (with its ID) once the list has been reloaded
+        waitShown(() -> list.getChildCount() == 2 && ((GroupInfo) list.getAdapter().getItem(1)).getID() > 0);
+        assertTrue(((GroupInfo) list.getAdapter().getItem(0)).isDefault());
+        tap(list.getChildAt(1).findViewById(R.id.item_tv_name));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.layout_et_group)).setText("学术交流");
         tap(rename.findViewById(R.id.layout_tv_ok));
-        waitShown(() -> backend().records("friendGroup").matches("\\[\\{[^{}]*学术交流[^{}]*}]"));
+        waitShown(() -> backend().records("friendGroup").contains("学术交流"));
+        assertFalse(backend().records("friendGroup").contains("科研合作"));
 
-        list.getChildAt(0).findViewById(R.id.item_tv_name).performLongClick();
+        list.getChildAt(1).findViewById(R.id.item_tv_name).performLongClick();
         AccountTestSupport.tapText(ShadowDialog.getLatestDialog(), "删除分组");
-        waitShown(() -> "[]".equals(backend().records("friendGroup")));
+        waitShown(() -> !backend().records("friendGroup").contains("学术交流"));
+        assertTrue(backend().records("friendGroup").contains("未分组"));
     }
 }

@@ -1,6 +1,7 @@
 package com.tw.evmeza.ui.index;
 
 import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
@@ -10,11 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.brabelor.library.R;
+import com.brabelor.library.dao.database.RealmHelper;
 import com.brabelor.library.model.enums.FriendType;
 import com.brabelor.library.model.enums.SearchType;
 import com.brabelor.library.utils.helper.DataHelper;
@@ -54,21 +57,29 @@ public class SearchUserActivityTest {
                 shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * From the doctor's page (添加), with nothing seeded: the request goes into the default group
+     * that the server keeps for every account.
+     */
     @Test
-    public void friendRequestIsSent() {
+    public void friendRequestIsSentFromTheDoctorsPage() {
         loginWithCode("13912000074");
         long other = DataHelper.getInstance().getUserBaseInfo().getUserNumber();
         loginWithCode("13912000073");
-        backend().seed("friendGroup", "{\"GroupName\":\"我的同行\",\"FriendType\":\"医生\",\"IsDefault\":true,\"OrderNumber\":1}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class)
-                .putExtra("Key_Bundle", AuthenticationActivity.setBundle(String.valueOf(other), FriendType.Doctor, "搜索", null));
-        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
-        waitShown(() -> ((TextView) auth.findViewById(R.id.layout_tv_group)).length() > 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorSimpleActivity.class)
+                .putExtra("Key_Bundle", DoctorSimpleActivity.setBundle(String.valueOf(other)));
+        DoctorSimpleActivity page = Robolectric.buildActivity(DoctorSimpleActivity.class, intent).setup().get();
+        waitShown(() -> page.findViewById(R.id.layout_bottom).getVisibility() == View.VISIBLE);
+        tap(page.findViewById(R.id.layout_add_doctor));
+        AuthenticationActivity auth = openNext(page, AuthenticationActivity.class);
+        waitShown(() -> "未分组".contentEquals(((TextView) auth.findViewById(R.id.layout_tv_group)).getText()));
 
         ((TextView) auth.findViewById(R.id.layout_et_valid_message)).setText("我是心内科医生");
         tap(auth.findViewById(R.id.layout_send_request));
         waitUntil(auth::isFinishing);
         assertEquals(111, shadowOf(auth).getResultCode());
+        long group = RealmHelper.getInstance().getDefaultGroup(FriendType.Doctor).getID();
+        assertTrue(backend().records("friendAuth").contains("\"GroupID\":\"" + group + "\""));
         assertTrue(backend().records("friendAuth").contains("我是心内科医生"));
     }
 }
