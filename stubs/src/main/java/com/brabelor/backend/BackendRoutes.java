@@ -307,8 +307,8 @@ class BackendRoutes {
             LIMSs/LIMSsSalesMan.ashx?action=getpreconfig        limPreConfig        find            -                               record
             LIMSs/Share.ashx?action=sms                         limSms              find            ShareObjectID                   record
             Malls/Advertisement.ashx?action=get                 mallAdvert          find            -                               list
-            Malls/Apply.ashx?action=getstatus                   mallApply           find            -                               record
-            Malls/Apply.ashx?action=submit                      mallApply           set             -                               record
+            Malls/Apply.ashx?action=getstatus                   mallApply           find            Status|"未提交"                    record
+            Malls/Apply.ashx?action=submit                      mallApply           set             Status:待审核                      record
             Malls/Car.ashx?action=getlist                       mallCar             find            -                               list
             Malls/Car.ashx?action=getmedicines                  mallCar             find            MedicineID=MedicineIDs          list
             Malls/Car.ashx?action=setlist                       mallCar             set             @Medicines,MedicineID           plain
