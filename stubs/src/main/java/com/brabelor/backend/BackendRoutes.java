@@ -303,7 +303,7 @@ class BackendRoutes {
             LIMSs/LIMSsProject.ashx?action=getlistforids        limProject          find            ID=ProjectIDs,~Name             pager
             LIMSs/LIMSsProject.ashx?action=getlistforspecial    limProject          find            MallSpecialID,~Name             pager
             LIMSs/LIMSsProjectClassify.ashx?action=get          limProjectClassify  find            -                               record
-            LIMSs/LIMSsSalesMan.ashx?action=getconfig           salesManConfig      find            -                               record
+            LIMSs/LIMSsSalesMan.ashx?action=getconfig           salesManConfig      find            -                               value
             LIMSs/LIMSsSalesMan.ashx?action=getpreconfig        limPreConfig        find            -                               record
             LIMSs/Share.ashx?action=sms                         limSms              find            ShareObjectID                   record
             Malls/Advertisement.ashx?action=get                 mallAdvert          find            -                               list

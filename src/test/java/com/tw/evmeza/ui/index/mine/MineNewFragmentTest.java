@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.settle;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.webParams;
@@ -44,7 +45,7 @@ public class MineNewFragmentTest {
 
     /**
      * K01: the dashboard shows the doctor's number from the server and the entries of the user
-     * centre.
+     * centre; a new doctor has no salesman, so no inspection block.
      */
     @Test
     public void mineTabShowsProfileAndEntries() {
@@ -53,6 +54,8 @@ public class MineNewFragmentTest {
         waitUntil(() -> shows(main, String.valueOf(me())));
         assertTrue(shows(main, "我的账户"));
         assertTrue(shows(main, "学习记录"));
+        settle();
+        assertFalse(shows(main, "业务员："));
     }
 
     /**
