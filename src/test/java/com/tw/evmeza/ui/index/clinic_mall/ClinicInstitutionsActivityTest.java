@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P03: switching the mall I manage tells the server and closes the list; the goods screen then
- * works on the new mall.
+ * P03: the mall I manage reads 当前; switching the mall tells the server and closes the list; the
+ * goods screen then works on the new mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicInstitutionsActivityTest {
@@ -40,6 +40,7 @@ public class ClinicInstitutionsActivityTest {
         Activity malls = Robolectric.buildActivity(ClinicInstitutionsActivity.class).setup().get();
         waitShows(malls, "同仁堂诊所商城");
         assertTrue(shows(malls, "仁济诊所商城"));
+        assertTrue(shows(malls, "当前"));
         AdapterView<?> list = malls.findViewById(R.id.layout_listView);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((MallData) list.getAdapter().getItem(i)).getID() == second) {
