@@ -5,7 +5,9 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * D02: a doctor finds another user by mobile number, whose page (not a friend yet) the result opens,
- * and sends a friend request.
+ * D02: a doctor finds another user by mobile number, whose page (not a friend yet) the result opens;
+ * its 添加 opens the friend request, which the doctor sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUserActivityTest {
@@ -53,8 +55,10 @@ public class SearchUserActivityTest {
         ListView users = results.getRecyclerView().getChildAt(0).findViewById(R.id.item_listView);
         users.performItemClick(null, 0, 0);
         waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
-        assertEquals(DoctorSimpleActivity.class.getName(),
-                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        DoctorSimpleActivity page = openNext(search, DoctorSimpleActivity.class);
+        tapText(page.getWindow().getDecorView(), "添加");
+        assertEquals(AuthenticationActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
