@@ -5,7 +5,9 @@ import static com.brabelor.library.modules.album.AlbumActivityTest.putPictures;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ChatTestSupport.findText;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapTitleRight;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
@@ -19,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * K08: two pictures of the device's media store picked in the album are uploaded and become the
- * doctor's honour certificates.
+ * K08: on the screen titled 荣誉证书, two pictures of the device's media store picked in the album
+ * are uploaded and become the doctor's honour certificates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HonourCertiActivityTest {
@@ -30,6 +32,7 @@ public class HonourCertiActivityTest {
         putPictures(2);
         loginWithCode("13920000108");
         HonourCertiActivity honours = Robolectric.buildActivity(HonourCertiActivity.class).setup().get();
+        assertNotNull(findText(honours.getWindow().getDecorView(), "荣誉证书"));
         tapTitleRight(honours);
         pickInAlbum(honours, 0, 1);
 
