@@ -5,10 +5,11 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
-import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,18 @@ public class SearchUserActivityTest {
         tapText(page.getWindow().getDecorView(), "添加");
         assertEquals(AuthenticationActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On the doctor's own page the apply bar, and with it 添加, is hidden. */
+    @Test
+    public void ownPageOffersNoAdd() {
+        loginWithCode("13912000075");
+        String me = String.valueOf(DataHelper.getInstance().getUserBaseInfo().getUserNumber());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorSimpleActivity.class)
+                .putExtra("Key_Bundle", DoctorSimpleActivity.setBundle(me));
+        DoctorSimpleActivity page = Robolectric.buildActivity(DoctorSimpleActivity.class, intent).setup().get();
+        waitUntil(() -> page.findViewById(R.id.layout_bottom).getVisibility() == View.GONE);
+        assertFalse(shows(page.getWindow().getDecorView(), "添加"));
     }
 
     /**
