@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,8 @@ import java.util.ArrayList;
 
 /**
  * I03: on the e-prescription patient information, the doctor picks a patient (a seeded friend);
- * the patient's inquiry form is fetched from the backend and fills the fields; with a diagnosis
- * written, "确认" returns the information to the prescription.
+ * the patient's inquiry form is fetched from the backend and fills the fields; with the sex changed
+ * and a diagnosis written, "确认" returns the information to the prescription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditInquiryFormActivityTest {
@@ -49,6 +50,7 @@ public class EditInquiryFormActivityTest {
         shadowOf(activity).receiveResult(choice, 300, new Intent().putParcelableArrayListExtra("Key_Object", picked));
         TextView name = activity.findViewById(R.id.layout_et_name);
         waitUntil(() -> "郑强".contentEquals(name.getText()));
+        tapText(activity.getWindow().getDecorView(), "女");
 
         tap(activity.findViewById(R.id.layout_msg));
         Intent diagnosis = shadowOf(activity).getNextStartedActivity();
@@ -60,5 +62,6 @@ public class EditInquiryFormActivityTest {
         InquiryRes info = shadowOf(activity).getResultIntent().getParcelableExtra("Key_Object");
         assertEquals("咳嗽两周", info.getMainSuit());
         assertEquals(950014, info.getUserNumber());
+        assertEquals("女", info.getSex());
     }
 }
