@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.http.subscribers.ProgressSubscriber;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A09: binding WeChat from the user info screen goes to the WeChat client, which the sign-in
+ * A09: binding WeChat from the user info screen (titled 个人信息) goes to the WeChat client, which the sign-in
  * stand-in reports as not installed; a bound WeChat account is unbound after a confirmation.
  * K02: an edited nickname is saved and shown.
  */
@@ -39,6 +40,7 @@ public class UserInfoActivityTest {
     public void bindWeChatReportsWeChatNotInstalled() {
         AppTestSupport.loginWithCode("13977110091");
         UserInfoActivity info = openUserInfo();
+        assertEquals("个人信息", ((TextView) info.findViewById(R.id.ag_title_tv_name)).getText().toString());
         NormalTextImageRightView weChat = info.findViewById(R.id.layout_wx_login);
         waitUntil(() -> "未绑定".equals(weChat.getRightValue()));
 
