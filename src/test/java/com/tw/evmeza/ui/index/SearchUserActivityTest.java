@@ -92,7 +92,7 @@ public class SearchUserActivityTest {
         waitShown(() -> "未分组".contentEquals(((TextView) auth.findViewById(R.id.layout_tv_group)).getText()));
 
         ((TextView) auth.findViewById(R.id.layout_et_valid_message)).setText("我是心内科医生");
-        tap(auth.findViewById(R.id.layout_send_request));
+        tapText(auth.getWindow().getDecorView(), "发送");
         waitUntil(auth::isFinishing);
         assertEquals(111, shadowOf(auth).getResultCode());
         long group = RealmHelper.getInstance().getDefaultGroup(FriendType.Doctor).getID();

@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ChatTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,17 +38,17 @@ public class MobileValidActivityTest {
 
         tap(info.findViewById(R.id.layout_updatepwd));
         MobileValidActivity valid = openNext(info, MobileValidActivity.class);
-        tap(valid.findViewById(R.id.layout_get_validcode));
+        tapText(valid.getWindow().getDecorView(), "获取验证码");
         // The code is typed once the reply is in (the reply fills the field with what it carries).
         waitUntil(() -> valid.findViewById(R.id.layout_get_validcode).isEnabled());
         ((TextView) valid.findViewById(R.id.layout_et_valid)).setText(backend().lastCode("13977110071"));
-        tap(valid.findViewById(R.id.layout_update));
+        tapText(valid.getWindow().getDecorView(), "下一步");
 
         waitUntil(() -> shadowOf(valid).peekNextStartedActivity() != null);
         ResetPwdActivity reset = openNext(valid, ResetPwdActivity.class);
         ((TextView) reset.findViewById(R.id.layout_et_pwd)).setText("changed71");
         ((TextView) reset.findViewById(R.id.layout_et_pwd2)).setText("changed71");
-        tap(reset.findViewById(R.id.layout_ok));
+        tapText(reset.getWindow().getDecorView(), "确定");
         waitUntil(reset::isFinishing);
 
         assertEquals(117, shadowOf(reset).getResultCode());

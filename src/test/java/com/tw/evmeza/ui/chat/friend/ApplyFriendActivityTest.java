@@ -1,10 +1,10 @@
 package com.tw.evmeza.ui.chat.friend;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.shows;
+import static com.tw.evmeza.ChatTestSupport.tapText;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class ApplyFriendActivityTest {
         waitShown(() -> shows(apply.getWindow().getDecorView(), "想请教一个病例"));
         assertTrue(shows(apply.getWindow().getDecorView(), "郑医生"));
 
-        tap(apply.findViewById(R.id.layout_igore));
+        tapText(apply.getWindow().getDecorView(), "忽略");
         waitUntil(apply::isFinishing);
         assertEquals(111, shadowOf(apply).getResultCode());
         assertTrue(backend().records("friendAuth").contains("\"FriendUserNumber\":\"" + asker + "\""));
