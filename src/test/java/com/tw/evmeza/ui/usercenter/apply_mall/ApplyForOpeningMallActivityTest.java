@@ -75,6 +75,7 @@ public class ApplyForOpeningMallActivityTest {
         tapText(main.getWindow().getDecorView(), "开通商城");
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         ApplyForOpeningMallActivity apply = openNext(main, ApplyForOpeningMallActivity.class);
+        assertEquals("开通商城", ((TextView) apply.findViewById(com.ag.controls.R.id.ag_title_tv_name)).getText().toString());
         assertFalse(shows(apply, "联系客服"));
 
         View legal = step(apply, MallLegalPersonFragment.class).requireView();
