@@ -33,9 +33,13 @@ import com.tw.evmeza.ui.usercenter.account.UpdateWithDrawPwdActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * What the user-centre, settings and account tests share: finding what a screen shows, tapping
@@ -292,5 +296,17 @@ public final class UserCentreTestSupport {
         waitUntil(add::isFinishing);
         shadowOf(manage).receiveResult(next, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         return manage;
+    }
+
+    /**
+     * Answers the album the screen opened last with one new photo.
+     */
+    public static void receivePhoto(Activity screen) throws Exception {
+        Intent album = shadowOf(screen).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(screen).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key", picked));
     }
 }

@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.clinics.drugstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,10 +36,7 @@ public class ChoiceDrugStoreActivityTest {
         NewLoginActivity from = AppTestSupport.loginWithCode("13971000141");
         AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0,"
                 + "\"CustomList\":[{\"ID\":1401,\"DrugStoreID\":1401,\"DrugStoreGridID\":0,\"Name\":\"仁心大药房\"}]}");
-        Prescribe2PatientParams prescription = new Prescribe2PatientParams();
-        prescription.setUserNumber(PrescribeTestSupport.patient(9714001, "周八"));
-        Prescribe2Patient2022Activity.showActivity(from, prescription, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
-        Prescribe2Patient2022Activity prescribe = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
+        Prescribe2Patient2022Activity prescribe = openPrescription(from, 9714001, "周八");
         TextView header = prescribe.findViewById(R.id.layout_tv_drug_store_name);
         AppTestSupport.waitShown(() -> header.getText().toString().contains("匹配患者附近的药房"));
 
@@ -67,10 +65,7 @@ public class ChoiceDrugStoreActivityTest {
         AppTestSupport.backend().seed("drugStore", "{\"Name\":\"老百姓大药房\",\"DrugStoreID\":1402}");
         AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"自定义药房\",\"DrugStoreID\":1401,\"DrugStoreGridID\":0,"
                 + "\"CustomList\":[{\"ID\":1401,\"DrugStoreID\":1401,\"DrugStoreGridID\":0,\"Name\":\"仁心大药房\"}]}");
-        Prescribe2PatientParams prescription = new Prescribe2PatientParams();
-        prescription.setUserNumber(PrescribeTestSupport.patient(9714002, "吴九"));
-        Prescribe2Patient2022Activity.showActivity(from, prescription, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
-        Prescribe2Patient2022Activity prescribe = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
+        Prescribe2Patient2022Activity prescribe = openPrescription(from, 9714002, "吴九");
         TextView header = prescribe.findViewById(R.id.layout_tv_drug_store_name);
         AppTestSupport.waitShown(() -> header.getText().toString().contains("仁心大药房"));
 
@@ -115,5 +110,15 @@ public class ChoiceDrugStoreActivityTest {
         AppTestSupport.waitShown(() -> list.getAdapter() != null
                 && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals("康宁药房", ((DrugStoreInfo) list.getAdapter().getItem(list.getHeaderViewsCount())).getName());
+    }
+
+    /**
+     * The prescription screen for a new patient, opened from the given screen.
+     */
+    private static Prescribe2Patient2022Activity openPrescription(Activity from, long patient, String name) {
+        Prescribe2PatientParams prescription = new Prescribe2PatientParams();
+        prescription.setUserNumber(PrescribeTestSupport.patient(patient, name));
+        Prescribe2Patient2022Activity.showActivity(from, prescription, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
+        return AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
     }
 }

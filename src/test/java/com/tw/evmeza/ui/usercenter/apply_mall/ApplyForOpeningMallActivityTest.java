@@ -8,6 +8,7 @@ import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.receivePhoto;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,12 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 /**
  * P01/P05: a mall application is filled in and waits for review; an approved one shows it opened,
@@ -111,11 +105,6 @@ public class ApplyForOpeningMallActivityTest {
      */
     private static void pickPhoto(Activity screen, View tile) throws Exception {
         tap(tile);
-        Intent album = shadowOf(screen).getNextStartedActivity();
-        File photo = File.createTempFile("mall", ".jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(screen).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key", picked));
+        receivePhoto(screen);
     }
 }

@@ -5,11 +5,11 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.receivePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,12 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 /**
  * 电子处方权: J01 the doctor's qualification (资质认证) and J02 filing multi-site practice with a
@@ -224,17 +219,5 @@ public class ElectronicPrescribingActivityTest {
         tap(edit.findViewById(R.id.layout_tv_ok));
         tap(steps.findViewById(R.id.layout_tv_next));
         assertEquals(1, ((ViewPager) steps.findViewById(R.id.layout_viewPager)).getCurrentItem());
-    }
-
-    /**
-     * Answers the album the screen opened last with one new photo.
-     */
-    private static void receivePhoto(Activity screen) throws Exception {
-        Intent album = shadowOf(screen).getNextStartedActivity();
-        File photo = File.createTempFile("card", ".jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(screen).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key", picked));
     }
 }
