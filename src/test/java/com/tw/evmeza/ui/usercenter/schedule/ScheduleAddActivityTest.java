@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * F04: a doctor adds an item to the agenda; it is stored by the backend and the screen closes.
+ * F04: a doctor adds an item to the agenda (a new item offers no 删除); it is stored by the backend
+ * and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleAddActivityTest {
@@ -29,6 +31,7 @@ public class ScheduleAddActivityTest {
     public void addedScheduleIsStored() {
         loginWithCode("13950000401");
         ScheduleAddActivity add = Robolectric.buildActivity(ScheduleAddActivity.class).setup().get();
+        assertFalse(add.findViewById(R.id.layout_btn_delete).isShown());
         ((EditText) add.findViewById(R.id.layout_et_schedule_subject)).setText("病例讨论会");
         tap(add.findViewById(R.id.layout_start_date));
         DateTimeDialog dialog = (DateTimeDialog) ShadowDialog.getLatestDialog();
