@@ -12,6 +12,7 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.settle;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.typePassword;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M03: withdrawing part of the balance to the bound card with the withdrawal password.
+ * M03: withdrawing part of the balance to the bound card (its bank name and number shown) with the
+ * withdrawal password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceWithdrawActivityTest {
@@ -39,6 +41,7 @@ public class BalanceWithdrawActivityTest {
         backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":100}");
         BalanceWithdrawActivity withdraw = Robolectric.buildActivity(BalanceWithdrawActivity.class).setup().get();
         waitUntil(() -> shows(withdraw, "可提现余额100.00") && shows(withdraw, "2233445"));
+        assertFalse(shows(withdraw, "null("));
 
         settle();
         ((EditText) withdraw.findViewById(R.id.layout_et_balance)).setText("60");
