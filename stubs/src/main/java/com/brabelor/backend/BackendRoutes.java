@@ -43,6 +43,9 @@ import java.util.Map;
  * ({@code F:const?Req}: the value only when the request's Req is set); {@code F|value}: F answered
  * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A), as the
  * server always sends it;
+ * {@code <src.F}: the record answered with field F of the caller's own {@code src} record laid over
+ * it, objects field by field and lists item by item (e.g. the prices a doctor saved over the
+ * catalogue's packages);
  * {@code A:=B}: store the request's B as A ({@code A:=B.C}: the C of each of B's items, their
  * lists joined into one, else the first found; a UserNumber the request lacks is the caller's;
  * {@code A:=B<src}: each of B's items, or B itself when
@@ -51,6 +54,7 @@ import java.util.Map;
  * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
  * order buys); {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
+ * an object sent (e.g. {@code @SetData}) is the one record;
  * {@code .F}: answer field F of each record instead of the record; {@code A^F<src}: the record
  * answered with the item of its list A whose F is the record's F first, taken from the {@code src}
  * record with that F when A lacks it (e.g. the chosen one of a choice). Keys the request leaves empty
@@ -132,7 +136,7 @@ class BackendRoutes {
             Case/Video.ashx?action=getsingle                    video               find            ID                              record
             Clinics/ClinicsChat.ashx?action=confirm             clinicsChatConfirm  set             ID                              plain
             Clinics/ClinicsChat.ashx?action=end                 clinicsChatEnd      new             -                               plain
-            Clinics/ClinicsChat.ashx?action=getlist             chatPackage         find            UserNumber,Text|{"Buy":false},Voice|{"Buy":false},Video|{"Buy":false},DayList|[]  record
+            Clinics/ClinicsChat.ashx?action=getlist             chatPackage         find            UserNumber,Text|{"Buy":false},Voice|{"Buy":false},Video|{"Buy":false},DayList|[],<clinicsFree.ChatPackage  record
             Clinics/ClinicsChat.ashx?action=getpricelevel       priceLevel          find            -                               record
             Clinics/ClinicsChat.ashx?action=getstate            clinicsState        find            UserNumber                      record
             Clinics/ClinicsChat.ashx?action=givecount           clinicsGiveCount    new             -                               plain
@@ -170,7 +174,7 @@ class BackendRoutes {
             Clinics/Consult.ashx?action=auth                    consultAuthAnswer   new             -                               plain
             Clinics/Consult.ashx?action=authbefore              consultAuth         find            -                               record
             Clinics/ConsultDaySet.ashx?action=get               consultDaySet       find            -                               record
-            Clinics/ConsultDaySet.ashx?action=set               consultDaySet       set             -                               plain
+            Clinics/ConsultDaySet.ashx?action=set               consultDaySet       set             @SetData                        plain
             Clinics/DiagnosisNote.ashx?action=add               diagnosisNote       set             ID                              plain
             Clinics/DiagnosisNote.ashx?action=delete            diagnosisNote       del             ID                              plain
             Clinics/DiagnosisNote.ashx?action=edit              diagnosisNote       set             ID                              plain
@@ -476,6 +480,7 @@ class BackendRoutes {
      */
     static final class Key {
         char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first
+                            // '<' laid over
         String mField;
         String mRequest;
         String mValue;
@@ -491,6 +496,10 @@ class BackendRoutes {
             } else if (token.startsWith(".")) {
                 key.mKind = '.';
                 key.mField = token.substring(1);
+            } else if (token.startsWith("<")) {
+                key.mKind = '<';
+                key.mValue = token.substring(1, token.indexOf('.'));
+                key.mField = token.substring(token.indexOf('.') + 1);
             } else if (token.startsWith("~")) {
                 key.mKind = '~';
                 key.mRequest = token.substring(1);
@@ -622,7 +631,7 @@ class BackendRoutes {
             default:
                 if (found.isEmpty()) {
                     return asksForID(route, call.mData) ? BackendServer.fail(0, "记录不存在")
-                            : BackendServer.ok("value".equals(route.mReply) ? null : withDefaults(route, new JsonObject()));
+                            : BackendServer.ok("value".equals(route.mReply) ? null : laidOver(route, withDefaults(route, new JsonObject()), call.mCaller));
                 }
                 BackendStore.Rec chosen = found.get(0);
                 for (BackendStore.Rec rec : found) {
@@ -632,7 +641,7 @@ class BackendRoutes {
                         break;
                     }
                 }
-                return BackendServer.ok(withFirst(route, withDefaults(route, chosen.mData.deepCopy()), call.mCaller));
+                return BackendServer.ok(laidOver(route, withFirst(route, withDefaults(route, chosen.mData.deepCopy()), call.mCaller), call.mCaller));
         }
     }
 
@@ -1138,6 +1147,51 @@ class BackendRoutes {
             }
         }
         return record;
+    }
+
+    /**
+     * The record with field F of the caller's own {@code src} record laid over it
+     * ({@code <src.F}): objects field by field, lists item by item.
+     */
+    private JsonObject laidOver(Route route, JsonObject record, long caller) {
+        for (Key key : route.mKeys) {
+            if (key.mKind != '<') {
+                continue;
+            }
+            for (BackendStore.Rec rec : mStore.visible(key.mValue, caller)) {
+                JsonElement saved = BackendStore.field(rec.mData, key.mField);
+                if (rec.mOwner == caller && saved != null && saved.isJsonObject()) {
+                    lay(record, saved.getAsJsonObject());
+                }
+            }
+        }
+        return record;
+    }
+
+    private static void lay(JsonObject to, JsonObject from) {
+        for (Map.Entry<String, JsonElement> entry : from.entrySet()) {
+            JsonElement old = BackendStore.field(to, entry.getKey());
+            JsonElement value = entry.getValue();
+            if (old != null && old.isJsonObject() && value.isJsonObject()) {
+                lay(old.getAsJsonObject(), value.getAsJsonObject());
+            } else if (old != null && old.isJsonArray() && value.isJsonArray()) {
+                JsonArray items = old.getAsJsonArray();
+                for (int i = 0; i < value.getAsJsonArray().size(); i++) {
+                    JsonElement item = value.getAsJsonArray().get(i);
+                    if (i < items.size() && items.get(i).isJsonObject() && item.isJsonObject()) {
+                        lay(items.get(i).getAsJsonObject(), item.getAsJsonObject());
+                    } else if (i < items.size()) {
+                        items.set(i, item.deepCopy());
+                    } else {
+                        items.add(item.deepCopy());
+                    }
+                }
+            } else {
+                JsonObject field = new JsonObject();
+                field.add(entry.getKey(), value);
+                BackendStore.merge(to, field);
+            }
+        }
     }
 
     /**

@@ -6,10 +6,18 @@ import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ListView;
 
+import com.brabelor.library.model.clinics_free.ChatPackageRes;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.google.gson.Gson;
+import com.tw.evmeza.ChatTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.patient.fragment.ChargeFragment;
+import com.tw.evmeza.ui.patient.fragment.FreeLimitFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +46,40 @@ public class ChargeSettingActivityTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         String stored = backend().records("clinicsFree");
         assertTrue(stored, stored.contains("\"FreeNumber\":20") && stored.contains("全局"));
+    }
+
+    /**
+     * F01: the doctor offers the picture/voice consultation at 19.9 (as the price editor hands it
+     * back) and saves; the screen reopened shows that price.
+     */
+    @Test
+    public void savedPriceIsShownAgain() {
+        backend().seed("chatPackage", "{\"Text\":{\"Name\":\"图文语音\",\"PackageType\":\"图文语音\",\"State\":false},"
+                + "\"Voice\":{\"Name\":\"电话\",\"PackageType\":\"电话\",\"State\":false},"
+                + "\"Video\":{\"Name\":\"视频\",\"PackageType\":\"视频\",\"State\":false},"
+                + "\"DayList\":[{\"Expire\":7,\"ExpireType\":\"天\",\"Price\":30,\"State\":false}]}");
+        loginWithCode("13950000408");
+        ChargeFragment charge = openCharge();
+        ChatPackageRes text = new Gson().fromJson("{\"Name\":\"图文语音\",\"PackageType\":\"图文语音\",\"Price\":19.9,\"State\":true}",
+                ChatPackageRes.class);
+        charge.onActivityResult(1, 118, new Intent().putExtra("Key_Object", text));
+        tap(charge.getView().findViewById(R.id.layout_btn_ok));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_cancel));
+
+        assertTrue(LearnTestSupport.shows(openCharge().getView(), "19.90元/次"));
+    }
+
+    /**
+     * Opens the charging screen and its 收费 tab once the packages are listed.
+     */
+    private static ChargeFragment openCharge() {
+        ChargeSettingActivity activity = Robolectric.buildActivity(ChargeSettingActivity.class).setup().get();
+        waitUntil(() -> ChatTestSupport.fragment(activity, FreeLimitFragment.class) != null);
+        tap(activity.findViewById(R.id.layout_btn_charge));
+        ChargeFragment charge = ChatTestSupport.fragment(activity, ChargeFragment.class);
+        ListView packages = charge.getView().findViewById(R.id.layout_listView_one);
+        waitUntil(() -> packages.getAdapter().getCount() == 3);
+        return charge;
     }
 }

@@ -4,8 +4,11 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.tw.evmeza.R;
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * F03: the doctor's consultation hours come from the backend; turning a morning on and saving
- * stores the week back and closes the screen.
+ * stores the week back and closes the screen, and the screen reopened shows the morning on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicsTimeSettingActivityTest {
@@ -44,5 +47,13 @@ public class ClinicsTimeSettingActivityTest {
 
         waitUntil(activity::isFinishing);
         assertTrue(backend().records("consultDaySet"), backend().records("consultDaySet").contains("\"Available\":true"));
+
+        ClinicsTimeSettingActivity again = Robolectric.buildActivity(ClinicsTimeSettingActivity.class).setup().get();
+        ListView days = again.findViewById(R.id.layout_listView);
+        waitUntil(() -> days.getAdapter().getCount() == 7);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 5000);
+        ImageView morning = days.getChildAt(0).findViewById(R.id.item_chk_1);
+        assertEquals(R.mipmap.reception_time_on, shadowOf(morning.getDrawable()).getCreatedFromResId());
     }
 }
