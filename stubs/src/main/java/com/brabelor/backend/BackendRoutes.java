@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,7 +53,12 @@ import java.util.Map;
  * it is a plain ID, laid over the {@code src} record its {@code SrcID} names, as the server joins
  * a list to its catalogue;
  * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
- * order buys); {@code @List} / {@code @List>F}: the records are the
+ * order buys);
+ * {@code %F}: the request's F, which the app sends URL-encoded, stored decoded;
+ * {@code *F}: F is the address of the page the stand-in serves for the record (its Title and
+ * Content, GET Pages/collection/ID): a set stores it, and a find that matches nothing answers the
+ * request's F when it is such an address;
+ * {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
  * an object sent (e.g. {@code @SetData}) is the one record;
  * {@code .F}: answer field F of each record instead of the record; {@code A^F<src}: the record
@@ -72,7 +78,7 @@ class BackendRoutes {
     private static final String TABLE = """
             Authorizes/Purview.ashx?action=get                  purview             find            ModuleType=ModuleTypes          list
             CMS/Article.ashx?action=addcollection               articleCollection   link:article    ID                              plain
-            CMS/Article.ashx?action=checkurl                    articleUrl          find            Url                             record
+            CMS/Article.ashx?action=checkurl                    articleUrl          find            Url,*Url                        record
             CMS/Article.ashx?action=deletecollection            articleCollection   del             ID                              plain
             CMS/Article.ashx?action=getcollection               articleCollection   find            ColumnID                        pager
             CMS/Article.ashx?action=getsingle                   article+learningPager  find         ID                              record
@@ -91,7 +97,7 @@ class BackendRoutes {
             CMS/LuckDraw.ashx?action=prize                      luckDraw            set             ID=LuckDrawResultID             plain
             CMS/Pager.ashx?action=delete                        learningPager       del             ID=IDs                          plain
             CMS/Pager.ashx?action=getlist                       learningPager       find            ExtendPopularType,SourceType,ColumnID,IsPublish  pager
-            CMS/Pager.ashx?action=set                           learningPager       set             ID,ArticleType:我的文章,UserNumber:=UserNumber  plain
+            CMS/Pager.ashx?action=set                           learningPager       set             ID,ArticleType:我的文章,UserNumber:=UserNumber,%Content,*ViewUrl  plain
             CMS/Popular.ashx?action=extend                      popular             link:article    ID=ArticleID                    plain
             CMS/Popular.ashx?action=getindex                    popularIndex        find            -                               record
             CMS/Popular.ashx?action=getlist                     popular             find            ColumnID,~Keyword               pager
@@ -480,7 +486,7 @@ class BackendRoutes {
      */
     static final class Key {
         char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first
-                            // '<' laid over
+                            // '<' laid over, '*' page, '%' URL-encoded
         String mField;
         String mRequest;
         String mValue;
@@ -500,6 +506,9 @@ class BackendRoutes {
                 key.mKind = '<';
                 key.mValue = token.substring(1, token.indexOf('.'));
                 key.mField = token.substring(token.indexOf('.') + 1);
+            } else if (token.startsWith("*") || token.startsWith("%")) {
+                key.mKind = token.charAt(0);
+                key.mField = token.substring(1);
             } else if (token.startsWith("~")) {
                 key.mKind = '~';
                 key.mRequest = token.substring(1);
@@ -629,6 +638,9 @@ class BackendRoutes {
             case "pager":
                 return BackendServer.ok(page(route, found, call.mData));
             default:
+                if (found.isEmpty() && ownPage(route, call) != null) {
+                    return BackendServer.ok(ownPage(route, call));
+                }
                 if (found.isEmpty()) {
                     return asksForID(route, call.mData) ? BackendServer.fail(0, "记录不存在")
                             : BackendServer.ok("value".equals(route.mReply) ? null : laidOver(route, withDefaults(route, new JsonObject()), call.mCaller));
@@ -723,6 +735,13 @@ class BackendRoutes {
                 }
                 kept.add(mStore.insert(collection, call.mCaller, item));
                 stored = item;
+            }
+        }
+        for (Key key : route.mKeys) {
+            for (BackendStore.Rec rec : kept) {
+                if (key.mKind == '*') {
+                    rec.mData.addProperty(key.mField, call.mBaseUrl + "Pages/" + collection + "/" + rec.getID());
+                }
             }
         }
         if ("replace".equals(route.mOp)) {
@@ -1028,6 +1047,8 @@ class BackendRoutes {
                     item.add(key.mField, from.length == 1 ? value.deepCopy() : from[1].contains(".")
                             ? sourceField(value, from[1].split("\\."), call.mCaller) : join(value, from[1], call.mCaller));
                 }
+            } else if (key.mKind == '%' && BackendStore.text(item, key.mField) != null) {
+                item.addProperty(key.mField, URLDecoder.decode(BackendStore.text(item, key.mField), StandardCharsets.UTF_8));
             }
         }
     }
@@ -1192,6 +1213,22 @@ class BackendRoutes {
                 BackendStore.merge(to, field);
             }
         }
+    }
+
+    /**
+     * For a find that matches no record: the request's F ({@code *F}) when it is the address of a
+     * page the stand-in serves (e.g. a checked own paper's page), else null.
+     */
+    private static JsonObject ownPage(Route route, BackendServer.Call call) {
+        for (Key key : route.mKeys) {
+            String url = key.mKind == '*' ? BackendStore.text(call.mData, key.mField) : null;
+            if (url != null && url.startsWith(call.mBaseUrl + "Pages/")) {
+                JsonObject page = new JsonObject();
+                page.addProperty(key.mField, url);
+                return page;
+            }
+        }
+        return null;
     }
 
     /**

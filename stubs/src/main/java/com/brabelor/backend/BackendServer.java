@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * kept in memory: accounts, SMS codes and tokens are real ({@link BackendAccounts}); every other
  * endpoint has one line in {@link BackendRoutes}' table, answered from what was stored. Data only
  * the real server makes (catalogues of medicines, drug stores, articles, cases, audio, settings) is
- * put in by a run with {@link #seed}. Posted files are served back at GET /Files/id/name.
+ * put in by a run with {@link #seed}. Posted files are served back at GET /Files/id/name, and a
+ * record's page (an own paper's title and text) at GET /Pages/collection/id.
  *
  * <p>For tests and the start command: {@link #start(int, String)} (or {@link #startFromConfig(File)}
  * with the app's res/values/config.xml), {@link #lastCode(String)} for the SMS code a mobile
@@ -197,6 +199,10 @@ public class BackendServer {
                 serveFile(exchange, path);
                 return;
             }
+            if ("GET".equalsIgnoreCase(exchange.getRequestMethod()) && path.startsWith("/Pages/")) {
+                servePage(exchange, path);
+                return;
+            }
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String route = path.substring(1) + "?action=" + query.getOrDefault("action", "");
@@ -277,6 +283,29 @@ public class BackendServer {
         }
         String type = URLConnection.guessContentTypeFromName(parts[parts.length - 1]);
         send(exchange, 200, type == null ? "application/octet-stream" : type, bytes);
+    }
+
+    /**
+     * The page of the record /Pages/collection/id: its Title, and its Content (HTML, as the editor
+     * saved it).
+     */
+    private void servePage(HttpExchange exchange, String path) throws IOException {
+        String[] parts = path.split("/");
+        String html = null;
+        synchronized (this) {
+            for (BackendStore.Rec rec : parts.length > 3 ? mStore.all(parts[2]) : new ArrayList<BackendStore.Rec>()) {
+                if (String.valueOf(rec.getID()).equals(parts[3])) {
+                    String title = nonNull(BackendStore.text(rec.mData, "Title")).replace("&", "&amp;").replace("<", "&lt;");
+                    html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                            + title + "</h1>" + nonNull(BackendStore.text(rec.mData, "Content")) + "</body></html>";
+                }
+            }
+        }
+        if (html == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,9 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 /**
  * N16: a new article written on the editor is saved as a draft and the draft box opens; an article
- * saved on the editor is listed in my articles and opens from there as mine.
+ * saved on the editor is listed in my articles and opens from there as mine, on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleEditActivityTest {
@@ -51,7 +56,7 @@ public class ArticleEditActivityTest {
     }
 
     @Test
-    public void savedArticleIsListedInMyArticles() {
+    public void savedArticleIsListedInMyArticles() throws Exception {
         loginWithCode("13914160002");
         ArticleDetailInfo article = new ArticleDetailInfo();
         article.setTitle("秋燥润肺方");
@@ -75,5 +80,15 @@ public class ArticleEditActivityTest {
         tap(title.getRightImageView());
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(LearnTestSupport.find(menu.getContentView(), "编辑"));
+
+        // the page it loads is the stand-in's page of the paper, with its title and text
+        WebView page = detail.findViewById(R.id.layout_webView);
+        waitShown(() -> shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend().getBaseUrl()));
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("秋燥润肺方") && html.contains("<p>麦冬、沙参</p>"));
+        }
     }
 }
