@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +46,7 @@ import java.util.Map;
  * ({@code F:const?Req}: the value only when the request's Req is set); {@code F|value}: F answered
  * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A), as the
  * server always sends it;
+ * {@code A[].B|value}: B of each item of the list A, answered so, making no missing parent;
  * {@code <src.F}: the record answered with field F of the caller's own {@code src} record laid over
  * it, objects field by field and lists item by item (e.g. the prices a doctor saved over the
  * catalogue's packages);
@@ -54,6 +57,7 @@ import java.util.Map;
  * a list to its catalogue;
  * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
  * order buys);
+ * {@code A$F}: field F of the stored herbal package A set to its price, as the app prices it;
  * {@code %F}: the request's F, which the app sends URL-encoded, stored decoded;
  * {@code *F}: F is the address of the page the stand-in serves for the record (its Title and
  * Content, GET Pages/collection/ID): a set stores it, and a find that matches nothing answers the
@@ -443,11 +447,11 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=deleteall             userHealthy         clear           -                               plain
             Users/UserHealthy.ashx?action=getdetail             userHealthy         find            ID                              record
             Users/UserHealthy.ashx?action=getlist               userHealthy         find            UserNumber,HealthyType=HealthyTypes  pager
-            Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID,TrialStatus|                 record
+            Users/UserHealthy.ashx?action=getsingle             userHealthy         find            ID,TrialStatus|,HerbalMedicine.HerbalMedicineInfo[].MedicineForm|  record
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            MedicineID,~MedicineGeneralName  list
             Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
-            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos,Medicine:=PrescriptionMedicine.FinishMedicines,HerbalMedicine:=PrescriptionMedicine.GrainMedicines,HerbalMedicine:=PrescriptionMedicine.HerbalMedicines  record
+            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos,Medicine:=PrescriptionMedicine.FinishMedicines,HerbalMedicine:=PrescriptionMedicine.GrainMedicines,HerbalMedicine:=PrescriptionMedicine.HerbalMedicines,HerbalMedicine$ReferencePrice,Result:=List  record
             Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
             Users/UserLabel.ashx?action=get                     userLabel           find            -                               list
             Users/UserLabel.ashx?action=set                     userLabel           set             ID                              plain
@@ -486,7 +490,7 @@ class BackendRoutes {
      */
     static final class Key {
         char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first
-                            // '<' laid over, '*' page, '%' URL-encoded
+                            // '<' laid over, '*' page, '%' URL-encoded, '$' herbal price
         String mField;
         String mRequest;
         String mValue;
@@ -509,6 +513,10 @@ class BackendRoutes {
             } else if (token.startsWith("*") || token.startsWith("%")) {
                 key.mKind = token.charAt(0);
                 key.mField = token.substring(1);
+            } else if ((at = token.indexOf('$')) > 0) {
+                key.mKind = '$';
+                key.mField = token.substring(0, at);
+                key.mValue = token.substring(at + 1);
             } else if (token.startsWith("~")) {
                 key.mKind = '~';
                 key.mRequest = token.substring(1);
@@ -1049,8 +1057,39 @@ class BackendRoutes {
                 }
             } else if (key.mKind == '%' && BackendStore.text(item, key.mField) != null) {
                 item.addProperty(key.mField, URLDecoder.decode(BackendStore.text(item, key.mField), StandardCharsets.UTF_8));
+            } else if (key.mKind == '$' && BackendStore.field(item, key.mField) instanceof JsonObject) {
+                JsonObject pack = BackendStore.field(item, key.mField).getAsJsonObject();
+                pack.addProperty(key.mValue, herbalPrice(pack));
             }
         }
+    }
+
+    /**
+     * A herbal package's price as the app prices it on the prescription screen: each herb's Price
+     * times its amount (DosageNumber, in packs of UnitNumber rounded up when that is set) times the
+     * doses (DrugsNumber); two decimals.
+     */
+    private static String herbalPrice(JsonObject pack) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement herb : BackendStore.values(BackendStore.field(pack, "HerbalMedicineInfo"))) {
+            if (!herb.isJsonObject()) {
+                continue;
+            }
+            BigDecimal dosage = number(herb.getAsJsonObject(), "DosageNumber");
+            BigDecimal unit = number(herb.getAsJsonObject(), "UnitNumber");
+            BigDecimal amount = unit.signum() > 0 ? dosage.divide(unit, 0, RoundingMode.CEILING) : dosage;
+            BigDecimal price = number(herb.getAsJsonObject(), "Price");
+            if (price.signum() > 0) {
+                sum = sum.add(price.multiply(amount).multiply(number(pack, "DrugsNumber")));
+            }
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static BigDecimal number(JsonObject object, String name) {
+        JsonElement value = BackendStore.field(object, name);
+        BigDecimal number = value != null && value.isJsonPrimitive() ? BackendStore.toDecimal(value.getAsJsonPrimitive()) : null;
+        return number == null ? BigDecimal.ZERO : number;
     }
 
     /**
@@ -1151,23 +1190,35 @@ class BackendRoutes {
             if (key.mKind != '|') {
                 continue;
             }
-            JsonObject parent = record;
-            String[] path = key.mField.split("\\.");
-            for (int i = 0; i < path.length - 1; i++) {
-                JsonElement child = BackendStore.field(parent, path[i]);
-                if (child == null || !child.isJsonObject()) {
-                    child = new JsonObject();
-                    parent.add(path[i], child);
-                }
-                parent = child.getAsJsonObject();
-            }
-            String name = path[path.length - 1];
-            JsonElement value = BackendStore.field(parent, name);
-            if (value == null || value.isJsonNull()) {
-                parent.add(name, key.mValue.isEmpty() ? new JsonPrimitive("") : JsonParser.parseString(key.mValue));
-            }
+            withDefault(record, key.mField.split("\\."), 0, key);
         }
         return record;
+    }
+
+    /**
+     * The default of one key from {@code path[at]} on: a missing parent is made, but for a path
+     * through a list ({@code A[]}), where each of the list's items gets it.
+     */
+    private static void withDefault(JsonObject parent, String[] path, int at, Key key) {
+        String name = path[at].replace("[]", "");
+        JsonElement child = BackendStore.field(parent, name);
+        if (at == path.length - 1) {
+            if (child == null || child.isJsonNull()) {
+                parent.add(name, key.mValue.isEmpty() ? new JsonPrimitive("") : JsonParser.parseString(key.mValue));
+            }
+        } else if (path[at].endsWith("[]")) {
+            for (JsonElement item : BackendStore.values(child)) {
+                if (item.isJsonObject()) {
+                    withDefault(item.getAsJsonObject(), path, at + 1, key);
+                }
+            }
+        } else if (child != null && child.isJsonObject()) {
+            withDefault(child.getAsJsonObject(), path, at + 1, key);
+        } else if (!key.mField.contains("[]")) {
+            child = new JsonObject();
+            parent.add(name, child);
+            withDefault(child.getAsJsonObject(), path, at + 1, key);
+        }
     }
 
     /**

@@ -44,6 +44,24 @@ public final class PrescribeTestSupport {
                 + "\"PrescriptionMedicine\":[{\"PrescriptionType\":\"成药\",\"FinishMedicines\":"
                 + "[{\"Name\":\"%s\",\"Price\":\"12.5\",\"Quantity\":2,\"Unit\":\"盒\"}]}]}",
                 patient, patientName, medicine), PushMedicineReq.class);
+        return push(req);
+    }
+
+    /**
+     * A herbal prescription (7 doses of 黄芪 10g at 0.2 and 党参 15g at 0.3) with the diagnosis 脾胃虚弱,
+     * sent as pushPrescription sends one; returns the record's ID.
+     */
+    public static long pushHerbalPrescription(long patient, String patientName) {
+        return push(new Gson().fromJson(String.format("{\"UserNumber\":%d,\"HealthyType\":\"问诊\","
+                + "\"InquiryInfos\":{\"Name\":\"%s\",\"Sex\":\"男\",\"Age\":\"40\"},"
+                + "\"List\":[{\"ContentType\":\"临床诊断\",\"Content\":{\"Word\":\"脾胃虚弱\"}}],"
+                + "\"PrescriptionMedicine\":[{\"PrescriptionType\":\"饮片\",\"HerbalMedicines\":{\"DrugsNumber\":7,"
+                + "\"HerbalMedicineInfo\":[{\"Name\":\"黄芪\",\"DosageNumber\":10,\"Unit\":\"g\",\"Price\":\"0.2\"},"
+                + "{\"Name\":\"党参\",\"DosageNumber\":15,\"Unit\":\"g\",\"Price\":\"0.3\"}]}}]}",
+                patient, patientName), PushMedicineReq.class));
+    }
+
+    private static long push(PushMedicineReq req) {
         long[] id = {0};
         ServiceFactory.getInstance().getRxMedicineHttp().pushMedicineToUser(req,
                 new ProgressSubscriber<PushMedicineRes>(res -> id[0] = res.getID(), (Context) null));

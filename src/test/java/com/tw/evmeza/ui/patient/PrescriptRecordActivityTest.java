@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.brabelor.library.widgets.dialog.HerbalPackageDialog;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.LearnTestSupport;
@@ -73,18 +76,29 @@ public class PrescriptRecordActivityTest {
         assertFalse(AppTestSupport.backend().records("userHealthy").contains("赵六"));
     }
 
-    /** H03: a prescription the app pushed opens from the records list. */
+    /**
+     * H03: a herbal prescription the app pushed is listed with its diagnosis and opens from the
+     * records list: the herbal package priced from its herbs (0.2 × 10 + 0.3 × 15, 7 doses), its
+     * herbs listed.
+     */
     @Test
     public void tappingARecordOpensIt() {
         AppTestSupport.loginWithCode("13971000023");
-        PrescribeTestSupport.pushPrescription(9713023, "孙七", "蒙脱石散");
+        PrescribeTestSupport.pushHerbalPrescription(9713023, "孙七");
         PrescriptRecordActivity records = Robolectric.buildActivity(PrescriptRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
         AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 1);
         LearnTestSupport.relayout(list);
+        assertTrue(LearnTestSupport.shows(list, "临床诊断：脾胃虚弱"));
 
         ChatTestSupport.tapRow(list, 0);
         TrialInfoDetailActivity detail = AppTestSupport.openNext(records, TrialInfoDetailActivity.class);
         LearnTestSupport.waitShows(detail, "孙七");
+        assertTrue(LearnTestSupport.shows(detail, "参考价：￥45.50"));
+        ListView medicines = detail.findViewById(R.id.item_listview_medicine);
+        medicines.performItemClick(null, 0, 0);
+        Dialog herbs = ShadowDialog.getLatestDialog();
+        assertTrue(herbs instanceof HerbalPackageDialog);
+        assertTrue(LearnTestSupport.shows(herbs.getWindow().getDecorView(), "黄芪 10g、党参 15g"));
     }
 }
