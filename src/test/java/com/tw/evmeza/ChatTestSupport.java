@@ -179,6 +179,18 @@ public final class ChatTestSupport {
     }
 
     /**
+     * Gives the logged-in doctor a real name, sent as the qualification screen (资质认证) sends it.
+     */
+    public static void setName(String trueName) {
+        com.brabelor.library.model.doctor.DoctorInfo info = new com.brabelor.library.model.doctor.DoctorInfo();
+        info.setTrueName(trueName);
+        boolean[] done = {false};
+        com.brabelor.library.dao.factory.ServiceFactory.getInstance().getRxDoctorHttp().setDoctorAuthInfo(info,
+                new com.ag.http.subscribers.ProgressSubscriber<>(json -> done[0] = true, (android.content.Context) null));
+        AppTestSupport.waitUntil(() -> done[0]);
+    }
+
+    /**
      * The chat account of the logged-in doctor.
      */
     public static String me() {

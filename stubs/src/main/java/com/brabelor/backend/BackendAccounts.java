@@ -24,7 +24,8 @@ import java.util.Map;
  * mobile number, the user's and doctor's own information (with the doctor's qualification and
  * multi-site filing), WeChat binding, and the withdrawal
  * (account) password with its bank-card keys, balance withdrawals and balance payments. A new
- * account has its default friend groups.
+ * account has its default friend groups; friend requests reach the user asked, and one agreed to
+ * makes the two friends.
  */
 class BackendAccounts {
 
@@ -151,6 +152,10 @@ class BackendAccounts {
                 return friendInfo(call);
             case "searchfriends":
                 return searchFriends(call);
+            case "addfriend":
+                return addFriend(call);
+            case "authfriend":
+                return authFriend(call);
             default:
                 return payRun(name, account, call);
         }
@@ -563,6 +568,10 @@ class BackendAccounts {
             for (Account account : mAccounts.values()) {
                 JsonObject user = userJson(account);
                 if (account.mUserNumber != call.mCaller && user.toString().toLowerCase(Locale.ROOT).contains(lower)) {
+                    // UserMember: the name the result row shows
+                    if (!user.has("Name")) {
+                        user.add("Name", user.get("TrueName"));
+                    }
                     ("doctor".equals(account.mUserType) ? doctors : patients).add(user);
                 }
             }
@@ -576,6 +585,102 @@ class BackendAccounts {
         result.add("Doctor", doctors);
         result.add("Patient", patients);
         return BackendServer.ok(result);
+    }
+
+    /**
+     * A friend request (AddFriendReq), kept as getauthlist lists it (AuthFriendRes): for the
+     * sender, with the profile of the user asked, as waiting (等待验证); for the user asked, with
+     * the sender's profile, message and source, to be answered (待认证).
+     */
+    private JsonObject addFriend(BackendServer.Call call) {
+        Account asked = mAccounts.get(BackendStore.toLong(BackendStore.field(call.mData, "FriendUserNumber")));
+        if (asked == null) {
+            return BackendServer.fail(0, "用户不存在");
+        }
+        JsonObject sent = authRequest(call.mCaller, asked.mUserNumber);
+        BackendStore.merge(sent, authProfile(asked));
+        BackendStore.merge(sent, call.mData);
+        sent.addProperty("AuthState", "等待验证");
+        JsonObject received = authRequest(asked.mUserNumber, call.mCaller);
+        BackendStore.merge(received, authProfile(mAccounts.get(call.mCaller)));
+        for (String name : new String[]{"AuthContent", "SourceTitle", "SourceData"}) {
+            if (call.mData.has(name)) {
+                received.add(name, call.mData.get(name).deepCopy());
+            }
+        }
+        received.addProperty("AuthState", "待认证");
+        return BackendServer.ok(null);
+    }
+
+    /**
+     * The answer to a friend request (AuthFriendReq), kept on the caller's request. 同意 makes each
+     * the other's friend, in the group each chose (the asker's from his request, the caller's from
+     * the answer, else the default group), and the asker's request reads 同意 too.
+     */
+    private JsonObject authFriend(BackendServer.Call call) {
+        long number = BackendStore.toLong(BackendStore.field(call.mData, "FriendUserNumber"));
+        BackendStore.merge(authRequest(call.mCaller, number), call.mData);
+        Account asker = mAccounts.get(number);
+        if (asker != null && "同意".equals(text(call.mData, "AuthState"))) {
+            JsonObject sent = authRequest(number, call.mCaller);
+            sent.addProperty("AuthState", "同意");
+            makeFriend(mAccounts.get(call.mCaller), asker, call.mData);
+            makeFriend(asker, mAccounts.get(call.mCaller), sent);
+        }
+        return BackendServer.ok(null);
+    }
+
+    /**
+     * The owner's friend request (his own or a seeded one) with the user of that number, made when
+     * there is none.
+     */
+    private JsonObject authRequest(long owner, long number) {
+        for (BackendStore.Rec rec : mStore.visible("friendAuth", owner)) {
+            if (BackendStore.toLong(BackendStore.field(rec.mData, "FriendUserNumber")) == number) {
+                return rec.mData;
+            }
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("FriendUserNumber", number);
+        return mStore.insert("friendAuth", owner, request).mData;
+    }
+
+    /**
+     * What a friend request tells of the other user: his profile as a friend record holds it, and
+     * his role.
+     */
+    private JsonObject authProfile(Account other) {
+        JsonObject profile = friendJson(other);
+        profile.add("RoleType", profile.get("FriendType"));
+        return profile;
+    }
+
+    /**
+     * Makes the other account the owner's friend, in the group (GroupID) and with the remark
+     * (Remarks) of the given request, else in the owner's default group of the other's type.
+     */
+    private void makeFriend(Account owner, Account other, JsonObject request) {
+        JsonObject friend = null;
+        for (BackendStore.Rec rec : mStore.all("friend")) {
+            if (rec.mOwner == owner.mUserNumber && BackendStore.toLong(BackendStore.field(rec.mData, "FriendUserNumber")) == other.mUserNumber) {
+                friend = rec.mData;
+            }
+        }
+        if (friend == null) {
+            friend = mStore.insert("friend", owner.mUserNumber, friendJson(other)).mData;
+        }
+        long group = BackendStore.toLong(BackendStore.field(request, "GroupID"));
+        for (BackendStore.Rec rec : mStore.all("friendGroup")) {
+            if (group == 0 && rec.mOwner == owner.mUserNumber && "true".equals(BackendStore.text(rec.mData, "IsDefault"))
+                    && BackendStore.same(BackendStore.field(rec.mData, "FriendType"), friend.get("FriendType"))) {
+                group = rec.getID();
+            }
+        }
+        friend.addProperty("GroupID", group);
+        String remark = text(request, "Remarks");
+        if (remark != null && !remark.isEmpty()) {
+            friend.addProperty("Remarks", remark);
+        }
     }
 
     //////////////////////////////// withdrawal (account) password ////////////////////////////////

@@ -394,8 +394,8 @@ class BackendRoutes {
             Users/Certificate.ashx?action=addhonor              honor               set             @Images,Value                   plain
             Users/Certificate.ashx?action=deletehonor           honor               del             Value=Images                    plain
             Users/Certificate.ashx?action=gethonor              honor               find            UserNumber,.Value               pager
-            Users/Friend.ashx?action=add                        friendAuth          set             FriendUserNumber                plain
-            Users/Friend.ashx?action=auth                       friendAuth          set             FriendUserNumber                plain
+            Users/Friend.ashx?action=add                        friendAuth          acct:addfriend  FriendUserNumber                plain
+            Users/Friend.ashx?action=auth                       friendAuth          acct:authfriend FriendUserNumber                plain
             Users/Friend.ashx?action=autoadd                    friend              acct:autoadd    UserNumber                      record
             Users/Friend.ashx?action=delete                     friend              del             FriendUserNumber=UserNumber     plain
             Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain

@@ -24,8 +24,11 @@ import com.brabelor.library.dao.database.RealmHelper;
 import com.brabelor.library.model.enums.FriendType;
 import com.brabelor.library.model.enums.SearchType;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.tw.evmeza.ChatTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.ui.chat.doctor.DoctorSimpleActivity;
 import com.tw.evmeza.ui.chat.friend.AuthenticationActivity;
+import com.tw.evmeza.ui.chat.friend.NewFriendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * D02: a doctor finds another user by mobile number, whose page (not a friend yet) the result opens;
- * its 添加 opens the friend request, which the doctor sends.
+ * D02: a doctor finds another user by mobile number, listed by name, whose page (not a friend yet)
+ * the result opens; its 添加 opens the friend request, which the doctor sends: it waits in his new
+ * friends and reaches the other doctor's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUserActivityTest {
@@ -43,6 +47,7 @@ public class SearchUserActivityTest {
     @Test
     public void findUserByMobile() {
         loginWithCode("13912000072");
+        ChatTestSupport.setName("周医生");
         loginWithCode("13912000071");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
                 .putExtra("Key_Bundle", SearchUserActivity.setBundle(SearchType.User));
@@ -54,6 +59,7 @@ public class SearchUserActivityTest {
         waitShown(() -> results.getRecyclerView().getAdapter().getItemCount() > 0
                 && results.getRecyclerView().getChildCount() > 0);
         ListView users = results.getRecyclerView().getChildAt(0).findViewById(R.id.item_listView);
+        assertTrue(LearnTestSupport.shows(users, "周医生"));
         users.performItemClick(null, 0, 0);
         waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
         DoctorSimpleActivity page = openNext(search, DoctorSimpleActivity.class);
@@ -98,5 +104,13 @@ public class SearchUserActivityTest {
         long group = RealmHelper.getInstance().getDefaultGroup(FriendType.Doctor).getID();
         assertTrue(backend().records("friendAuth").contains("\"GroupID\":\"" + group + "\""));
         assertTrue(backend().records("friendAuth").contains("我是心内科医生"));
+
+        // the sender's new friends show his request waiting, the other doctor's show it to agree to
+        NewFriendActivity mine = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        waitShown(() -> LearnTestSupport.shows(mine, "等待验证"));
+        loginWithCode("13912000074");
+        NewFriendActivity theirs = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        waitShown(() -> LearnTestSupport.shows(theirs, "我是心内科医生"));
+        assertTrue(LearnTestSupport.shows(theirs, "同意"));
     }
 }
