@@ -168,7 +168,7 @@ public class NewFriendHelper {
     }
 
     /**
-     * 从服务器取全部好友，替换本地好友；失败时回调本地好友
+     * 从服务器取全部好友，替换本地好友，刷新通讯录与会话列表；失败时回调本地好友
      */
     public void getFriendListFromServer(Context context, OnFriendListListener listener) {
         ServiceFactory.getInstance().getRxIMFriendHttp().getFriendList(FriendType.Empty,
@@ -187,6 +187,7 @@ public class NewFriendHelper {
                     }
                     RealmHelper.getInstance().updateFriendList(list);
                     updateContactListFragmentUI(FriendType.Empty);
+                    updateMessageListFragmentUI(FriendType.Empty, RefreshConversationListEvent.MessageRefreshControl.NewMessage);
                     if (listener != null) {
                         listener.onResult(list);
                     }

@@ -56,14 +56,14 @@ public class Message2023FragmentTest {
     public void deliveredMessageShowsAndReplyIsSent() {
         loginWithCode("13912000001");
         seedFriend(912001, "pat912001", "患者", "张病人");
+        // after a fresh login the chat is known before the friends are fetched again (issue 47)
+        EMServer.deliverTextMessage("pat912001", me(), "医生您好");
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
         Message2023Fragment messages = fragment(main, Message2023Fragment.class);
         assertNotNull(messages);
 
-        // the tab has taken the doctor's friends from the server
-        waitUntil(() -> NewFriendHelper.getInstance().getFriendType("pat912001") != null);
-        EMServer.deliverTextMessage("pat912001", me(), "医生您好");
+        // the row shows once the tab has taken the doctor's friends from the server
         waitUntil(() -> shows(messages.getView(), "医生您好") && shows(messages.getView(), "张病人"));
 
         RecyclerView list = messages.getView().findViewById(R.id.recyclerView);
