@@ -148,7 +148,7 @@ public class RxUserHttp extends RxBaseHttp<RxUserService> {
     }
 
     /**
-     * 登录成功后的本地处理：保存 token 和聊天账号，取用户信息，再登录聊天服务器。
+     * 登录成功后的本地处理：保存 token 和聊天账号，取用户信息和用户配置，再登录聊天服务器。
      * 返回的 Observable 被订阅时才执行，发出的仍是这次的登录结果。
      *
      * @param loginResult 登录接口的结果
@@ -164,7 +164,8 @@ public class RxUserHttp extends RxBaseHttp<RxUserService> {
             imInfo.setIMPassword(loginResult.getIMPassword());
             DataHelper.getInstance().setIMInfo(imInfo);
             return loadUserBaseInfo()
-                    .flatMap(info -> chatLogin(imInfo))
+                    .flatMap(info -> loadUserConfig())
+                    .flatMap(configs -> chatLogin(imInfo))
                     .map(ok -> loginResult);
         });
     }
@@ -425,6 +426,13 @@ public class RxUserHttp extends RxBaseHttp<RxUserService> {
         return Observable.defer(() -> mService.getUserBaseInfo(HttpHelper.getMapString("{\"UserNumber\":null}")))
                 .map(new HttpResultFunc<UserBaseInfo>())
                 .doOnNext(info -> DataHelper.getInstance().setUserBaseInfo(info));
+    }
+
+    //取自己的用户配置（快捷回复、快捷录入等）并保存
+    private Observable<List<UserConfigInfo>> loadUserConfig() {
+        return Observable.defer(() -> mService.getUserConfig(HttpHelper.getMapString("{\"Type\":0}")))
+                .map(new HttpResultFunc<List<UserConfigInfo>>())
+                .doOnNext(list -> DataHelper.getInstance().setUserConfigInfos(list));
     }
 
     //账号密码登录接口，密码以 Base64 提交

@@ -4,9 +4,11 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.answerEditDialog;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.pressBack;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static org.junit.Assert.assertTrue;
 
 import com.brabelor.library.model.enums.ModularKeyType;
@@ -21,7 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L03: a quick reply added under 快捷输入 is saved to the server's user config on leaving.
+ * L03: a quick reply added under 快捷输入 is saved to the server's user config on leaving, and shown
+ * again after a fresh login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickInputActivityTest {
@@ -40,5 +43,12 @@ public class QuickInputActivityTest {
         waitUntil(() -> DataHelper.getInstance().getUserConfigInfo(ModularType.QuickReply, ModularKeyType.QuickReply)
                 .getValue().contains("请按时服药，一周后复诊"));
         assertTrue(backend().records("userConfig").contains("请按时服药，一周后复诊"));
+
+        // the doctor's own replies are there again after a fresh login (issue 47)
+        loginWithCode("13920000204");
+        QuickInputActivity again = Robolectric.buildActivity(QuickInputActivity.class).setup().get();
+        tap(again.findViewById(R.id.layout_quick_reply));
+        QuickReplyActivity reopened = openNext(again, QuickReplyActivity.class);
+        waitShown(() -> shows(reopened, "请按时服药，一周后复诊"));
     }
 }
