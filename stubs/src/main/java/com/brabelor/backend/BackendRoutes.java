@@ -162,7 +162,7 @@ class BackendRoutes {
             Clinics/ClinicsOrder.ashx?action=getchatmessage     chatMessage         find            OrderID                         list
             Clinics/ClinicsOrder.ashx?action=gettime            orderTime           find            OrderID                         record
             Clinics/ClinicsOrder.ashx?action=submit             clinicsSubmit       find            OrderID                         record
-            Clinics/ClinicsOrderChat.ashx?action=addremark      orderChat           set             ChatID,Remarks:=Remark          plain
+            Clinics/ClinicsOrderChat.ashx?action=addremark      orderChatRemark     link:orderChat  ChatID,Remarks:=Remark          plain
             Clinics/ClinicsOrderChat.ashx?action=delete         orderChat           del             ChatID=IDs                      plain
             Clinics/ClinicsOrderChat.ashx?action=getlist        orderChat           find            UserNumber                      pager
             Clinics/ClinicsOrderChatRemark.ashx?action=add      orderChatRemark     upload          -                               plain
@@ -830,6 +830,7 @@ class BackendRoutes {
                 }
             }
             copy.add(key.mField, value);
+            fill(route, copy, call);
             stored = mStore.insert(collection, call.mCaller, copy).mData;
         }
         if ("toggle".equals(route.mOp)) {
