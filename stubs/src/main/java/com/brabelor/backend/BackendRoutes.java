@@ -216,8 +216,8 @@ class BackendRoutes {
             Clinics/Medicines.ashx?action=getsingle             medicine            find            ID                              record
             Clinics/Medicines.ashx?action=herbsumreckoncount    reckonCount         find            -                               record
             Clinics/Medicines.ashx?action=medicinereplace       medicineReplace     find            GeneralName                     list
-            Clinics/Medicines.ashx?action=stockup               stockUp             find            -                               record
-            Clinics/Medicines.ashx?action=stockupcancel         stockUp             find            -                               record
+            Clinics/Medicines.ashx?action=stockup               medicine            set             ID=MedicineID,InventoryState:备货中  record
+            Clinics/Medicines.ashx?action=stockupcancel         medicine            set             ID=MedicineID,InventoryState:库存不足  record
             Clinics/Medicines.ashx?action=sumreckoncount        reckonCount         find            -                               record
             Clinics/Trial.ashx?action=getlist                   trial               find            OrderStatusString=TrialStatus  pager
             Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record

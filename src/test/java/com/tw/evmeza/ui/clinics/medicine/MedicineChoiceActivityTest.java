@@ -47,15 +47,13 @@ public class MedicineChoiceActivityTest {
 
     /**
      * G06: a medicine short in stock: 建议备货 asks the stores to stock up, and the row then offers
-     * 取消备货.
+     * 取消备货, also when searched again.
      */
     @Test
     public void stockUpIsSuggestedForAMedicineShortInStock() {
         NewLoginActivity from = AppTestSupport.loginWithCode("13961000601");
         AppTestSupport.backend().seed("medicine", "{\"ID\":961601,\"Name\":\"缬沙坦胶囊\",\"Price\":\"32\",\"Unit\":\"盒\","
                 + "\"InventoryState\":\"库存不足\",\"MedicineType\":0}");
-        AppTestSupport.backend().seed("stockUp", "{\"ID\":961602,\"InventoryState\":\"备货中\",\"ArrivalTime\":"
-                + (System.currentTimeMillis() / 1000 + 86400) + "}");
 
         MedicineChoiceActivity choice = search(from, "缬沙坦");
         RecyclerView list = choice.findViewById(R.id.recyclerView);
@@ -67,6 +65,11 @@ public class MedicineChoiceActivityTest {
         AppTestSupport.waitShown(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
         AppTestSupport.waitShown(() -> "取消备货".equals(((TextView) list.getChildAt(0).findViewById(R.id.layout_add)).getText().toString()));
+
+        // the suggestion is kept: searched again, the medicine is still being stocked up (issue 47)
+        RecyclerView again = search(from, "缬沙坦").findViewById(R.id.recyclerView);
+        AppTestSupport.waitShown(() -> again.getChildCount() == 1);
+        assertEquals("取消备货", ((TextView) again.getChildAt(0).findViewById(R.id.layout_add)).getText().toString());
     }
 
     /**
