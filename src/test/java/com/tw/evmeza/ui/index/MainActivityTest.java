@@ -69,8 +69,10 @@ public class MainActivityTest {
         int bottom = 0;
         for (int id : new int[] {R.id.layout_et_mobile, R.id.layout_et_valid, R.id.layout_checkbox, R.id.layout_tv_send}) {
             View view = login.findViewById(id);
-            assertTrue(login.getResources().getResourceEntryName(id), view.getTop() >= bottom && view.getHeight() > 0);
-            bottom = view.getBottom();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(login.getResources().getResourceEntryName(id), at[1] >= bottom && view.getHeight() > 0);
+            bottom = at[1] + view.getHeight();
         }
         MainActivity main = openMain();
         layOut(main);
