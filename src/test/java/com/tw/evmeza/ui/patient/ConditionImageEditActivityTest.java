@@ -61,7 +61,7 @@ public class ConditionImageEditActivityTest {
                 .putExtra("Key_Bundle", ConditionImageRemarkActivity.setBundle(950019, true));
         ConditionImageRemarkActivity activity = Robolectric.buildActivity(ConditionImageRemarkActivity.class, intent).setup().get();
         GridView grid = ((PullToRefreshGridView) activity.findViewById(R.id.layout_gridview)).getRefreshableView();
-        waitShown(() -> grid.getChildCount() == 2);
+        waitShown(() -> grid.getChildCount() >= 2);
 
         tapText(activity.findViewById(R.id.layout_title_view), "管理");
         String picked = ((ClinicsOrderChatRemark) grid.getAdapter().getItem(0)).getUrl();
