@@ -67,7 +67,10 @@ import java.util.Map;
  * an object sent (e.g. {@code @SetData}) is the one record;
  * {@code .F}: answer field F of each record instead of the record; {@code A^F<src}: the record
  * answered with the item of its list A whose F is the record's F first, taken from the {@code src}
- * record with that F when A lacks it (e.g. the chosen one of a choice). Keys the request leaves empty
+ * record with that F when A lacks it (e.g. the chosen one of a choice); {@code A+=src.F}: the
+ * record answered with the records of {@code src} (every account's) whose F is its ID, e.g. a
+ * post's comments ({@code A+=src.F.G}: field G of each); {@code !F}: as F, but the caller's own
+ * number asks for every account's records (the share circle). Keys the request leaves empty
  * (null, "", 0, false, []) or asks 全部 (all) for filter nothing.</li>
  * <li>reply — record, list, pager (CommonPager over the request's Pager: LastID cursor or PageNo,
  * PageSize, newest first), plain or value (Data is the value; a find answers the record, or no
@@ -91,7 +94,12 @@ class BackendRoutes {
             CMS/ColumnSubscribe.ashx?action=delete              columnSubscribe     del             Value=ColumnIDs,SubscribeType   plain
             CMS/ColumnSubscribe.ashx?action=get                 columnSubscribe     split:column    ColumnID=Value,SubscribeType    record
             CMS/LearningShare.ashx?action=add                   learningShare       set             ID                              plain
-            CMS/LearningShare.ashx?action=getlist               learningShare       find            UserNumber                      pager
+            CMS/LearningShare.ashx?action=addcomment            learningShareComment  new           UserNumber:=UserNumber          plain
+            CMS/LearningShare.ashx?action=addlike               learningShareLike   set             ShareID                         plain
+            CMS/LearningShare.ashx?action=delete                learningShare       del             ID                              plain
+            CMS/LearningShare.ashx?action=deletecomment         learningShareComment  del           ID                              plain
+            CMS/LearningShare.ashx?action=deletelike            learningShareLike   del             ShareID                         plain
+            CMS/LearningShare.ashx?action=getlist               learningShare       find            !UserNumber,LikeUserNumbers+=learningShareLike.ShareID.UserNumber,CommentList+=learningShareComment.ShareID  pager
             CMS/LuckDraw.ashx?action=checkresultid              luckDraw            find            ID=LuckDrawResultID             plain
             CMS/LuckDraw.ashx?action=delete                     luckDraw            del             ID=LuckDrawResultIDs            record
             CMS/LuckDraw.ashx?action=deleteall                  luckDraw            clear           ExchangeState                   record
@@ -489,13 +497,19 @@ class BackendRoutes {
      * One key of a line (see the class comment for the forms).
      */
     static final class Key {
-        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first
+        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first, '+' gathered list
+        boolean mEvery;     // '!': the caller's own number asks for every account's records
                             // '<' laid over, '*' page, '%' URL-encoded, '$' herbal price
         String mField;
         String mRequest;
         String mValue;
 
         static Key parse(String token) {
+            if (token.startsWith("!")) {
+                Key every = parse(token.substring(1));
+                every.mEvery = true;
+                return every;
+            }
             Key key = new Key();
             int at;
             if (token.startsWith("@")) {
@@ -545,6 +559,11 @@ class BackendRoutes {
                 key.mKind = token.charAt(at) == '>' ? 'g' : 'l';
                 key.mField = token.substring(0, at);
                 key.mRequest = token.substring(at + 2);
+            } else if ((at = token.indexOf("+=")) > 0) {
+                key.mKind = '+';
+                key.mField = token.substring(0, at);
+                key.mValue = token.substring(at + 2, token.indexOf('.', at));
+                key.mRequest = token.substring(token.indexOf('.', at) + 1);
             } else {
                 key.mKind = '=';
                 at = token.indexOf('=');
@@ -637,7 +656,7 @@ class BackendRoutes {
     //////////////////////////////// operations ////////////////////////////////
 
     private JsonObject find(Route route, String collection, BackendServer.Call call) {
-        List<BackendStore.Rec> found = matching(route, collection, call);
+        List<BackendStore.Rec> found = gathered(route, matching(route, collection, call));
         switch (route.mReply) {
             case "plain":
                 return found.isEmpty() ? BackendServer.fail(0, "记录不存在") : BackendServer.ok(null);
@@ -940,8 +959,13 @@ class BackendRoutes {
      */
     private List<BackendStore.Rec> matching(Route route, String collection, BackendServer.Call call) {
         boolean otherUser = false;
+        JsonObject request = call.mData;
         for (Key key : route.mKeys) {
-            if (key.mKind == '=' && "UserNumber".equalsIgnoreCase(key.mField)
+            if (key.mEvery && BackendStore.same(BackendStore.field(call.mData, key.mRequest), new JsonPrimitive(call.mCaller))) {
+                request = call.mData.deepCopy();
+                request.remove(key.mRequest);
+                otherUser = true;
+            } else if (key.mKind == '=' && "UserNumber".equalsIgnoreCase(key.mField)
                     && !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest))) {
                 otherUser = true;
             }
@@ -953,11 +977,38 @@ class BackendRoutes {
         }
         List<BackendStore.Rec> found = new ArrayList<>();
         for (BackendStore.Rec rec : source) {
-            if (matches(route, rec, call.mData)) {
+            if (matches(route, rec, request)) {
                 found.add(rec);
             }
         }
         return found;
+    }
+
+    /**
+     * The records with the lists the route gathers ({@code A+=src.F}, {@code A+=src.F.G}) laid in,
+     * as copies: the {@code src} records of every account whose F is the record's ID, oldest first.
+     */
+    private List<BackendStore.Rec> gathered(Route route, List<BackendStore.Rec> records) {
+        List<BackendStore.Rec> result = new ArrayList<>();
+        for (BackendStore.Rec rec : records) {
+            JsonObject data = rec.mData;
+            for (Key key : route.mKeys) {
+                if (key.mKind != '+') {
+                    continue;
+                }
+                String[] names = key.mRequest.split("\\.");
+                JsonArray items = new JsonArray();
+                for (BackendStore.Rec item : mStore.all(key.mValue)) {
+                    if (BackendStore.same(BackendStore.field(item.mData, names[0]), new JsonPrimitive(rec.getID()))) {
+                        items.add(names.length > 1 ? fieldOf(item, names[1]) : item.mData.deepCopy());
+                    }
+                }
+                data = data == rec.mData ? data.deepCopy() : data;
+                data.add(key.mField, items);
+            }
+            result.add(data == rec.mData ? rec : new BackendStore.Rec(rec.mOwner, data));
+        }
+        return result;
     }
 
     private boolean matches(Route route, BackendStore.Rec rec, JsonObject request) {

@@ -230,7 +230,7 @@ public class NewLearningShareActivity extends BaseActivity implements ShareContr
 
     @Override
     public void showError(String msg) {
-
+        toast(msg);
     }
 
     @Override

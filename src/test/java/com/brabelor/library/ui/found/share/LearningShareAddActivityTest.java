@@ -4,24 +4,33 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ag.controls.normalview.NormalTitleView;
 import com.brabelor.library.R;
 import com.brabelor.library.ui.found.newshare.NewLearningShareActivity;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.tw.evmeza.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * N18: a text post to the learning-share circle is sent to the server and the page closes; the
- * circle lists it with an earlier one.
+ * circle lists it with an earlier one, and another doctor's post, with the likes and comments
+ * stored for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningShareAddActivityTest {
@@ -30,15 +39,66 @@ public class LearningShareAddActivityTest {
     public void textPostIsPublished() {
         loginWithCode("13914180001");
         backend().seed("learningShare", "{\"UserNumber\":" + DataHelper.getInstance().getUserNumber() + ",\"Remarks\":\"伏案久坐者宜练八段锦\"}");
-        LearningShareAddActivity add = Robolectric.buildActivity(LearningShareAddActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.layout_et_content)).setText("今日跟诊心得：脉诊须静心");
-        NormalTitleView title = add.findViewById(R.id.layout_title_view);
-        tap(LearnTestSupport.find(title, add.getString(R.string.str_send)));
-        waitShown(add::isFinishing);
+        post("今日跟诊心得：脉诊须静心");
         assertTrue(backend().records("learningShare").contains("今日跟诊心得：脉诊须静心"));
 
         NewLearningShareActivity feed = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
         LearnTestSupport.waitShows(feed, "今日跟诊心得：脉诊须静心");
         LearnTestSupport.waitShows(feed, "伏案久坐者宜练八段锦");
+    }
+
+    @Test
+    public void likeAndCommentOnAnotherDoctorsPostStay() {
+        loginWithCode("13914180002");
+        post("经方验案：小柴胡汤治往来寒热");
+        loginWithCode("13914180003");
+        NewLearningShareActivity feed = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
+        LearnTestSupport.waitShows(feed, "经方验案：小柴胡汤治往来寒热");
+
+        tap(row(feed, "经方验案").findViewById(R.id.item_img_comment));
+        tap(popup().findViewById(R.id.layout_like));
+        waitShown(() -> row(feed, "经方验案").findViewById(R.id.praiseListView).getVisibility() == View.VISIBLE);
+        tap(row(feed, "经方验案").findViewById(R.id.item_img_comment));
+        tap(popup().findViewById(R.id.layout_comment));
+        ((TextView) feed.findViewById(R.id.layout_et_comment)).setText("和解少阳，方证相应");
+        tap(feed.findViewById(R.id.layout_btn_send));
+        LearnTestSupport.waitShows(feed, "和解少阳，方证相应");
+        feed.finish();
+
+        NewLearningShareActivity again = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
+        LearnTestSupport.waitShows(again, "和解少阳，方证相应");
+        assertEquals(View.VISIBLE, row(again, "经方验案").findViewById(R.id.praiseListView).getVisibility());
+        tap(row(again, "经方验案").findViewById(R.id.item_img_comment));
+        assertEquals(again.getString(R.string.str_cancel), ((TextView) popup().findViewById(R.id.layout_tv_like)).getText().toString());
+    }
+
+    /**
+     * N18: the logged-in doctor posts the text through the add screen, which closes once sent.
+     */
+    private static void post(String text) {
+        LearningShareAddActivity add = Robolectric.buildActivity(LearningShareAddActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.layout_et_content)).setText(text);
+        NormalTitleView title = add.findViewById(R.id.layout_title_view);
+        tap(LearnTestSupport.find(title, add.getString(R.string.str_send)));
+        waitShown(add::isFinishing);
+    }
+
+    /**
+     * The circle's laid-out row of the post showing the text.
+     */
+    private static View row(NewLearningShareActivity feed, String text) {
+        LearnTestSupport.relayout(feed.getWindow().getDecorView());
+        RecyclerView list = ((SuperRecyclerView) feed.findViewById(R.id.recyclerView)).getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LearnTestSupport.find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static View popup() {
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

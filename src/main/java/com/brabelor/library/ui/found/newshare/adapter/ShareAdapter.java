@@ -232,6 +232,7 @@ public class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     return;
                 }
                 CommentConfig config = new CommentConfig();
+                config.shareId = info.getID();
                 config.sharePosition = position;
                 config.commentPosition = commentPosition;
                 config.commentType = CommentConfig.Type.REPLY;
@@ -263,6 +264,7 @@ public class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onComment() {
                         CommentConfig config = new CommentConfig();
+                        config.shareId = info.getID();
                         config.sharePosition = position;
                         config.commentType = CommentConfig.Type.PUBLIC;
                         if (presenter != null) presenter.showEditTextBody(config);

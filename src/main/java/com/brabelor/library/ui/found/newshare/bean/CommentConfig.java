@@ -17,6 +17,10 @@ public class CommentConfig {
     }
 
     /**
+     * 评论的分享的 ID
+     */
+    public long shareId;
+    /**
      * 分享在列表里的位置
      */
     public int sharePosition;

@@ -12,8 +12,8 @@ import com.brabelor.library.ui.found.newshare.mvp.contract.ShareContract;
 import java.util.List;
 
 /**
- * 学习分享圈：分页读取分享（RxShareHttp.getLearningShare），按 ID 重新读取一条分享，打开评论框。
- * 服务端只提供分享的列表和发布，点赞、评论和删除没有接口，这些操作只提示暂不支持。
+ * 学习分享圈：分页读取分享（RxShareHttp.getLearningShare），按 ID 重新读取一条分享，打开评论框；
+ * 点赞、取消点赞、评论、删除评论和删除分享交给服务端，成功后更新页面，失败时页面显示错误。
  */
 public class SharePresenter implements ShareContract.Presenter {
 
@@ -26,12 +26,15 @@ public class SharePresenter implements ShareContract.Presenter {
      * 按 ID 找一条分享时读取的条数
      */
     private static final int ITEM_SEARCH_SIZE = 100;
-    private static final String UNSUPPORTED = "暂不支持该操作";
 
     private ShareContract.View mView;
     private final long mUserNumber;
     private int mPageNo;
     private long mLastID;
+    /**
+     * 最近按 ID 读取的分享：详情页的评论框不经过列表行打开，评论的就是它
+     */
+    private long mShareId;
 
     public SharePresenter(ShareContract.View view, long userNumber) {
         this.mView = view;
@@ -70,6 +73,7 @@ public class SharePresenter implements ShareContract.Presenter {
      */
     @Override
     public void loadShareItem(int circlePosition, long shareId) {
+        mShareId = shareId;
         ServiceFactory.getInstance().getRxShareHttp().getLearningShare(new DataPager(true, 1, ITEM_SEARCH_SIZE, 0), mUserNumber,
                 new ProgressSubscriber<>(pager -> {
                     if (mView == null) {
@@ -92,29 +96,56 @@ public class SharePresenter implements ShareContract.Presenter {
                 }, null));
     }
 
+    /**
+     * 评论由服务端记下（ID、评论人），之后重新读取这条分享，显示读回来的评论
+     */
     @Override
     public void addComment(CommentConfig config, String content) {
-        showUnsupported();
+        long shareId = config.shareId > 0 ? config.shareId : mShareId;
+        ServiceFactory.getInstance().getRxShareHttp().addComment(shareId, content, config.replyUser,
+                new ProgressSubscriber<>(json -> {
+                    if (mView == null) {
+                        return;
+                    }
+                    mView.update2AddComment(config.sharePosition);
+                    loadShareItem(config.sharePosition, shareId);
+                }, this::showError, null));
     }
 
     @Override
     public void addLike(int circlePosition, long shareId) {
-        showUnsupported();
+        ServiceFactory.getInstance().getRxShareHttp().addLike(shareId, new ProgressSubscriber<>(json -> {
+            if (mView != null) {
+                mView.update2AddLike(circlePosition);
+            }
+        }, this::showError, null));
     }
 
     @Override
     public void deleteLike(int circlePosition, long shareId) {
-        showUnsupported();
+        ServiceFactory.getInstance().getRxShareHttp().deleteLike(shareId, new ProgressSubscriber<>(json -> {
+            if (mView != null) {
+                mView.update2DeleteLike(circlePosition);
+            }
+        }, this::showError, null));
     }
 
     @Override
     public void deleteComment(int circlePosition, long commentId) {
-        showUnsupported();
+        ServiceFactory.getInstance().getRxShareHttp().deleteComment(commentId, new ProgressSubscriber<>(json -> {
+            if (mView != null) {
+                mView.update2DeleteComment(circlePosition, commentId);
+            }
+        }, this::showError, null));
     }
 
     @Override
     public void deleteShare(long shareId) {
-        showUnsupported();
+        ServiceFactory.getInstance().getRxShareHttp().deleteLearningShare(shareId, new ProgressSubscriber<>(json -> {
+            if (mView != null) {
+                mView.update2DeleteShare(shareId);
+            }
+        }, this::showError, null));
     }
 
     @Override
@@ -132,9 +163,9 @@ public class SharePresenter implements ShareContract.Presenter {
         mView = null;
     }
 
-    private void showUnsupported() {
+    private void showError(String msg) {
         if (mView != null) {
-            mView.showError(UNSUPPORTED);
+            mView.showError(msg);
         }
     }
 }
