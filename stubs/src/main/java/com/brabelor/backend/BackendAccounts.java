@@ -10,11 +10,14 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Stand-in for the app's backend server (see {@link BackendServer}): the accounts. SMS codes (one
@@ -22,10 +25,11 @@ import java.util.Map;
  * logging in by password (Base64 of the password, as AGEncryptUtil.encryptBASE64 sends it) or by
  * code, session tokens (checked, dropped on logout), changing and resetting the password and the
  * mobile number, the user's and doctor's own information (with the doctor's qualification and
- * multi-site filing), WeChat binding, and the withdrawal
- * (account) password with its bank-card keys, balance withdrawals and balance payments. A new
- * account has its default friend groups; friend requests reach the user asked, and one agreed to
- * makes the two friends.
+ * multi-site filing, and the summary the server makes of the doctor's records), WeChat binding, the
+ * application to delete the account (recorded for review), and the withdrawal
+ * (account) password with its bank-card keys, balance withdrawals and balance payments (a case paid
+ * for is the doctor's bought one). A new account has its default friend groups; friend requests
+ * reach the user asked, and one agreed to makes the two friends.
  */
 class BackendAccounts {
 
@@ -110,10 +114,16 @@ class BackendAccounts {
             case "logout":
                 mSessions.remove(call.mToken);
                 return BackendServer.ok(null);
-            case "deleteown":
-                mAccounts.remove(account.mUserNumber);
-                mSessions.values().removeIf(user -> user == account.mUserNumber);
+            case "deleteown": {
+                // An application, reviewed later (the result comes by SMS): the account stays.
+                JsonObject application = new JsonObject();
+                application.addProperty("UserNumber", account.mUserNumber);
+                application.addProperty("MobileNumber", account.mMobile);
+                application.addProperty("State", "待审核");
+                application.addProperty("CreateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                mStore.insert("accountDeletion", account.mUserNumber, application);
                 return BackendServer.ok(null);
+            }
             case "setpwd":
                 return setPassword(account, data);
             case "setmobile":
@@ -363,7 +373,64 @@ class BackendAccounts {
         doctor.addProperty("UserNumber", account.mUserNumber);
         doctor.addProperty("IMAccess", account.mIMAccess);
         doctor.addProperty("MobileNumber", account.mMobile);
+        // The summary the server makes of the doctor's own records: the name shown (the real
+        // name, else the nickname), the department, the present (else latest) work unit, the
+        // latest school and the number of honour certificates.
+        doctor.addProperty("Name", nameOf(account));
+        withScopeName(doctor, account.mUserNumber);
+        JsonObject work = null;
+        for (BackendStore.Rec rec : mStore.visible("work", account.mUserNumber)) {
+            if (rec.mOwner == account.mUserNumber && (work == null || "true".equals(BackendStore.text(rec.mData, "IsNowWork")))) {
+                work = rec.mData;
+            }
+        }
+        if (BackendStore.isEmpty(doctor.get("LicensedPlace")) && work != null) {
+            doctor.add("LicensedPlace", BackendStore.field(work, "CompanyName"));
+        }
+        for (BackendStore.Rec rec : mStore.visible("school", account.mUserNumber)) {
+            if (rec.mOwner == account.mUserNumber && BackendStore.isEmpty(doctor.get("School"))) {
+                doctor.add("School", BackendStore.field(rec.mData, "SchoolName"));
+            }
+        }
+        int honours = 0;
+        for (BackendStore.Rec rec : mStore.all("honor")) {
+            honours += rec.mOwner == account.mUserNumber ? 1 : 0;
+        }
+        doctor.addProperty("HonorCertificateCount", honours);
         return doctor;
+    }
+
+    /**
+     * The name the account is shown by: its real name, else its nickname ("" without either).
+     */
+    private static String nameOf(Account account) {
+        String name = text(account.mDoctor, "TrueName");
+        return name != null && !name.isEmpty() ? name : Objects.toString(text(account.mDoctor, "NickName"), "");
+    }
+
+    /**
+     * Puts in the department's name (LicensedScope) that the server joins to the chosen
+     * LicensedScopeIDs (["a,b"], the deepest level last) from the department tags (caseTag, their
+     * Children included).
+     */
+    private void withScopeName(JsonObject info, long caller) {
+        List<JsonElement> ids = BackendStore.values(BackendStore.field(info, "LicensedScopeIDs"));
+        if (ids.isEmpty() || !ids.get(ids.size() - 1).isJsonPrimitive()) {
+            return;
+        }
+        String[] levels = ids.get(ids.size() - 1).getAsString().split(",");
+        List<JsonElement> tags = new ArrayList<>();
+        for (BackendStore.Rec rec : mStore.visible("caseTag", caller)) {
+            tags.add(rec.mData);
+        }
+        for (int i = 0; i < tags.size(); i++) {
+            JsonObject tag = tags.get(i).getAsJsonObject();
+            if (BackendStore.same(BackendStore.field(tag, "ColumnID"), new JsonPrimitive(levels[levels.length - 1].trim()))) {
+                info.add("LicensedScope", BackendStore.field(tag, "ColumnName"));
+                return;
+            }
+            tags.addAll(BackendStore.values(BackendStore.field(tag, "Children")));
+        }
     }
 
     /**
@@ -376,6 +443,7 @@ class BackendAccounts {
         JsonObject reply = new JsonObject();
         JsonObject certification = account.mDoctor.deepCopy();
         certification.addProperty("State", "未完善");
+        withScopeName(certification, call.mCaller);
         reply.add("DoctorCertificationInfo", certification);
         JsonObject record = new JsonObject();
         for (BackendStore.Rec rec : mStore.visible("recordInfo", call.mCaller)) {
@@ -385,6 +453,14 @@ class BackendAccounts {
             }
         }
         record.addProperty("AuthState", "未提交");
+        withScopeName(record, call.mCaller);
+        // The unit shown is the default one of the units submitted, else the first left.
+        for (JsonElement unit : BackendStore.values(BackendStore.field(record, "RecordUnits"))) {
+            if (unit.isJsonObject() && !"true".equals(BackendStore.text(unit.getAsJsonObject(), "IsDelete"))
+                    && (!record.has("DoctorMultiPointPracticeUnitsInfo") || "true".equals(BackendStore.text(unit.getAsJsonObject(), "IsDefault")))) {
+                record.add("DoctorMultiPointPracticeUnitsInfo", unit.deepCopy());
+            }
+        }
         reply.add("MultiPointPracticeInfo", record);
         for (BackendStore.Rec rec : mStore.visible("recordAndCertification", call.mCaller)) {
             if (BackendStore.toLong(BackendStore.field(rec.mData, "UserNumber")) == call.mCaller) {
@@ -477,6 +553,11 @@ class BackendAccounts {
     private static JsonObject weiXinUser(Account account) {
         JsonObject user = new JsonObject();
         user.addProperty("IsBind", account.mWeiXinID != null);
+        if (account.mWeiXinID != null) {
+            // The WeChat profile is the client's, which the stand-in lacks: the account's own name
+            // stands for it, else the WeChat ID.
+            user.addProperty("NickName", nameOf(account).isEmpty() ? account.mWeiXinID : nameOf(account));
+        }
         user.addProperty("NeedReBind", false);
         return user;
     }
@@ -835,9 +916,11 @@ class BackendAccounts {
                 }
                 // The order's price comes off the balance.
                 BigDecimal price = BigDecimal.ZERO;
+                JsonObject paid = new JsonObject();
                 for (BackendStore.Rec order : mStore.visible("order", account.mUserNumber)) {
                     if (BackendStore.same(new JsonPrimitive(order.getID()), BackendStore.field(rec.mData, "OrderID"))) {
                         price = decimal(BackendStore.field(order.mData, "Price"));
+                        paid = order.mData;
                     }
                 }
                 JsonObject balance = balanceOf(account);
@@ -847,10 +930,32 @@ class BackendAccounts {
                 }
                 balance.addProperty("Balance", left.subtract(price));
                 rec.mData.addProperty("PayState", "已支付");
+                markBought(account, paid);
                 return BackendServer.ok(null);
             }
         }
         return BackendServer.fail(0, "交易不存在");
+    }
+
+    /**
+     * A paid case order: the doctor's copy of the case (caseBought, which the case list and page
+     * read for him) is marked bought (StatisticData.Handles.IsSubscribe).
+     */
+    private void markBought(Account account, JsonObject order) {
+        for (BackendStore.Rec rec : mStore.visible("case", account.mUserNumber)) {
+            if ("病例".equals(text(order, "OrderType")) && BackendStore.same(new JsonPrimitive(rec.getID()), BackendStore.field(order, "SourceID"))) {
+                JsonObject bought = rec.mData.deepCopy();
+                if (!(BackendStore.field(bought, "StatisticData") instanceof JsonObject)) {
+                    bought.add("StatisticData", new JsonObject());
+                }
+                JsonObject statistic = BackendStore.field(bought, "StatisticData").getAsJsonObject();
+                if (!(BackendStore.field(statistic, "Handles") instanceof JsonObject)) {
+                    statistic.add("Handles", new JsonObject());
+                }
+                BackendStore.field(statistic, "Handles").getAsJsonObject().addProperty("IsSubscribe", true);
+                mStore.insert("caseBought", account.mUserNumber, bought);
+            }
+        }
     }
 
     /**

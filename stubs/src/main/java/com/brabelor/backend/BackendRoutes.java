@@ -25,7 +25,8 @@ import java.util.Map;
  * <p>A line is {@code path collection op keys reply [open]}:
  * <ul>
  * <li>collection — where the records are; {@code name?Key=other} reads {@code other} when the
- * request's {@code Key} is set (e.g. "only my collected ones"); {@code a+b} finds in both.</li>
+ * request's {@code Key} is set (e.g. "only my collected ones"; {@code ?Key2=other2} may follow,
+ * the last one set wins); {@code a+b} finds in both.</li>
  * <li>op — {@code find} (records matching the keys; the reply shape decides record / list / pager,
  * and for "plain" whether one exists), {@code set} (store the request's record: update the one the
  * identity keys name, else add it with a new ID; without keys, the caller's single record, at first
@@ -36,7 +37,8 @@ import java.util.Map;
  * {@code new} (always add; the named fields get the new ID), {@code del} (remove the records the
  * keys name), {@code clear} (remove all matching), {@code link:src} / {@code toggle:src} (put a copy
  * of the source record in the collection, e.g. a favourite; toggle takes it out again and answers
- * {@code Do}), {@code count}, {@code ids:Field}, {@code split:src} (source records split by whether
+ * {@code Do}), {@code pick:F} (F true on the record the keys name, false on the caller's others,
+ * e.g. the default one), {@code count}, {@code ids:Field}, {@code split:src} (source records split by whether
  * the collection names them), {@code upload} (store the posted files, answer their URLs) and
  * {@code acct:name} (accounts, {@link BackendAccounts}).</li>
  * <li>keys — {@code F} or {@code F=Req}: record field F equals the request's value (a request
@@ -44,19 +46,24 @@ import java.util.Map;
  * contains it; {@code F>=Req} / {@code F<=Req}: F from / up to it (compared on the request value's
  * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value
  * ({@code F:const?Req}: the value only when the request's Req is set); {@code F|value}: F answered
- * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A), as the
- * server always sends it;
+ * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A, of each
+ * item when A is a list; {@code F|=C}: the record's C when F is empty), as the server always sends it;
  * {@code A[].B|value}: B of each item of the list A, answered so, making no missing parent;
  * {@code <src.F}: the record answered with field F of the caller's own {@code src} record laid over
  * it, objects field by field and lists item by item (e.g. the prices a doctor saved over the
  * catalogue's packages);
+ * {@code A<<src.F?K:V}: A answered as field F of the caller's src records whose K is V, newest
+ * first, when there are any ({@code A[]}: all of them as a list, else the first);
  * {@code A:=B}: store the request's B as A ({@code A:=B.C}: the C of each of B's items, their
  * lists joined into one, else the first found; a UserNumber the request lacks is the caller's;
  * {@code A:=B<src}: each of B's items, or B itself when
  * it is a plain ID, laid over the {@code src} record its {@code SrcID} names, as the server joins
  * a list to its catalogue;
  * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
- * order buys);
+ * order buys, {@code src/K.F} of the one whose K is B; {@code A:=...?R=V}: only when the request's
+ * R is V); {@code +src.K.F:value} / {@code +src.K.F:=R}: a set (and an account operation) also
+ * gives the src records whose K is the first identity key's value F (the value, or the request's
+ * R), e.g. a list's entry of what changed;
  * {@code A$F}: field F of the stored herbal package A set to its price, as the app prices it;
  * {@code %F}: the request's F, which the app sends URL-encoded, stored decoded;
  * {@code *F}: F is the address of the page the stand-in serves for the record (its Title and
@@ -65,7 +72,7 @@ import java.util.Map;
  * {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
  * an object sent (e.g. {@code @SetData}) is the one record;
- * {@code .F}: answer field F of each record instead of the record; {@code A^F<src}: the record
+ * {@code .F}: answer field F of each record instead of the record (a list: its items); {@code A^F<src}: the record
  * answered with the item of its list A whose F is the record's F first, taken from the {@code src}
  * record with that F when A lacks it (e.g. the chosen one of a choice); {@code A+=src.F}: the
  * record answered with the records of {@code src} (every account's) whose F is its ID, e.g. a
@@ -133,12 +140,12 @@ class BackendRoutes {
             Case/Case.ashx?action=addlike                       caseLike            toggle:case     ID                              record
             Case/Case.ashx?action=cancelcollection              caseCollection      del             ID                              plain
             Case/Case.ashx?action=delete                        case                del             ID                              plain
-            Case/Case.ashx?action=getlist                       case?Collection=caseCollection  find  ~KeyWord,UserNumber,State,ColumnID  pager
-            Case/Case.ashx?action=getsingle                     case                find            ID,StatisticData.Counts|{},StatisticData.Handles|{}  record
+            Case/Case.ashx?action=getlist                       case?Collection=caseCollection?Subscribe=caseBought  find  ~KeyWord,UserNumber,State,ColumnID  pager
+            Case/Case.ashx?action=getsingle                     case+caseBought     find            ID,StatisticData.Counts|{},StatisticData.Handles|{}  record
             Case/Case.ashx?action=getstatecount                 caseStateCount      find            -                               record
             Case/Case.ashx?action=release                       case                find            ID                              plain
             Case/Case.ashx?action=set                           case                set             ID,State:草稿,State:审核中?SubmitAuth  plain
-            Case/CaseOrder.ashx?action=create                   order               new             OrderID,SourceID:=ID,Price:=ID<case.Price  record
+            Case/CaseOrder.ashx?action=create                   order               new             OrderID,SourceID:=ID,Price:=ID<case.Price?OrderType=病例,Price:=ID<mavin/UserNumber.SubscribePrice?OrderType=专家  record
             Case/CaseTag.ashx?action=get                        caseTag             find            ParentID=ColumnID,UseType       list
             Case/CaseTag.ashx?action=getcache                   caseTagCache        find            -                               record
             Case/LearningSpecial.ashx?action=getlist            learningSpecial     find            UseType                         pager
@@ -158,7 +165,7 @@ class BackendRoutes {
             Clinics/ClinicsChat.ashx?action=getpricelevel       priceLevel          find            -                               record
             Clinics/ClinicsChat.ashx?action=getstate            clinicsState        find            UserNumber                      record
             Clinics/ClinicsChat.ashx?action=givecount           clinicsGiveCount    new             -                               plain
-            Clinics/ClinicsChatFree.ashx?action=chargeset       clinicsFree         set             -                               plain
+            Clinics/ClinicsChatFree.ashx?action=chargeset       clinicsFree         set             FreeNumber:=ChatFree.FreeNumber plain
             Clinics/ClinicsChatFree.ashx?action=get             clinicsFree         find            FreeType|                       record
             Clinics/ClinicsChatFree.ashx?action=getsingle       clinicsFreeUser     find            UserNumber,FreeType|            record
             Clinics/ClinicsChatFree.ashx?action=setlist         clinicsFreeUser     set             @UserList>UserNumber,UserNumber plain
@@ -204,9 +211,9 @@ class BackendRoutes {
             Clinics/MedicineProducer.ashx?action=getsingle      medicineProducer    find            ID                              record
             Clinics/MedicineProducer.ashx?action=switchtype     medicineSwitchType  find            -                               record
             Clinics/MedicineTemplate.ashx?action=delete         medicineTemplate    del             ID,ID=IDs                       plain
-            Clinics/MedicineTemplate.ashx?action=get            medicineTemplate    find            ~KeyWord,MedicineType,MedicineProducerID  pager
+            Clinics/MedicineTemplate.ashx?action=get            medicineTemplate    find            ~KeyWord,MedicineType,MedicineProducerID,MedicineList.Quantity|=DosageNumber  pager
             Clinics/MedicineTemplate.ashx?action=getmedicine    templateMedicine    find            TemplateID=ID,~KeyWord          pager
-            Clinics/MedicineTemplate.ashx?action=getsystemlist  systemMedicineTemplate  find        ~KeyWord,MedicineType,MedicineProducerID  pager
+            Clinics/MedicineTemplate.ashx?action=getsystemlist  systemMedicineTemplate  find        ~KeyWord,MedicineType,MedicineProducerID,MedicineList.Quantity|=DosageNumber  pager
             Clinics/MedicineTemplate.ashx?action=getsystemmedicine systemTemplateMedicine  find            TemplateID=ID,~KeyWord          pager
             Clinics/MedicineTemplate.ashx?action=set            medicineTemplate    set             ID,MedicineList:=Medicine<medicine  record
             Clinics/Medicines.ashx?action=addcollection         medicineCollection  link:medicine   ID=IDs                          plain
@@ -230,10 +237,10 @@ class BackendRoutes {
             Clinics/Trial.ashx?action=getlist                   trial               find            OrderStatusString=TrialStatus  pager
             Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record
             Clinics/Trial.ashx?action=getstatus                 trialStatus         find            -                               record
-            Clinics/Trial.ashx?action=sendtopatient             userHealthy         set             ID,TrialStatus:已完成             plain
-            Clinics/Trial.ashx?action=tovoid                    userHealthy         set             ID,TrialStatus:已作废             plain
+            Clinics/Trial.ashx?action=sendtopatient             userHealthy         set             ID,TrialStatus:已完成,+trial.TrialSourceID.OrderStatusString:已完成  plain
+            Clinics/Trial.ashx?action=tovoid                    userHealthy         set             ID,TrialStatus:已作废,+trial.TrialSourceID.OrderStatusString:已作废  plain
             Clinics/Trial.ashx?action=urge                      userHealthy         find            ID                              plain
-            Clinics/Trial.ashx?action=visit                     userHealthy         set             ID,TrialStatus:复审              plain
+            Clinics/Trial.ashx?action=visit                     userHealthy         set             ID,TrialStatus:复审,+trial.TrialSourceID.OrderStatusString:待审方  plain
             Commons/Advert.ashx?action=getlist                  advert              find            Position                        list
             Commons/Advert.ashx?action=gettip                   tip                 find            -                               value
             Commons/Collection.ashx?action=set                  drugStoreCollection toggle:drugStore  ID=SourceID                   record
@@ -316,8 +323,8 @@ class BackendRoutes {
             LIMSs/LIMSsPreOrder.ashx?action=getconsumableslistfororder limOrderConsumables  find            OrderNumber                     record
             LIMSs/LIMSsPreOrder.ashx?action=getdetail           limPreOrder         find            OrderID                         record
             LIMSs/LIMSsPreOrder.ashx?action=getdetailforofficialorder limPreOrder         find            OrderID                         record
-            LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber                pager
-            LIMSs/LIMSsPreOrder.ashx?action=submit              limPreOrder         new             OrderID,PreOrderID              record
+            LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber,SellMan|{},Doctor|{},OrderSourceType|,OrderStateBigTitle|,OrderStateSmallTitle|  pager
+            LIMSs/LIMSsPreOrder.ashx?action=submit              limPreOrder         new             OrderID,PreOrderID,DoctorUserNumber:=UserNumber,Projects:=Items,OrderState:已提交,OrderStateView:已提交  record
             LIMSs/LIMSsProject.ashx?action=check                limProject          find            ID=InsertProjectID              plain
             LIMSs/LIMSsProject.ashx?action=checkonline          limProject          find            ID=ProjectIDs,.ID               list
             LIMSs/LIMSsProject.ashx?action=get                  limProjectDetail    find            ProjectID                       record
@@ -353,7 +360,7 @@ class BackendRoutes {
             Malls/Order.ashx?action=geturl                      mallOrderUrl        find            OrderID                         record
             Malls/Order.ashx?action=submit                      mallOrder           new             OrderID                         record
             MultiPointPractice/OrganUnit.ashx?action=add        organUnit           set             ID                              record
-            MultiPointPractice/OrganUnit.ashx?action=getfiled   organUnitFiled      find            -                               list
+            MultiPointPractice/OrganUnit.ashx?action=getfiled   recordInfo          find            .RecordUnits                    list
             MultiPointPractice/OrganUnit.ashx?action=getlist    organUnit           find            ~KeyWord,Areas                  list
             MultiPointPractice/Record.ashx?action=addrecord     recordHelp          set             ID                              plain
             MultiPointPractice/Record.ashx?action=getconfigstate  recordConfig      find            -                               record
@@ -362,7 +369,7 @@ class BackendRoutes {
             MultiPointPractice/Record.ashx?action=passinvitationornot  invitation   find            ID                              record
             MultiPointPractice/Record.ashx?action=setconfig      recordConfigInfo   set             -                               plain
             MultiPointPractice/Record.ashx?action=setrecordinfotoorgan  recordInfo  set             -                               plain
-            MultiPointPractice/Record.ashx?action=togglerecordedunit  recordedUnit  find            ID                              plain
+            MultiPointPractice/Record.ashx?action=togglerecordedunit  recordedUnit  pick:IsSelected ID                              plain
             MultiPointPractice/Record.ashx?action=untierecordedunit  recordedUnit   del             ID                              plain
             Pays/Pay.ashx?action=applybalance                   trade               new             TradeNo                         record
             Pays/Pay.ashx?action=balancepay                     trade               acct:balancepay -                               plain
@@ -379,15 +386,15 @@ class BackendRoutes {
             Prescription/RemotePrescribing.ashx?action=getdetail  remotePrescribing find            ID                              record
             Prescription/RemotePrescribing.ashx?action=getlist  remotePrescribing   find            ~KeyWord,OrderType,OrderStatusString=OrderStatus  pager
             Prescription/RemotePrescribing.ashx?action=preview  prescribingPreview  find            -                               record
-            Prescription/RemotePrescribing.ashx?action=revoke   remotePrescribing   set             ID,State:已撤销                  plain
-            Prescription/RemotePrescribing.ashx?action=send     remotePrescribing   set             ID                              plain
+            Prescription/RemotePrescribing.ashx?action=revoke   remotePrescribing   set             ID,State:已撤销,OrderStatusString:已取消  plain
+            Prescription/RemotePrescribing.ashx?action=send     remotePrescribing   set             ID,OrderStatusString:已完成,OrderStatus:4  plain
             Prescription/RemotePrescribing.ashx?action=tovisit  remotePrescribing   find            ID                              plain
             Prescription/Seal.ashx?action=get                   seal                find            -                               record
             RLYs/RLY.ashx?action=call                           rlyCall             new             Ticket                          record
             RLYs/RLY.ashx?action=cancel                         rlyCall             del             Ticket                          plain
             RLYs/RLY.ashx?action=deletemobile                   rlyMobile           del             MobileNumber                    plain
-            RLYs/RLY.ashx?action=getmobileinfo                  rlyMobileInfo       find            -                               record
-            RLYs/RLY.ashx?action=setmobile                      rlyMobile           set             MobileNumber                    plain
+            RLYs/RLY.ashx?action=getmobileinfo                  rlyMobileInfo       find            MobileInfo.DoctorMobileNumbers[]<<rlyMobile.MobileNumber?UseType:我的,MobileInfo.DoctorLastUseMobileNumber<<rlyMobile.MobileNumber?UseType:我的最后使用  record
+            RLYs/RLY.ashx?action=setmobile                      rlyMobile           set             MobileNumber=OldMobileNumber    plain
             Users/Account.ashx?action=checkpassword             account             acct:checkpaypwd   -                            record
             Users/Account.ashx?action=firstsetpassword          account             acct:firstpaypwd   -                            plain
             Users/Account.ashx?action=forgetpassword            account             acct:forgetpaypwd  -                            plain
@@ -403,7 +410,7 @@ class BackendRoutes {
             Users/Certificate.ashx?action=deletehonor           honor               del             Value=Images                    plain
             Users/Certificate.ashx?action=gethonor              honor               find            UserNumber,.Value               pager
             Users/Friend.ashx?action=add                        friendAuth          acct:addfriend  FriendUserNumber                plain
-            Users/Friend.ashx?action=auth                       friendAuth          acct:authfriend FriendUserNumber                plain
+            Users/Friend.ashx?action=auth                       friendAuth          acct:authfriend FriendUserNumber,+invitation.ID.PassStatus:=AuthState  plain
             Users/Friend.ashx?action=autoadd                    friend              acct:autoadd    UserNumber                      record
             Users/Friend.ashx?action=delete                     friend              del             FriendUserNumber=UserNumber     plain
             Users/Friend.ashx?action=deleteauth                 friendAuth          del             FriendUserNumber                plain
@@ -480,8 +487,7 @@ class BackendRoutes {
     static final class Route {
         String mPath;
         String mCollection;
-        String mSwitchKey;
-        String mSwitchCollection;
+        final Map<String, String> mSwitches = new LinkedHashMap<>();
         String mOp;
         String mArg;
         final List<Key> mKeys = new ArrayList<>();
@@ -497,9 +503,9 @@ class BackendRoutes {
      * One key of a line (see the class comment for the forms).
      */
     static final class Key {
-        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first, '+' gathered list
+        char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first,
+                            // 'a' gathered list, '+' also, 'j' joined, '<' laid over, '*' page, '%' URL-encoded, '$' herbal price
         boolean mEvery;     // '!': the caller's own number asks for every account's records
-                            // '<' laid over, '*' page, '%' URL-encoded, '$' herbal price
         String mField;
         String mRequest;
         String mValue;
@@ -534,6 +540,18 @@ class BackendRoutes {
             } else if (token.startsWith("~")) {
                 key.mKind = '~';
                 key.mRequest = token.substring(1);
+            } else if (token.startsWith("+")) {
+                key.mKind = '+';
+                at = token.indexOf(':');
+                key.mRequest = token.substring(1, token.lastIndexOf('.', at));
+                key.mField = token.substring(token.lastIndexOf('.', at) + 1, at);
+                key.mValue = token.substring(at + 1);
+            } else if ((at = token.indexOf("<<")) > 0) {
+                key.mKind = 'j';
+                key.mField = token.substring(0, at);
+                String[] from = token.substring(at + 2).split("\\?");
+                key.mRequest = from[0];
+                key.mValue = from.length > 1 ? from[1] : null;
             } else if ((at = token.indexOf('|')) > 0) {
                 key.mKind = '|';
                 key.mField = token.substring(0, at);
@@ -547,6 +565,10 @@ class BackendRoutes {
                 key.mKind = 'c';
                 key.mField = token.substring(0, at);
                 key.mRequest = token.substring(at + 2);
+                if ((at = key.mRequest.indexOf('?')) > 0) {
+                    key.mValue = key.mRequest.substring(at + 1);
+                    key.mRequest = key.mRequest.substring(0, at);
+                }
             } else if ((at = token.indexOf(':')) > 0) {
                 key.mKind = 'k';
                 key.mField = token.substring(0, at);
@@ -560,7 +582,7 @@ class BackendRoutes {
                 key.mField = token.substring(0, at);
                 key.mRequest = token.substring(at + 2);
             } else if ((at = token.indexOf("+=")) > 0) {
-                key.mKind = '+';
+                key.mKind = 'a';
                 key.mField = token.substring(0, at);
                 key.mValue = token.substring(at + 2, token.indexOf('.', at));
                 key.mRequest = token.substring(token.indexOf('.', at) + 1);
@@ -590,10 +612,8 @@ class BackendRoutes {
             route.mPath = parts[0];
             int q = parts[1].indexOf('?');
             route.mCollection = q < 0 ? parts[1] : parts[1].substring(0, q);
-            if (q >= 0) {
-                String[] alt = parts[1].substring(q + 1).split("=");
-                route.mSwitchKey = alt[0];
-                route.mSwitchCollection = alt[1];
+            for (String alt : q < 0 ? new String[0] : parts[1].substring(q + 1).split("\\?")) {
+                route.mSwitches.put(alt.split("=")[0], alt.split("=")[1]);
             }
             int colon = parts[2].indexOf(':');
             route.mOp = colon < 0 ? parts[2] : parts[2].substring(0, colon);
@@ -618,11 +638,13 @@ class BackendRoutes {
      */
     JsonObject run(Route route, BackendServer.Call call) {
         String collection = route.mCollection;
-        JsonElement switchValue = route.mSwitchKey == null ? null : BackendStore.field(call.mData, route.mSwitchKey);
-        // A negative number (e.g. SubscribeType.All, -1) asks for no switch, as an empty value.
-        if (!BackendStore.isEmpty(switchValue) && !(switchValue.isJsonPrimitive()
-                && switchValue.getAsJsonPrimitive().isNumber() && switchValue.getAsDouble() < 0)) {
-            collection = route.mSwitchCollection;
+        for (Map.Entry<String, String> alt : route.mSwitches.entrySet()) {
+            JsonElement switchValue = BackendStore.field(call.mData, alt.getKey());
+            // A negative number (e.g. SubscribeType.All, -1) asks for no switch, as an empty value.
+            if (!BackendStore.isEmpty(switchValue) && !(switchValue.isJsonPrimitive()
+                    && switchValue.getAsJsonPrimitive().isNumber() && switchValue.getAsDouble() < 0)) {
+                collection = alt.getValue();
+            }
         }
         switch (route.mOp) {
             case "find":
@@ -638,6 +660,8 @@ class BackendRoutes {
             case "link":
             case "toggle":
                 return link(route, collection, call);
+            case "pick":
+                return pick(route, collection, call);
             case "count":
                 return count(route, collection, call);
             case "ids":
@@ -647,7 +671,10 @@ class BackendRoutes {
             case "upload":
                 return upload(route, collection, call);
             case "acct":
-                return mAccounts.run(route.mArg, call);
+                JsonObject answer = mAccounts.run(route.mArg, call);
+                Key first = route.mKeys.isEmpty() ? null : route.mKeys.get(0);
+                giveAlso(route, call, first == null || first.mKind != '=' ? null : BackendStore.field(call.mData, first.mRequest));
+                return answer;
             default:
                 return BackendServer.fail(0, "接口未实现：" + route.mPath);
         }
@@ -670,7 +697,7 @@ class BackendRoutes {
                 }
                 if (found.isEmpty()) {
                     return asksForID(route, call.mData) ? BackendServer.fail(0, "记录不存在")
-                            : BackendServer.ok("value".equals(route.mReply) ? null : laidOver(route, withDefaults(route, new JsonObject()), call.mCaller));
+                            : BackendServer.ok("value".equals(route.mReply) ? null : withJoined(route, laidOver(route, withDefaults(route, new JsonObject()), call.mCaller), call.mCaller));
                 }
                 BackendStore.Rec chosen = found.get(0);
                 for (BackendStore.Rec rec : found) {
@@ -680,7 +707,7 @@ class BackendRoutes {
                         break;
                     }
                 }
-                return BackendServer.ok(laidOver(route, withFirst(route, withDefaults(route, chosen.mData.deepCopy()), call.mCaller), call.mCaller));
+                return BackendServer.ok(withJoined(route, laidOver(route, withFirst(route, withDefaults(route, chosen.mData.deepCopy()), call.mCaller), call.mCaller), call.mCaller));
         }
     }
 
@@ -771,6 +798,7 @@ class BackendRoutes {
                 }
             }
         }
+        giveAlso(route, call, identity.isEmpty() ? null : BackendStore.field(call.mData, identity.get(0).mRequest));
         if ("replace".equals(route.mOp)) {
             mStore.all(collection).removeIf(rec -> rec.mOwner == call.mCaller && !kept.contains(rec)
                     && !"true".equals(BackendStore.text(rec.mData, "IsDefault"))
@@ -781,6 +809,26 @@ class BackendRoutes {
             return BackendServer.ok(stored == null ? new JsonObject() : stored.deepCopy());
         }
         return BackendServer.ok(null);
+    }
+
+    /**
+     * The also-keys of a set or an account operation ({@code +src.K.F:value} / {@code +src.K.F:=R}):
+     * the src records whose K is what changed (the first identity key's value) take the new F.
+     */
+    private void giveAlso(Route route, BackendServer.Call call, JsonElement changed) {
+        for (Key key : route.mKeys) {
+            if (key.mKind == '+' && !BackendStore.isEmpty(changed)) {
+                String[] target = key.mRequest.split("\\.");
+                JsonObject value = new JsonObject();
+                value.add(key.mField, key.mValue.startsWith("=") ? BackendStore.field(call.mData, key.mValue.substring(1))
+                        : new JsonPrimitive(key.mValue));
+                for (BackendStore.Rec rec : mStore.visible(target[0], call.mCaller)) {
+                    if (BackendStore.same(fieldOf(rec, target[1]), changed)) {
+                        BackendStore.merge(rec.mData, value);
+                    }
+                }
+            }
+        }
     }
 
     private JsonObject add(Route route, String collection, BackendServer.Call call) {
@@ -858,6 +906,21 @@ class BackendRoutes {
             return BackendServer.ok(result);
         }
         return BackendServer.ok("record".equals(route.mReply) && stored != null ? stored.deepCopy() : null);
+    }
+
+    /**
+     * The caller's record that the keys name gets its field (the op's arg) true and every other
+     * one false: a choice among them, e.g. the default one.
+     */
+    private JsonObject pick(Route route, String collection, BackendServer.Call call) {
+        List<BackendStore.Rec> chosen = matching(route, collection, call);
+        if (chosen.isEmpty()) {
+            return BackendServer.fail(0, "记录不存在");
+        }
+        for (BackendStore.Rec rec : mStore.visible(collection, call.mCaller)) {
+            rec.mData.addProperty(route.mArg, rec == chosen.get(0));
+        }
+        return BackendServer.ok(null);
     }
 
     private JsonObject count(Route route, String collection, BackendServer.Call call) {
@@ -993,7 +1056,7 @@ class BackendRoutes {
         for (BackendStore.Rec rec : records) {
             JsonObject data = rec.mData;
             for (Key key : route.mKeys) {
-                if (key.mKind != '+') {
+                if (key.mKind != 'a') {
                     continue;
                 }
                 String[] names = key.mRequest.split("\\.");
@@ -1097,7 +1160,8 @@ class BackendRoutes {
             if (key.mKind == 'k' && (key.mRequest == null
                     || !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest)))) {
                 item.addProperty(key.mField, key.mValue);
-            } else if (key.mKind == 'c') {
+            } else if (key.mKind == 'c' && (key.mValue == null
+                    || key.mValue.split("=")[1].equals(BackendStore.text(call.mData, key.mValue.split("=")[0])))) {
                 String[] from = key.mRequest.split("<");
                 JsonElement value = path(call.mData, from[0]);
                 if (value == null && "UserNumber".equalsIgnoreCase(from[0])) {
@@ -1171,7 +1235,13 @@ class BackendRoutes {
      * is none), as {@link #join} finds that record.
      */
     private JsonElement sourceField(JsonElement id, String[] source, long caller) {
-        return BackendStore.field(join(id, source[0], caller).getAsJsonObject(), source[1]);
+        String[] keyed = source[0].split("/");
+        for (BackendStore.Rec rec : keyed.length > 1 ? mStore.visible(keyed[0], caller) : List.<BackendStore.Rec>of()) {
+            if (BackendStore.same(BackendStore.field(rec.mData, keyed[1]), id)) {
+                return BackendStore.field(rec.mData, source[1]);
+            }
+        }
+        return keyed.length > 1 ? null : BackendStore.field(join(id, source[0], caller).getAsJsonObject(), source[1]);
     }
 
     /**
@@ -1229,7 +1299,12 @@ class BackendRoutes {
         }
         JsonArray array = new JsonArray();
         for (BackendStore.Rec rec : records) {
-            array.add(only == null ? withDefaults(route, rec.mData.deepCopy()) : BackendStore.field(rec.mData, only));
+            JsonElement field = only == null ? null : BackendStore.field(rec.mData, only);
+            if (field != null && field.isJsonArray()) {
+                array.addAll(field.getAsJsonArray().deepCopy());
+            } else {
+                array.add(only == null ? withDefaults(route, rec.mData.deepCopy()) : field);
+            }
         }
         return array;
     }
@@ -1248,17 +1323,23 @@ class BackendRoutes {
     }
 
     /**
-     * The default of one key from {@code path[at]} on: a missing parent is made, but for a path
-     * through a list ({@code A[]}), where each of the list's items gets it.
+     * The default of one key ({@code F|value}) from {@code path[at]} on: a missing parent is made, but
+     * for a path through a list ({@code A[]}, or a list found on the way), where each of the list's
+     * items gets it. {@code F|=C} takes the object's C when F is empty (none, 0 or "").
      */
     private static void withDefault(JsonObject parent, String[] path, int at, Key key) {
         String name = path[at].replace("[]", "");
         JsonElement child = BackendStore.field(parent, name);
         if (at == path.length - 1) {
-            if (child == null || child.isJsonNull()) {
+            if (key.mValue.startsWith("=")) {
+                JsonElement other = BackendStore.field(parent, key.mValue.substring(1));
+                if (BackendStore.isEmpty(child) && other != null) {
+                    parent.add(name, other.deepCopy());
+                }
+            } else if (child == null || child.isJsonNull()) {
                 parent.add(name, key.mValue.isEmpty() ? new JsonPrimitive("") : JsonParser.parseString(key.mValue));
             }
-        } else if (path[at].endsWith("[]")) {
+        } else if (path[at].endsWith("[]") || (child != null && child.isJsonArray())) {
             for (JsonElement item : BackendStore.values(child)) {
                 if (item.isJsonObject()) {
                     withDefault(item.getAsJsonObject(), path, at + 1, key);
@@ -1288,6 +1369,41 @@ class BackendRoutes {
                     lay(record, saved.getAsJsonObject());
                 }
             }
+        }
+        return record;
+    }
+
+    /**
+     * The record with each field the route joins ({@code A<<src.F?K:V}) answered as the F of the
+     * caller's src records (those whose K is V), newest first: a list for {@code A[]}, else the
+     * first; left as it is when there are none. {@code A.B}: field B of A.
+     */
+    private JsonObject withJoined(Route route, JsonObject record, long caller) {
+        for (Key key : route.mKeys) {
+            if (key.mKind != 'j') {
+                continue;
+            }
+            String[] source = key.mRequest.split("\\.");
+            JsonArray values = new JsonArray();
+            for (BackendStore.Rec rec : mStore.visible(source[0], caller)) {
+                if (key.mValue == null || BackendStore.same(BackendStore.field(rec.mData, key.mValue.split(":")[0]),
+                        new JsonPrimitive(key.mValue.split(":")[1]))) {
+                    values.add(BackendStore.field(rec.mData, source[1]));
+                }
+            }
+            if (values.size() == 0) {
+                continue;
+            }
+            boolean list = key.mField.endsWith("[]");
+            String[] path = key.mField.replace("[]", "").split("\\.");
+            JsonObject parent = record;
+            for (int i = 0; i < path.length - 1; i++) {
+                if (!(BackendStore.field(parent, path[i]) instanceof JsonObject)) {
+                    parent.add(path[i], new JsonObject());
+                }
+                parent = BackendStore.field(parent, path[i]).getAsJsonObject();
+            }
+            parent.add(path[path.length - 1], list ? values : values.get(0));
         }
         return record;
     }
