@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * D12: a clinic's invitation shows the clinic; the doctor accepts it.
+ * D12: a clinic's invitation shows the clinic; the doctor accepts it, and opened again it is no
+ * longer waiting for an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicDetailActivityTest {
@@ -45,5 +46,7 @@ public class ClinicDetailActivityTest {
         assertEquals(111, shadowOf(detail).getResultCode());
         assertTrue(backend().records("friendAuth").contains("\"FriendUserNumber\":\"" + clinic + "\""));
         assertTrue(backend().records("friendAuth").contains("单位"));
+        ClinicDetailActivity again = Robolectric.buildActivity(ClinicDetailActivity.class, intent).setup().get();
+        waitShown(() -> again.findViewById(R.id.layout_buttons).getVisibility() == View.GONE);
     }
 }

@@ -13,6 +13,7 @@ import android.app.Activity;
 import com.brabelor.library.model.limss.LIMPreOrderSubmitReq;
 import com.brabelor.library.model.limss.SalesManConfig;
 import com.google.gson.Gson;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.utils.config.MyApplication;
 
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * O03: a pre-order with its chosen projects and a sampling time is submitted to the salesman.
+ * O03: a pre-order with its chosen projects and a sampling time is submitted to the salesman, and
+ * listed among the doctor's pre-orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionSubscribeAddActivityTest {
@@ -46,5 +48,8 @@ public class InspectionSubscribeAddActivityTest {
         waitShown(add::isFinishing);
         String orders = backend().records("limPreOrder");
         assertTrue(orders, orders.contains("血脂四项") && orders.contains("\"SellManUserNumber\":7301"));
+        // O04: it is among the doctor's own pre-orders.
+        Activity list = Robolectric.buildActivity(InspectionSubscribeListActivity.class).setup().get();
+        LearnTestSupport.waitShows(list, "血脂四项");
     }
 }

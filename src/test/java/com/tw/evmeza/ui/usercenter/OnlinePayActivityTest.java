@@ -11,6 +11,7 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.typePassword;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +19,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.ag.pay.wxpay.WXPayUtils;
 import com.brabelor.library.model.enums.OrderPayType;
 import com.brabelor.library.model.usercenter.AppPayParams;
 import com.brabelor.library.modules.pay.PaySuccessActivity;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.cases.ui.CaseDemoDetailActivity;
+import com.tw.evmeza.ui.cases.ui.CaseHadBuyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * M07: paying for a case: from the case page's 购买 with the balance and the withdrawal password (the
- * price comes off the balance); with WeChat Pay, which is not installed unless the test marks it paid.
+ * price comes off the balance, the case is then bought: N10 已购 lists it); with WeChat Pay, which is
+ * not installed unless the test marks it paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePayActivityTest {
@@ -53,7 +59,8 @@ public class OnlinePayActivityTest {
         loginWithCode("13920000307");
         setFirstWithdrawPassword("314159");
         backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":50}");
-        long id = backend().seed("case", "{\"Title\":\"顽固失眠案\",\"Price\":12.8,\"Doctor\":{\"UserNumber\":99},"
+        backend().seed("case", "{\"Title\":\"未购之案\",\"ReleaseDate\":\"2026-09-02 09:00:00\",\"Price\":9.9,\"StatisticData\":{\"Counts\":{},\"Handles\":{}}}");
+        long id = backend().seed("case", "{\"Title\":\"顽固失眠案\",\"ReleaseDate\":\"2026-09-03 09:00:00\",\"Price\":12.8,\"Doctor\":{\"UserNumber\":99},"
                 + "\"StatisticData\":{\"Counts\":{},\"Handles\":{\"IsSubscribe\":false}}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         CaseDemoDetailActivity.showActivity(home, id);
@@ -71,6 +78,16 @@ public class OnlinePayActivityTest {
         assertEquals(PaySuccessActivity.class.getName(),
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend().records("balance").contains("\"Balance\":37.2"));
+
+        // N10: reopened, the case reads bought, and 已购 lists it, not a case not bought.
+        CaseDemoDetailActivity.showActivity(home, id);
+        CaseDemoDetailActivity again = openNext(home, CaseDemoDetailActivity.class);
+        waitUntil(() -> shows(again, "顽固失眠案"));
+        assertFalse(shows(again, "购买："));
+        Activity bought = Robolectric.buildActivity(CaseHadBuyActivity.class).setup().get();
+        ((ViewPager) bought.findViewById(R.id.pager)).setCurrentItem(1);
+        LearnTestSupport.waitShows(bought, "顽固失眠案");
+        assertFalse(LearnTestSupport.shows(bought, "未购之案"));
     }
 
     @Test

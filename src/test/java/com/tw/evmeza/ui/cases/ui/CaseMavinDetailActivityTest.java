@@ -6,19 +6,25 @@ import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.tw.evmeza.AccountTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.usercenter.OnlinePayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * N08: an expert's page shows the expert, and "收藏" follows the expert.
+ * N08: an expert's page shows the expert, and "收藏" follows the expert; 订阅 opens the payment at
+ * the expert's yearly price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseMavinDetailActivityTest {
@@ -27,7 +33,9 @@ public class CaseMavinDetailActivityTest {
     public void expertIsShownAndCollected() {
         loginWithCode("13914080001");
         backend().seed("mavin", "{\"UserNumber\":880801,\"TrueName\":\"张仲景\",\"LicensedPlace\":\"南阳医馆\",\"LicensedScope\":\"中医内科\","
-                + "\"State\":\"已开通\",\"StatisticData\":{\"Counts\":{\"LikeCount\":5,\"SubscribeCount\":2},\"Handles\":{\"IsCollection\":false}}}");
+                + "\"State\":\"已开通\",\"IsMavin\":true,\"SubscribePrice\":128,"
+                + "\"SubscribeStartTime\":\"2026-12-15 00:00:00\",\"SubscribeEndTime\":\"2027-12-14 00:00:00\","
+                + "\"StatisticData\":{\"Counts\":{\"LikeCount\":5,\"SubscribeCount\":2},\"Handles\":{\"IsCollection\":false}}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         CaseMavinDetailActivity.showActivity(home, 880801);
         CaseMavinDetailActivity expert = openNext(home, CaseMavinDetailActivity.class);
@@ -37,5 +45,11 @@ public class CaseMavinDetailActivityTest {
         TextView collect = expert.findViewById(R.id.layout_tv_collect);
         waitShown(() -> "已收藏".contentEquals(collect.getText()));
         assertTrue(backend().records("mavinCollection").contains("张仲景"));
+
+        tap(expert.findViewById(R.id.layout_btn_subscribe));
+        AccountTestSupport.tapText(ShadowDialog.getLatestDialog(), "立即订阅");
+        waitShown(() -> shadowOf(expert).peekNextStartedActivity() != null);
+        OnlinePayActivity pay = openNext(expert, OnlinePayActivity.class);
+        waitShown(() -> LearnTestSupport.shows(pay, "确认支付 ￥128.00"));
     }
 }

@@ -16,6 +16,8 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.brabelor.library.R;
+import com.tw.evmeza.ChatTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +72,7 @@ public class PhoneCallActivityTest {
         return dialog;
     }
 
-    /** C09: a new answering number is saved on the server. */
+    /** C09: a new answering number is saved on the server; reopened, it is listed, and picked, the call rings it. */
     @Test
     public void answeringNumberIsAdded() {
         loginWithCode("13912000032");
@@ -83,6 +85,13 @@ public class PhoneCallActivityTest {
         tapText(add.findViewById(R.id.layout_title_view), "保存");
         waitUntil(add::isFinishing);
         assertTrue(backend().records("rlyMobile").contains("13912000099"));
+
+        PhoneCallEditActivity again = open(PhoneCallEditActivity.class, "Key_1", 912032);
+        waitUntil(() -> LearnTestSupport.shows(again, "13912000099"));
+        android.view.View row = (android.view.View) ChatTestSupport.findText(again.getWindow().getDecorView(), "13912000099").getParent();
+        tap(row.findViewById(R.id.item_chk));
+        PhoneCallActivity call = open(PhoneCallActivity.class, "Key_Params", 912032);
+        waitUntil(() -> ((TextView) call.findViewById(R.id.layout_tv_number_doctor)).getText().toString().endsWith("0099"));
     }
 
     /** C09: an empty number is refused before anything is sent. */

@@ -12,12 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
+import com.brabelor.library.model.remote_prescribing.OrderInfo;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.clinics.inquiry_form.EditInquiryForm2Activity;
 import com.tw.evmeza.ui.clinics.prescription.PrescriptionImage3Activity;
+import com.tw.evmeza.ui.usercenter.prescribing.RemotePrescribingFragment;
+import com.tw.evmeza.ui.usercenter.prescribing.RemotePrescribingsActivity;
 import com.tw.evmeza.utils.helper.ExpandMessageHelper;
 
 import org.junit.Test;
@@ -27,10 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.stream.IntStream;
+
 /**
  * H07: a pharmacy's remote-prescribing request: the doctor completes the diagnosis, previews the
- * signed e-prescription and sends it (the chat with the pharmacy opens), or cancels the request;
- * without an electronic signature there is no prescribing.
+ * signed e-prescription and sends it (the chat with the pharmacy opens), or cancels the request,
+ * each then listed under its tab (已完成, 已取消); without an electronic signature there is no
+ * prescribing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorPrescribingActivityTest {
@@ -63,6 +72,7 @@ public class DoctorPrescribingActivityTest {
         assertEquals(NewChatActivity.class.getName(), shadowOf(prescribing).getNextStartedActivity().getComponent().getClassName());
         String stored = backend().records("remotePrescribing");
         assertTrue(stored, stored.contains("\"DiagnosticInformation\":\"急性咽炎\""));
+        listedUnder("已完成", 963071);
     }
 
     @Test
@@ -82,6 +92,20 @@ public class DoctorPrescribingActivityTest {
         waitUntil(prescribing::isFinishing);
         String stored = backend().records("remotePrescribing");
         assertTrue(stored, stored.contains("\"ID\":963076,") && stored.contains("\"State\":\"已撤销\""));
+        listedUnder("已取消", 963076);
+    }
+
+    /**
+     * The remote-prescribing list (Mine -> 远程处方), opened again, lists the request under the tab.
+     */
+    private static void listedUnder(String tab, long id) {
+        RemotePrescribingsActivity remote = Robolectric.buildActivity(RemotePrescribingsActivity.class).setup().get();
+        ChatTestSupport.tapText(remote.getWindow().getDecorView(), tab);
+        AppTestSupport.waitShown(() -> remote.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RemotePrescribingFragment && tab.equals(f.requireArguments().getString("Key_1")) && f.getView() != null)
+                .map(f -> ((PullToRefreshListView) f.requireView().findViewById(R.id.layout_listview)).getRefreshableView().getAdapter())
+                .anyMatch(list -> list != null && IntStream.range(0, list.getCount())
+                        .anyMatch(i -> list.getItem(i) instanceof OrderInfo && ((OrderInfo) list.getItem(i)).getID() == id)));
     }
 
     /**
@@ -91,7 +115,7 @@ public class DoctorPrescribingActivityTest {
     private static DoctorPrescribingActivity open(String mobile, long id, String sign) {
         NewLoginActivity from = loginWithCode(mobile);
         backend().seed("remotePrescribing", "{\"ID\":" + id + ",\"OrderType\":\"4\",\"OrderStatus\":0,\"IMUserName\":\"store963072\","
-                + (sign == null ? "" : "\"ElectronicSign\":\"" + sign + "\",") + "\"DrugStoreID\":963073,\"Prescription\":{\"Name\":\"孙七\","
+                + (sign == null ? "" : "\"ElectronicSign\":\"" + sign + "\",") + "\"DrugStoreID\":963073,\"DrugStore\":{\"Name\":\"仁心大药房\"},\"Prescription\":{\"Name\":\"孙七\","
                 + "\"Sex\":\"女\",\"Age\":\"35\",\"MedicineAllergic\":[\"无\"],\"MainSuit\":\"咽痛三天\","
                 + "\"Medicine\":[{\"MedicineID\":963074,\"Name\":\"蒲地蓝消炎片\",\"UnitNumber\":1}]}}");
         ExpandMessageHelper.showRemotePrescribingDetail(from, id);

@@ -103,6 +103,7 @@ public class ElectronicPrescribingActivityTest {
         waitUntil(() -> name.getText().length() > 0);
         assertEquals("李资质", name.getText().toString());
         assertEquals("主任医师", ((NormalTextImageRightView) again.findViewById(R.id.layout_tirv_professor)).getRightValue());
+        assertEquals("心内科", ((NormalTextImageRightView) again.findViewById(R.id.layout_tirv_department)).getRightValue());
         assertEquals("已上传", ((NormalTextImageRightView) again.findViewById(R.id.layout_tirv_credentials)).getRightValue());
     }
 
@@ -150,6 +151,14 @@ public class ElectronicPrescribingActivityTest {
         assertEquals("提交成功", ((TextView) result.findViewById(R.id.layout_tv_title)).getText().toString());
         String stored = backend().records("recordInfo");
         assertTrue(stored, stored.contains("甲互联网医院") && stored.contains("王备案") && stored.contains("964301"));
+        // 查看资料: the filed unit is read back, and its row lists the units filed.
+        tap(result.findViewById(R.id.layout_tv_submit));
+        ElectronicPrescribingActivity again = openNext(result, ElectronicPrescribingActivity.class);
+        NormalTextImageRightView unit = again.findViewById(R.id.layout_tirv_unit);
+        waitUntil(() -> "甲互联网医院".equals(unit.getRightValue()));
+        tap(unit);
+        RecordUnitListActivity filed = openNext(again, RecordUnitListActivity.class);
+        assertEquals("甲互联网医院", ((OrganUnitInfo) ((ListView) filed.findViewById(R.id.layout_listView)).getAdapter().getItem(0)).getUnitName());
     }
 
     /**

@@ -7,6 +7,7 @@ import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J04: the doctor picks another filed unit (one with a signature) as the default prescription
- * header; leaving the screen sends the choice and reports the change.
+ * header; leaving the screen sends the choice and reports the change, and reopened the screen has it
+ * ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordConfigListActivityTest {
@@ -45,5 +47,15 @@ public class RecordConfigListActivityTest {
 
         waitUntil(activity::isFinishing);
         assertEquals(118, shadowOf(activity).getResultCode());
+        RecordConfigListActivity again = Robolectric.buildActivity(RecordConfigListActivity.class).setup().get();
+        ListView units = again.findViewById(R.id.layout_listView);
+        waitUntil(() -> units.getAdapter() != null && units.getAdapter().getCount() >= 2);
+        units.measure(0, 0);
+        units.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < units.getChildCount(); i++) {
+            android.view.View row = units.getChildAt(i);
+            boolean second = ((TextView) row.findViewById(R.id.item_tv_title)).getText().toString().contains("第二医院");
+            assertEquals(second, ((CheckBox) row.findViewById(R.id.item_chk)).isChecked());
+        }
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brabelor.library.model.clinics_free.ChatPackageRes;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * F02: on the charging screen the doctor sets the limited-free message quota to 20; it is saved as
- * the default and the screen offers to sync it to all patients.
+ * the default and the screen offers to sync it to all patients; reopened, the screen reads it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeSettingActivityTest {
@@ -46,6 +47,11 @@ public class ChargeSettingActivityTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         String stored = backend().records("clinicsFree");
         assertTrue(stored, stored.contains("\"FreeNumber\":20") && stored.contains("全局"));
+        ChargeSettingActivity again = Robolectric.buildActivity(ChargeSettingActivity.class).setup().get();
+        waitUntil(() -> again.findViewById(R.id.layout_tv_content_tooltip) != null
+                && ((TextView) again.findViewById(R.id.layout_tv_content_tooltip)).getText().toString().contains("条"));
+        String tooltip = ((TextView) again.findViewById(R.id.layout_tv_content_tooltip)).getText().toString();
+        assertTrue(tooltip, tooltip.contains("20条"));
     }
 
     /**

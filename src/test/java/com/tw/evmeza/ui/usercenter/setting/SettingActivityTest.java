@@ -11,7 +11,6 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.texts;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.webParams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
@@ -47,8 +46,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * A10 (log out) and A11 (apply to delete the account) from the settings screen; B03: 检查更新
- * offers the newer version the server's settings name, and accepting it starts the download of its
+ * A10 (log out) and A11 (apply to delete the account, recorded for review) from the settings
+ * screen; B03: 检查更新 offers the newer version the server's settings name, and accepting it starts the download of its
  * package; L01: the help centre page the server names, and the about page, each found by the word
  * its row reads.
  */
@@ -85,9 +84,10 @@ public class SettingActivityTest {
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_title);
         assertTrue(title.getText().toString().equals("提交申请成功"));
 
-        // The account is gone: the same mobile now makes a new one.
+        // The application is recorded for review; the account stays until then.
+        assertTrue(backend().records("accountDeletion").contains("\"UserNumber\":" + userNumber));
         AppTestSupport.loginWithCode("13977110111");
-        assertNotEquals(userNumber, DataHelper.getInstance().getUserBaseInfo().getUserNumber());
+        assertEquals(userNumber, DataHelper.getInstance().getUserBaseInfo().getUserNumber());
     }
 
     @Test

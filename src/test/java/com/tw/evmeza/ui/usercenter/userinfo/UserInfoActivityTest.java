@@ -8,16 +8,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.brabelor.library.dao.factory.ServiceFactory;
+import com.brabelor.library.model.usercenter.SchoolInfo;
 import com.brabelor.library.model.usercenter.UserBaseInfo;
+import com.brabelor.library.model.usercenter.WorkInfo;
 import com.brabelor.library.model.usercenter.wxlogin.WXLoginRequest;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.AccountTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.index.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A09: binding WeChat from the user info screen (titled 个人信息) goes to the WeChat client, which the sign-in
  * stand-in reports as not installed; a bound WeChat account is unbound after a confirmation.
- * K02: an edited nickname is saved and shown.
+ * K02: an edited nickname is saved and shown, and the Mine header shows it for a doctor without a
+ * real name; K04, K05, K08: the summary rows show the saved work unit, school and honour count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -65,6 +73,8 @@ public class UserInfoActivityTest {
             return user != null && user.getWeiXinUser() != null && user.getWeiXinUser().isBind();
         });
         NormalTextImageRightView weChat = info.findViewById(R.id.layout_wx_login);
+        // A bound WeChat shows its nickname.
+        waitUntil(() -> !TextUtils.isEmpty(weChat.getRightValue()) && !"未绑定".equals(weChat.getRightValue()));
         tap(weChat);
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.layout_tv_ok));
@@ -82,6 +92,31 @@ public class UserInfoActivityTest {
 
         waitUntil(() -> "张医生".equals(nick.getRightValue()));
         assertEquals("张医生", DataHelper.getInstance().getDoctorInfo().getNickName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup navigation = main.findViewById(R.id.layout_navigation_view);
+        tap(navigation.getChildAt(navigation.getChildCount() - 1));
+        waitUntil(() -> LearnTestSupport.shows(main, "张医生"));
+    }
+
+    @Test
+    public void summaryShowsSavedWorkSchoolAndHonours() {
+        AppTestSupport.loginWithCode("13920000103");
+        WorkInfo work = new WorkInfo();
+        work.setCompanyName("第三医院");
+        SchoolInfo school = new SchoolInfo();
+        school.setSchoolName("医科大学");
+        AtomicInteger saved = new AtomicInteger();
+        ServiceFactory.getInstance().getRxDoctorHttp().setWork(work, new ProgressSubscriber<>(json -> saved.incrementAndGet()));
+        ServiceFactory.getInstance().getRxDoctorHttp().setSchool(school, new ProgressSubscriber<>(json -> saved.incrementAndGet()));
+        ServiceFactory.getInstance().getRxUserHttp().addHonor(List.of("http://127.0.0.1/h1.png", "http://127.0.0.1/h2.png"),
+                new ProgressSubscriber<>(json -> saved.incrementAndGet()));
+        waitUntil(() -> saved.get() == 3);
+
+        UserInfoActivity info = openUserInfo();
+        NormalTextImageRightView workRow = info.findViewById(R.id.layout_work_institute);
+        waitUntil(() -> "第三医院".equals(workRow.getRightValue()));
+        assertEquals("医科大学", ((NormalTextImageRightView) info.findViewById(R.id.layout_school)).getRightValue());
+        assertEquals("2张", ((NormalTextImageRightView) info.findViewById(R.id.layout_honour)).getRightValue());
     }
 
     private static UserInfoActivity openUserInfo() {

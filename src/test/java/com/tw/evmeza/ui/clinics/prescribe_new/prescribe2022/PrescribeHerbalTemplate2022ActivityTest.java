@@ -18,6 +18,8 @@ import com.brabelor.library.model.clinics.PrescribeItemEditPositionParams;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.prescribe_new.herbal.HerbalSystemTemplateDetailActivity;
+import com.tw.evmeza.ui.clinics.prescribe_new.herbal.HerbalSystemTemplateListActivity;
 import com.tw.evmeza.ui.clinics.prescribe_new.herbal.HerbalTemplateDetailActivity;
 
 import org.junit.Test;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * G17: the doctor's herbal templates, opened from the herbal editor's 更多 -> 模板: a new one is
- * written in the template editor and listed with its herbs; one is deleted.
+ * written in the template editor and listed with its herbs, and used, its herbs come into the
+ * editor with their grams; one is deleted. G19: a system template is used the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescribeHerbalTemplate2022ActivityTest {
@@ -55,6 +58,43 @@ public class PrescribeHerbalTemplate2022ActivityTest {
         waitShown(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.item_tv_title) != null);
         assertEquals("补气方", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
         assertEquals("共1种药材：黄芪 30克", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_msg)).getText().toString());
+
+        tap(list.getChildAt(0));
+        assertEquals(30, grams(edit, "黄芪"));
+    }
+
+    @Test
+    public void systemTemplateIsUsedWithItsGrams() {
+        PrescribeHerbalEdit2022Activity edit = openHerbalEditor("13966001901");
+        backend().seed("systemMedicineTemplate", "{\"Name\":\"玉屏风散966191\",\"MedicineType\":1,\"MedicineList\":[{\"ID\":966191,"
+                + "\"Name\":\"防风\",\"Unit\":\"克\",\"DosageNumber\":9}]}");
+        PrescribeHerbalTemplate2022Activity templates = openTemplates(edit);
+        tap(templates.findViewById(R.id.layout_system_template));
+        HerbalSystemTemplateListActivity system = openNext(templates, HerbalSystemTemplateListActivity.class);
+        RecyclerView list = system.findViewById(R.id.recyclerView);
+        waitShown(() -> row(list, "玉屏风散966191") != null);
+        tap(row(list, "玉屏风散966191"));
+        HerbalSystemTemplateDetailActivity detail = openNext(system, HerbalSystemTemplateDetailActivity.class);
+        tap(detail.findViewById(R.id.layout_tv_add_medicine));
+        assertEquals(9, grams(edit, "防风"));
+    }
+
+    /**
+     * The grams the editor holds for a herb, once it has it.
+     */
+    private static int grams(PrescribeHerbalEdit2022Activity edit, String herb) {
+        waitShown(() -> edit.mDataList.stream().anyMatch(data -> herb.equals(data.getName())));
+        return edit.mDataList.stream().filter(data -> herb.equals(data.getName())).findFirst().get().getCount();
+    }
+
+    private static android.view.View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.item_tv_title);
+            if (name != null && title.contentEquals(name.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /**
