@@ -45,6 +45,10 @@ public class PrescribeHerbalEdit2022ActivityTest {
 
         PrescribeHerbalEdit2022Activity edit = openType(activity, 2);
         addHerb(edit, "黄芪", 30);
+        // The name-input row below offers no grams field of its own, where grams would be typed
+        // into a herb's row that it no longer shows.
+        ViewGroup input = (ViewGroup) visibleIn(edit.findViewById(R.id.layout_recyclerView), R.id.item_et_name).getParent();
+        assertFalse(input.findViewById(R.id.item_et_count).isShown());
         AppTestSupport.tap(edit.findViewById(R.id.layout_tv_finish));
         AppTestSupport.waitShown(edit::isFinishing);
 
