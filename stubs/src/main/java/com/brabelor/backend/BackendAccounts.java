@@ -347,6 +347,15 @@ class BackendAccounts {
     }
 
     /**
+     * The doctor record of the account with the number, as Doctor getinfo answers it; null when
+     * there is no such account.
+     */
+    JsonObject doctorRecord(long number) {
+        Account account = mAccounts.get(number);
+        return account == null ? null : doctorJson(account);
+    }
+
+    /**
      * UserBaseInfo: the account's own fields, what the doctor information says of the person, and
      * the WeChat binding.
      */

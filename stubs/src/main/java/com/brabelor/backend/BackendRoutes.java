@@ -60,7 +60,8 @@ import java.util.Map;
  * it is a plain ID, laid over the {@code src} record its {@code SrcID} names, as the server joins
  * a list to its catalogue;
  * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
- * order buys, {@code src/K.F} of the one whose K is B; {@code A:=...?R=V}: only when the request's
+ * order buys, {@code src/K.F} of the one whose K is B, an account's own record counting as a
+ * {@code doctor} record, e.g. the name of who comments; {@code A:=...?R=V}: only when the request's
  * R is V); {@code +src.K.F:value} / {@code +src.K.F:=R}: a set (and an account operation) also
  * gives the src records whose K is the first identity key's value F (the value, or the request's
  * R), e.g. a list's entry of what changed;
@@ -101,7 +102,7 @@ class BackendRoutes {
             CMS/ColumnSubscribe.ashx?action=delete              columnSubscribe     del             Value=ColumnIDs,SubscribeType   plain
             CMS/ColumnSubscribe.ashx?action=get                 columnSubscribe     split:column    ColumnID=Value,SubscribeType    record
             CMS/LearningShare.ashx?action=add                   learningShare       set             ID                              plain
-            CMS/LearningShare.ashx?action=addcomment            learningShareComment  new           UserNumber:=UserNumber          plain
+            CMS/LearningShare.ashx?action=addcomment            learningShareComment  new           UserNumber:=UserNumber,Name:=UserNumber<doctor/UserNumber.Name  plain
             CMS/LearningShare.ashx?action=addlike               learningShareLike   set             ShareID                         plain
             CMS/LearningShare.ashx?action=delete                learningShare       del             ID                              plain
             CMS/LearningShare.ashx?action=deletecomment         learningShareComment  del           ID                              plain
@@ -1232,10 +1233,15 @@ class BackendRoutes {
 
     /**
      * Field {@code source[1]} of the {@code source[0]} record whose ID is the value (none when there
-     * is none), as {@link #join} finds that record.
+     * is none), as {@link #join} finds that record; for {@code src/K}, of the one whose K is the
+     * value, an account's own doctor record first for {@code doctor}.
      */
     private JsonElement sourceField(JsonElement id, String[] source, long caller) {
         String[] keyed = source[0].split("/");
+        JsonObject own = keyed.length > 1 && "doctor".equals(keyed[0]) ? mAccounts.doctorRecord(BackendStore.toLong(id)) : null;
+        if (own != null && BackendStore.same(BackendStore.field(own, keyed[1]), id)) {
+            return BackendStore.field(own, source[1]);
+        }
         for (BackendStore.Rec rec : keyed.length > 1 ? mStore.visible(keyed[0], caller) : List.<BackendStore.Rec>of()) {
             if (BackendStore.same(BackendStore.field(rec.mData, keyed[1]), id)) {
                 return BackendStore.field(rec.mData, source[1]);

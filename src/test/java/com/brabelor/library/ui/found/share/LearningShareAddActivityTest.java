@@ -19,6 +19,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.ui.found.newshare.NewLearningShareActivity;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.LearnTestSupport;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * N18: a text post to the learning-share circle is sent to the server and the page closes; the
  * circle lists it with an earlier one, and another doctor's post, with the likes and comments
- * stored for it.
+ * (each under its commenter's name) stored for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningShareAddActivityTest {
@@ -52,6 +53,7 @@ public class LearningShareAddActivityTest {
         loginWithCode("13914180002");
         post("经方验案：小柴胡汤治往来寒热");
         loginWithCode("13914180003");
+        ChatTestSupport.setName("孙医生");
         NewLearningShareActivity feed = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
         LearnTestSupport.waitShows(feed, "经方验案：小柴胡汤治往来寒热");
 
@@ -66,7 +68,7 @@ public class LearningShareAddActivityTest {
         feed.finish();
 
         NewLearningShareActivity again = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
-        LearnTestSupport.waitShows(again, "和解少阳，方证相应");
+        LearnTestSupport.waitShows(again, "孙医生: 和解少阳，方证相应");
         assertEquals(View.VISIBLE, row(again, "经方验案").findViewById(R.id.praiseListView).getVisibility());
         tap(row(again, "经方验案").findViewById(R.id.item_img_comment));
         assertEquals(again.getString(R.string.str_cancel), ((TextView) popup().findViewById(R.id.layout_tv_like)).getText().toString());
