@@ -902,7 +902,7 @@ class BackendAccounts {
         if (left.compareTo(money) < 0) {
             return BackendServer.fail(0, "余额不足");
         }
-        balance.addProperty("Balance", left.subtract(money));
+        takeOff(balance, money);
         JsonObject transaction = new JsonObject();
         transaction.addProperty("UserNumber", account.mUserNumber);
         transaction.addProperty("TransactionType", "余额提现");
@@ -937,13 +937,24 @@ class BackendAccounts {
                 if (left.compareTo(price) < 0) {
                     return BackendServer.fail(0, "余额不足");
                 }
-                balance.addProperty("Balance", left.subtract(price));
+                takeOff(balance, price);
                 rec.mData.addProperty("PayState", "已支付");
                 markBought(account, paid);
                 return BackendServer.ok(null);
             }
         }
         return BackendServer.fail(0, "交易不存在");
+    }
+
+    /**
+     * Takes money off the balance: the withdrawable Balance and the total (AllMoney) that 我的账户
+     * shows.
+     */
+    private static void takeOff(JsonObject balance, BigDecimal money) {
+        balance.addProperty("Balance", decimal(BackendStore.field(balance, "Balance")).subtract(money));
+        if (balance.has("AllMoney")) {
+            balance.addProperty("AllMoney", decimal(BackendStore.field(balance, "AllMoney")).subtract(money));
+        }
     }
 
     /**

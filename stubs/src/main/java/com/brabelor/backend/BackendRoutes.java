@@ -406,7 +406,7 @@ class BackendRoutes {
             Users/BankCard.ashx?action=bind                     bankCard            acct:bindcard   -                               plain
             Users/BankCard.ashx?action=check                    bankCard            acct:checkcard  -                               record
             Users/BankCard.ashx?action=delete                   bankCard            del             ID=IDs                          plain
-            Users/BankCard.ashx?action=getlist                  bankCard            find            BankName|                       pager
+            Users/BankCard.ashx?action=getlist                  bankCard            find            BankName|,BankCardType|         pager
             Users/Certificate.ashx?action=addhonor              honor               set             @Images,Value                   plain
             Users/Certificate.ashx?action=deletehonor           honor               del             Value=Images                    plain
             Users/Certificate.ashx?action=gethonor              honor               find            UserNumber,.Value               pager

@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.setFirstWithdrawPassword;
@@ -29,6 +30,7 @@ import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.cases.ui.CaseDemoDetailActivity;
 import com.tw.evmeza.ui.cases.ui.CaseHadBuyActivity;
+import com.tw.evmeza.ui.usercenter.account.MyAccountTabActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * M07: paying for a case: from the case page's 购买 with the balance and the withdrawal password (the
- * price comes off the balance, the case is then bought: N10 已购 lists it); with WeChat Pay, which is
- * not installed unless the test marks it paid.
+ * price comes off the balance, which 我的账户 shows, the case is then bought: N10 已购 lists it); with
+ * WeChat Pay, which is not installed unless the test marks it paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePayActivityTest {
@@ -58,7 +60,7 @@ public class OnlinePayActivityTest {
     public void paidWithBalance() {
         loginWithCode("13920000307");
         setFirstWithdrawPassword("314159");
-        backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":50}");
+        backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":50,\"AllMoney\":50}");
         backend().seed("case", "{\"Title\":\"未购之案\",\"ReleaseDate\":\"2026-09-02 09:00:00\",\"Price\":9.9,\"StatisticData\":{\"Counts\":{},\"Handles\":{}}}");
         long id = backend().seed("case", "{\"Title\":\"顽固失眠案\",\"ReleaseDate\":\"2026-09-03 09:00:00\",\"Price\":12.8,\"Doctor\":{\"UserNumber\":99},"
                 + "\"StatisticData\":{\"Counts\":{},\"Handles\":{\"IsSubscribe\":false}}}");
@@ -78,6 +80,8 @@ public class OnlinePayActivityTest {
         assertEquals(PaySuccessActivity.class.getName(),
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend().records("balance").contains("\"Balance\":37.2"));
+        MyAccountTabActivity account = Robolectric.buildActivity(MyAccountTabActivity.class).setup().get();
+        waitShown(() -> shows(account, "37.20"));
 
         // N10: reopened, the case reads bought, and 已购 lists it, not a case not bought.
         CaseDemoDetailActivity.showActivity(home, id);

@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.usercenter.account;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.bindCard;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.latestDialog;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * M03: withdrawing part of the balance to the bound card (its bank name and number shown) with the
- * withdrawal password.
+ * withdrawal password; 我的账户 then shows what is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceWithdrawActivityTest {
@@ -38,7 +39,7 @@ public class BalanceWithdrawActivityTest {
         loginWithCode("13920000303");
         setFirstWithdrawPassword("135790");
         bindCard("135790");
-        backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":100}");
+        backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":100,\"AllMoney\":100}");
         BalanceWithdrawActivity withdraw = Robolectric.buildActivity(BalanceWithdrawActivity.class).setup().get();
         waitUntil(() -> shows(withdraw, "可提现余额100.00") && shows(withdraw, "2233445"));
         assertFalse(shows(withdraw, "null("));
@@ -53,6 +54,9 @@ public class BalanceWithdrawActivityTest {
                 shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend().records("balance").contains("\"Balance\":40"));
         assertTrue(backend().records("transaction").contains("余额提现"));
+        // M01: 我的账户 shows the balance left
+        MyAccountTabActivity account = Robolectric.buildActivity(MyAccountTabActivity.class).setup().get();
+        waitShown(() -> shows(account, "40.00"));
     }
 
     @Test

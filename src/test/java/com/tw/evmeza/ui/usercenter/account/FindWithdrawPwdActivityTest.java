@@ -9,6 +9,7 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.fillCard;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.returnResult;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.setFirstWithdrawPassword;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M06: a forgotten withdrawal password is reset after a bank card check; the new one is the one
- * that works.
+ * M06: a forgotten withdrawal password is reset after a bank card check (the bound cards listed);
+ * the new one is the one that works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindWithdrawPwdActivityTest {
@@ -33,7 +34,11 @@ public class FindWithdrawPwdActivityTest {
     public void forgottenPasswordIsReset() {
         loginWithCode("13920000306");
         setFirstWithdrawPassword("111111");
+        bindCard("111111");
         FindWithdrawPwdActivity find = Robolectric.buildActivity(FindWithdrawPwdActivity.class).setup().get();
+        // the bound card's row: its bank name and type, then its number
+        waitUntil(() -> shows(find, "6222020200112233445"));
+        assertFalse(shows(find, "null"));
 
         tap(find.findViewById(R.id.layout_btn_add));
         Intent toAuth = shadowOf(find).peekNextStartedActivity();
