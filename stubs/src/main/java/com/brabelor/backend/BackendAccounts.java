@@ -383,19 +383,11 @@ class BackendAccounts {
         doctor.addProperty("IMAccess", account.mIMAccess);
         doctor.addProperty("MobileNumber", account.mMobile);
         // The summary the server makes of the doctor's own records: the name shown (the real
-        // name, else the nickname), the department, the present (else latest) work unit, the
-        // latest school and the number of honour certificates.
+        // name, else the nickname), the department, the latest school and the number of honour
+        // certificates. LicensedPlace stays the qualification's 执业机构, which the app shows as
+        // the default work unit.
         doctor.addProperty("Name", nameOf(account));
         withScopeName(doctor, account.mUserNumber);
-        JsonObject work = null;
-        for (BackendStore.Rec rec : mStore.visible("work", account.mUserNumber)) {
-            if (rec.mOwner == account.mUserNumber && (work == null || "true".equals(BackendStore.text(rec.mData, "IsNowWork")))) {
-                work = rec.mData;
-            }
-        }
-        if (BackendStore.isEmpty(doctor.get("LicensedPlace")) && work != null) {
-            doctor.add("LicensedPlace", BackendStore.field(work, "CompanyName"));
-        }
         for (BackendStore.Rec rec : mStore.visible("school", account.mUserNumber)) {
             if (rec.mOwner == account.mUserNumber && BackendStore.isEmpty(doctor.get("School"))) {
                 doctor.add("School", BackendStore.field(rec.mData, "SchoolName"));

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.brabelor.library.dao.factory.ServiceFactory;
+import com.brabelor.library.model.doctor.DoctorInfo;
 import com.brabelor.library.model.usercenter.SchoolInfo;
 import com.brabelor.library.model.usercenter.UserBaseInfo;
-import com.brabelor.library.model.usercenter.WorkInfo;
 import com.brabelor.library.model.usercenter.wxlogin.WXLoginRequest;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.AccountTestSupport;
@@ -39,7 +39,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A09: binding WeChat from the user info screen (titled 个人信息) goes to the WeChat client, which the sign-in
  * stand-in reports as not installed; a bound WeChat account is unbound after a confirmation.
  * K02: an edited nickname is saved and shown, and the Mine header shows it for a doctor without a
- * real name; K04, K05, K08: the summary rows show the saved work unit, school and honour count.
+ * real name; K04, K05, K08: the summary rows show the work unit (the qualification's 执业机构), the
+ * saved school and the honour count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -101,12 +102,13 @@ public class UserInfoActivityTest {
     @Test
     public void summaryShowsSavedWorkSchoolAndHonours() {
         AppTestSupport.loginWithCode("13920000103");
-        WorkInfo work = new WorkInfo();
-        work.setCompanyName("第三医院");
+        // the 执业机构 as the qualification form (电子处方权) sends it
+        DoctorInfo qualification = new DoctorInfo();
+        qualification.setLicensedPlace("第三医院");
         SchoolInfo school = new SchoolInfo();
         school.setSchoolName("医科大学");
         AtomicInteger saved = new AtomicInteger();
-        ServiceFactory.getInstance().getRxDoctorHttp().setWork(work, new ProgressSubscriber<>(json -> saved.incrementAndGet()));
+        ServiceFactory.getInstance().getRxDoctorHttp().setDoctorAuthInfo(qualification, new ProgressSubscriber<>(json -> saved.incrementAndGet()));
         ServiceFactory.getInstance().getRxDoctorHttp().setSchool(school, new ProgressSubscriber<>(json -> saved.incrementAndGet()));
         ServiceFactory.getInstance().getRxUserHttp().addHonor(List.of("http://127.0.0.1/h1.png", "http://127.0.0.1/h2.png"),
                 new ProgressSubscriber<>(json -> saved.incrementAndGet()));

@@ -11,6 +11,9 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.search;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapTitleRight;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.texts;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.waitForProfile;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * K04: adding a work unit: search the unit catalogue, pick it, type the department, save; the
- * list shows it.
+ * list shows it, once also when opened again from 个人信息.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkListActivityTest {
@@ -57,5 +60,14 @@ public class WorkListActivityTest {
 
         waitUntil(() -> shows(list, "北京协和医院") && shows(list, "心内科"));
         assertTrue(backend().records("work").contains("北京协和医院"));
+
+        // reopened from 个人信息, which reloads the doctor's record: the unit is listed once (a
+        // 默认 row stands only for the qualification's 执业机构)
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        waitForProfile(info);
+        tap(info.findViewById(R.id.layout_work_institute));
+        WorkListActivity again = openNext(info, WorkListActivity.class);
+        waitUntil(() -> shows(again, "北京协和医院"));
+        assertEquals(1, texts(again).stream().filter(text -> text.contains("北京协和医院")).count());
     }
 }
