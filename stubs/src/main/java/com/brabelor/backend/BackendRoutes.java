@@ -77,7 +77,8 @@ import java.util.Map;
  * answered with the item of its list A whose F is the record's F first, taken from the {@code src}
  * record with that F when A lacks it (e.g. the chosen one of a choice); {@code A+=src.F}: the
  * record answered with the records of {@code src} (every account's) whose F is its ID, e.g. a
- * post's comments ({@code A+=src.F.G}: field G of each); {@code !F}: as F, but the caller's own
+ * post's comments ({@code A+=src.F.G}: field G of each; {@code A#=src.F}: their number, e.g. a
+ * group's members); {@code !F}: as F, but the caller's own
  * number asks for every account's records (the share circle). Keys the request leaves empty
  * (null, "", 0, false, []) or asks 全部 (all) for filter nothing.</li>
  * <li>reply — record, list, pager (CommonPager over the request's Pager: LastID cursor or PageNo,
@@ -425,7 +426,7 @@ class BackendRoutes {
             Users/Friend.ashx?action=set                        friend              set             FriendUserNumber                plain
             Users/Friend.ashx?action=setblacklist               friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/Friend.ashx?action=setspecialcare             friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
-            Users/FriendGroup.ashx?action=get                   friendGroup         find            FriendType                      list
+            Users/FriendGroup.ashx?action=get                   friendGroup         find            FriendType,FriendCount#=friend.GroupID  list
             Users/FriendGroup.ashx?action=set                   friendGroup         replace         @Groups,ID                      plain
             Users/FriendGroup.ashx?action=setfriends            friend              set             @UserNumbers>FriendUserNumber,FriendUserNumber  plain
             Users/KnowUser.ashx?action=delete                   knowUser            del             UserNumber                      plain
@@ -505,7 +506,7 @@ class BackendRoutes {
      */
     static final class Key {
         char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first,
-                            // 'a' gathered list, '+' also, 'j' joined, '<' laid over, '*' page, '%' URL-encoded, '$' herbal price
+                            // 'a' gathered list, 'n' counted, '+' also, 'j' joined, '<' laid over, '*' page, '%' URL-encoded, '$' herbal price
         boolean mEvery;     // '!': the caller's own number asks for every account's records
         String mField;
         String mRequest;
@@ -582,8 +583,8 @@ class BackendRoutes {
                 key.mKind = token.charAt(at) == '>' ? 'g' : 'l';
                 key.mField = token.substring(0, at);
                 key.mRequest = token.substring(at + 2);
-            } else if ((at = token.indexOf("+=")) > 0) {
-                key.mKind = 'a';
+            } else if ((at = token.indexOf("+=")) > 0 || (at = token.indexOf("#=")) > 0) {
+                key.mKind = token.charAt(at) == '#' ? 'n' : 'a';
                 key.mField = token.substring(0, at);
                 key.mValue = token.substring(at + 2, token.indexOf('.', at));
                 key.mRequest = token.substring(token.indexOf('.', at) + 1);
@@ -1050,14 +1051,15 @@ class BackendRoutes {
 
     /**
      * The records with the lists the route gathers ({@code A+=src.F}, {@code A+=src.F.G}) laid in,
-     * as copies: the {@code src} records of every account whose F is the record's ID, oldest first.
+     * as copies: the {@code src} records of every account whose F is the record's ID, oldest first
+     * (their number for {@code A#=src.F}).
      */
     private List<BackendStore.Rec> gathered(Route route, List<BackendStore.Rec> records) {
         List<BackendStore.Rec> result = new ArrayList<>();
         for (BackendStore.Rec rec : records) {
             JsonObject data = rec.mData;
             for (Key key : route.mKeys) {
-                if (key.mKind != 'a') {
+                if (key.mKind != 'a' && key.mKind != 'n') {
                     continue;
                 }
                 String[] names = key.mRequest.split("\\.");
@@ -1068,7 +1070,7 @@ class BackendRoutes {
                     }
                 }
                 data = data == rec.mData ? data.deepCopy() : data;
-                data.add(key.mField, items);
+                data.add(key.mField, key.mKind == 'n' ? new JsonPrimitive(items.size()) : items);
             }
             result.add(data == rec.mData ? rec : new BackendStore.Rec(rec.mOwner, data));
         }
