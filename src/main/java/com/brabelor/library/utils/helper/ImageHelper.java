@@ -204,7 +204,7 @@ public class ImageHelper {
     }
 
     public static void loadLocalImage(String imgUri, ImageView image) {
-        loadImage(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || imgUri.startsWith("/storage") ? getLocalUrl(imgUri) : imgUri, image, R.color.color_bg_thin_gray, R.mipmap.null_pic);
+        loadImage(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || imgUri.startsWith("/") ? getLocalUrl(imgUri) : imgUri, image, R.color.color_bg_thin_gray, R.mipmap.null_pic);
     }
 
     public static void loadImage(String imgUri, ImageView image) {

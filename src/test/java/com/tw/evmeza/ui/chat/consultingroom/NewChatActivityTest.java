@@ -1,5 +1,7 @@
 package com.tw.evmeza.ui.chat.consultingroom;
 
+import static com.brabelor.library.modules.album.AlbumActivityTest.pickInAlbum;
+import static com.brabelor.library.modules.album.AlbumActivityTest.putPictures;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -16,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brabelor.library.R;
@@ -71,6 +74,29 @@ public class NewChatActivityTest {
         waitUntil(() -> shows(view, "这个病人转给您"));
         sendText(view, "好的，收到");
         assertEquals("好的，收到", EMServerPeek.lastText("doc912011", me()));
+    }
+
+    /** C03: a picture picked in the album is sent and its row draws it (the album hands back a copy in the cache folder). */
+    @Test
+    public void pictureFromAlbumIsShown() throws Exception {
+        putPictures(1);
+        loginWithCode("13912000010");
+        seedFriend(912010, "doc912010", "医生", "周医生");
+        NewChatActivity chat = openChat("doc912010", NewChatType.SingleChat);
+        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        View view = fragment(chat, DoctorChatFragment.class).getView();
+        waitUntil(() -> shows(view, "周医生"));
+
+        tap(view.findViewById(R.id.btn_more));
+        tapText(view, "发送图片");
+        pickInAlbum(chat, 0);
+        waitUntil(() -> pictureWidth(view) == 31);
+    }
+
+    /** The width of the picture a chat's picture row draws (the album's first picture is 31 px wide). */
+    private static int pictureWidth(View chat) {
+        ImageView picture = chat.findViewById(R.id.image);
+        return picture != null && picture.getDrawable() != null ? picture.getDrawable().getIntrinsicWidth() : 0;
     }
 
     /** C04: a group chat shows the group and its size; a text reaches the other members. */
