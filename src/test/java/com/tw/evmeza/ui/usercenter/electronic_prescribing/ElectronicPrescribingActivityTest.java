@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -156,6 +157,9 @@ public class ElectronicPrescribingActivityTest {
         ElectronicPrescribingActivity again = openNext(result, ElectronicPrescribingActivity.class);
         NormalTextImageRightView unit = again.findViewById(R.id.layout_tirv_unit);
         waitUntil(() -> "甲互联网医院".equals(unit.getRightValue()));
+        // The row lists the filed units once their own answer (getFiledOrganUnit) is in; the
+        // screen shows nothing of it, so the test waits on the list the row's tap reads.
+        waitUntil(() -> ReflectionHelpers.getField(again, "mOrganUnitInfos") != null);
         tap(unit);
         RecordUnitListActivity filed = openNext(again, RecordUnitListActivity.class);
         assertEquals("甲互联网医院", ((OrganUnitInfo) ((ListView) filed.findViewById(R.id.layout_listView)).getAdapter().getItem(0)).getUnitName());
