@@ -41,6 +41,10 @@ public class ChargeSettingActivityTest {
         waitUntil(() -> activity.findViewById(R.id.layout_gridView_day) != null);
         GridView days = activity.findViewById(R.id.layout_gridView_day);
         waitUntil(() -> days.getAdapter().getCount() == 9);
+        // The grid is filled at once; the saved quota (5) comes in its own answer and would undo
+        // a pick made before it.
+        TextView quota = activity.findViewById(R.id.layout_tv_content_tooltip);
+        waitUntil(() -> quota.getText().toString().contains("5条"));
         days.performItemClick(null, 4, 4);
         tap(activity.findViewById(R.id.layout_btn_ok));
 
