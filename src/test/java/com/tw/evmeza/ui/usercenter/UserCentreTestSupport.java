@@ -32,6 +32,7 @@ import com.tw.evmeza.ui.usercenter.account.UpdateWithDrawPwdActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -284,8 +285,9 @@ public final class UserCentreTestSupport {
      */
     public static CashAccountManageActivity bindCard(String password) {
         CashAccountManageActivity manage = Robolectric.buildActivity(CashAccountManageActivity.class).setup().get();
-        waitUntil(() -> true);
-        settle();
+        // The password is checked only once its own answer (the tries left) is in; the screen
+        // shows nothing of it.
+        waitUntil(() -> ReflectionHelpers.<Integer>getField(manage, "mHasPwdErrorCount") > 0);
         tap(manage.findViewById(R.id.layout_tv_ok));
         typePassword(password);
         waitUntil(() -> shadowOf(manage).peekNextStartedActivity() != null);

@@ -9,7 +9,6 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.bindCard;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.latestDialog;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.setFirstWithdrawPassword;
-import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.settle;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.typePassword;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * M03: withdrawing part of the balance to the bound card (its bank name and number shown) with the
@@ -44,7 +44,9 @@ public class BalanceWithdrawActivityTest {
         waitUntil(() -> shows(withdraw, "可提现余额100.00") && shows(withdraw, "2233445"));
         assertFalse(shows(withdraw, "null("));
 
-        settle();
+        // 提现 asks for the password only once its own answer (the password is set) is in; the
+        // screen shows nothing of it.
+        waitUntil(() -> ReflectionHelpers.<Boolean>getField(withdraw, "mHasPwd"));
         ((EditText) withdraw.findViewById(R.id.layout_et_balance)).setText("60");
         tap(withdraw.findViewById(R.id.layout_btn_withdraw));
         typePassword("135790");
@@ -68,7 +70,9 @@ public class BalanceWithdrawActivityTest {
         BalanceWithdrawActivity withdraw = Robolectric.buildActivity(BalanceWithdrawActivity.class).setup().get();
         waitUntil(() -> shows(withdraw, "可提现余额100.00") && shows(withdraw, "2233445"));
 
-        settle();
+        // 提现 asks for the password only once its own answer (the password is set) is in; the
+        // screen shows nothing of it.
+        waitUntil(() -> ReflectionHelpers.<Boolean>getField(withdraw, "mHasPwd"));
         ((EditText) withdraw.findViewById(R.id.layout_et_balance)).setText("60");
         tap(withdraw.findViewById(R.id.layout_btn_withdraw));
         typePassword("000000");
