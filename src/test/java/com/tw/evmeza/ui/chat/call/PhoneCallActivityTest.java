@@ -90,6 +90,13 @@ public class PhoneCallActivityTest {
         waitUntil(() -> LearnTestSupport.shows(again, "13912000099"));
         android.view.View row = (android.view.View) ChatTestSupport.findText(again.getWindow().getDecorView(), "13912000099").getParent();
         tap(row.findViewById(R.id.item_chk));
+        // The call screen reads the pick from the server: wait for its answer, after which the
+        // list shows the number ticked and locked.
+        waitUntil(() -> {
+            LearnTestSupport.relayout(again.getWindow().getDecorView());
+            android.view.View picked = (android.view.View) ChatTestSupport.findText(again.getWindow().getDecorView(), "13912000099").getParent();
+            return !picked.findViewById(R.id.item_chk).isEnabled();
+        });
         PhoneCallActivity call = open(PhoneCallActivity.class, "Key_Params", 912032);
         waitUntil(() -> ((TextView) call.findViewById(R.id.layout_tv_number_doctor)).getText().toString().endsWith("0099"));
     }
