@@ -347,12 +347,11 @@ class BackendAccounts {
     }
 
     /**
-     * The doctor record of the account with the number, as Doctor getinfo answers it; null when
-     * there is no such account.
+     * The account's doctor information, as Doctors/Doctor getinfo answers it (empty for none).
      */
-    JsonObject doctorRecord(long number) {
-        Account account = mAccounts.get(number);
-        return account == null ? null : doctorJson(account);
+    JsonObject doctor(long userNumber) {
+        Account account = mAccounts.get(userNumber);
+        return account == null ? new JsonObject() : doctorJson(account);
     }
 
     /**

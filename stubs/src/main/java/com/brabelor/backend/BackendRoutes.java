@@ -11,7 +11,9 @@ import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -26,7 +28,7 @@ import java.util.Map;
  * <ul>
  * <li>collection — where the records are; {@code name?Key=other} reads {@code other} when the
  * request's {@code Key} is set (e.g. "only my collected ones"; {@code ?Key2=other2} may follow,
- * the last one set wins); {@code a+b} finds in both.</li>
+ * the last one set wins; {@code ?Key:V=other}: when the request's Key is V); {@code a+b} finds in both.</li>
  * <li>op — {@code find} (records matching the keys; the reply shape decides record / list / pager,
  * and for "plain" whether one exists), {@code set} (store the request's record: update the one the
  * identity keys name, else add it with a new ID; without keys, the caller's single record, at first
@@ -62,10 +64,14 @@ import java.util.Map;
  * {@code A:=B<src.F}: field F of the {@code src} record whose ID is B, e.g. the price of what an
  * order buys, {@code src/K.F} of the one whose K is B, an account's own record counting as a
  * {@code doctor} record, e.g. the name of who comments; {@code A:=...?R=V}: only when the request's
- * R is V); {@code +src.K.F:value} / {@code +src.K.F:=R}: a set (and an account operation) also
+ * R is V; {@code A:=!now}: the time of the call; {@code A:=!me.F}: field F of the caller's doctor
+ * information; {@code B.C:=...}: stored as field C of B); {@code +src.K.F:value} / {@code +src.K.F:=R}: a set (and an account operation) also
  * gives the src records whose K is the first identity key's value F (the value, or the request's
  * R), e.g. a list's entry of what changed;
  * {@code A$F}: field F of the stored herbal package A set to its price, as the app prices it;
+ * {@code A&src.K}: a record answered with A true when the caller has a {@code src} record whose K
+ * is the record's K, else false (e.g. liked, collected); {@code A#src.K}: A answered plus the
+ * number of such {@code src} records of every account (e.g. the like count);
  * {@code %F}: the request's F, which the app sends URL-encoded, stored decoded;
  * {@code *F}: F is the address of the page the stand-in serves for the record (its Title and
  * Content, GET Pages/collection/ID): a set stores it, and a find that matches nothing answers the
@@ -97,7 +103,7 @@ class BackendRoutes {
             CMS/Article.ashx?action=checkurl                    articleUrl          find            Url,*Url                        record
             CMS/Article.ashx?action=deletecollection            articleCollection   del             ID                              plain
             CMS/Article.ashx?action=getcollection               articleCollection   find            ColumnID                        pager
-            CMS/Article.ashx?action=getsingle                   article+learningPager  find         ID                              record
+            CMS/Article.ashx?action=getsingle                   article+learningPager  find         ID,IsCollection&articleCollection.ID  record
             CMS/Column.ashx?action=getchildren                  column              find            ParentID=ColumnID               list
             CMS/ColumnSubscribe.ashx?action=add                 columnSubscribe     set             @ColumnIDs,Value,SubscribeType  plain
             CMS/ColumnSubscribe.ashx?action=delete              columnSubscribe     del             Value=ColumnIDs,SubscribeType   plain
@@ -143,7 +149,7 @@ class BackendRoutes {
             Case/Case.ashx?action=cancelcollection              caseCollection      del             ID                              plain
             Case/Case.ashx?action=delete                        case                del             ID                              plain
             Case/Case.ashx?action=getlist                       case?Collection=caseCollection?Subscribe=caseBought  find  ~KeyWord,UserNumber,State,ColumnID  pager
-            Case/Case.ashx?action=getsingle                     case+caseBought     find            ID,StatisticData.Counts|{},StatisticData.Handles|{}  record
+            Case/Case.ashx?action=getsingle                     case+caseBought     find            ID,StatisticData.Counts|{},StatisticData.Handles|{},StatisticData.Handles.IsLike&caseLike.ID,StatisticData.Handles.IsCollection&caseCollection.ID,StatisticData.Counts.LikeCount#caseLike.ID  record
             Case/Case.ashx?action=getstatecount                 caseStateCount      find            -                               record
             Case/Case.ashx?action=release                       case                find            ID                              plain
             Case/Case.ashx?action=set                           case                set             ID,State:草稿,State:审核中?SubmitAuth  plain
@@ -159,7 +165,7 @@ class BackendRoutes {
             Case/Mavin.ashx?action=cancelcollection             mavinCollection     del             UserNumber                      plain
             Case/Mavin.ashx?action=cancellike                   mavinLike           del             UserNumber                      plain
             Case/Mavin.ashx?action=getlist                      mavin?CollectionType=mavinCollection  find  ~Keyword,SubscribeType  pager
-            Case/Mavin.ashx?action=getsingle                    mavin               find            UserNumber                      record
+            Case/Mavin.ashx?action=getsingle                    mavin               find            UserNumber,StatisticData.Handles.IsLike&mavinLike.UserNumber,StatisticData.Handles.IsCollection&mavinCollection.UserNumber,StatisticData.Counts.LikeCount#mavinLike.UserNumber  record
             Case/Video.ashx?action=getsingle                    video               find            ID                              record
             Clinics/ClinicsChat.ashx?action=confirm             clinicsChatConfirm  set             ID                              plain
             Clinics/ClinicsChat.ashx?action=end                 clinicsChatEnd      new             -                               plain
@@ -221,7 +227,7 @@ class BackendRoutes {
             Clinics/Medicines.ashx?action=addcollection         medicineCollection  link:medicine   ID=IDs                          plain
             Clinics/Medicines.ashx?action=checkmedicines        medicineCheck       find            MedicineID=MedicineIDs          list
             Clinics/Medicines.ashx?action=deletecollection      medicineCollection  del             ID=IDs                          plain
-            Clinics/Medicines.ashx?action=getalllist            medicine            find            ~KeyWord,~Keyword,~Name,MedicineType  pager
+            Clinics/Medicines.ashx?action=getalllist            medicine?UseType:收藏=medicineCollection  find  ~KeyWord,~Keyword,~Name,MedicineType  pager
             Clinics/Medicines.ashx?action=getcollection         medicineCollection  find            ~KeyWord,~Keyword,MedicineType  pager
             Clinics/Medicines.ashx?action=getcollectionids      medicineCollection  ids:MedicineIDs -                               record
             Clinics/Medicines.ashx?action=getcommon             medicineCommon      find            ~KeyWord,~Keyword,MedicineType  pager
@@ -240,7 +246,7 @@ class BackendRoutes {
             Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record
             Clinics/Trial.ashx?action=getstatus                 trialStatus         find            -                               record
             Clinics/Trial.ashx?action=sendtopatient             userHealthy         set             ID,TrialStatus:已完成,+trial.TrialSourceID.OrderStatusString:已完成  plain
-            Clinics/Trial.ashx?action=tovoid                    userHealthy         set             ID,TrialStatus:已作废,+trial.TrialSourceID.OrderStatusString:已作废  plain
+            Clinics/Trial.ashx?action=tovoid                    userHealthy         set             ID,TrialStatus:已作废,OrderState:已作废,+trial.TrialSourceID.OrderStatusString:已作废  plain
             Clinics/Trial.ashx?action=urge                      userHealthy         find            ID                              plain
             Clinics/Trial.ashx?action=visit                     userHealthy         set             ID,TrialStatus:复审,+trial.TrialSourceID.OrderStatusString:待审方  plain
             Commons/Advert.ashx?action=getlist                  advert              find            Position                        list
@@ -317,7 +323,7 @@ class BackendRoutes {
             LIMSs/LIMSsPatientOrder.ashx?action=editpatient     limPatientOrder     set             OrderID                         plain
             LIMSs/LIMSsPatientOrder.ashx?action=getlist         limPatientOrder     find            DoctorUserNumber,~Name,OrderState,PayState pager
             LIMSs/LIMSsPatientOrder.ashx?action=submit          limPatientOrder     new             OrderID,PreOrderID              record
-            LIMSs/LIMSsPreOrder.ashx?action=cancel              limPreOrder         set             OrderID,OrderStateView:已取消   plain
+            LIMSs/LIMSsPreOrder.ashx?action=cancel              limPreOrder         set             OrderID,OrderState:已取消,OrderStateView:已取消  plain
             LIMSs/LIMSsPreOrder.ashx?action=confirm             limPreOrder         set             OrderID,OrderState:已确认          plain
             LIMSs/LIMSsPreOrder.ashx?action=delete              limPreOrder         del             OrderID                         plain
             LIMSs/LIMSsPreOrder.ashx?action=getalllistforbusiness limPreOrder         find            DoctorUserNumber,~Name,OrderState pager
@@ -326,7 +332,7 @@ class BackendRoutes {
             LIMSs/LIMSsPreOrder.ashx?action=getdetail           limPreOrder         find            OrderID                         record
             LIMSs/LIMSsPreOrder.ashx?action=getdetailforofficialorder limPreOrder         find            OrderID                         record
             LIMSs/LIMSsPreOrder.ashx?action=getlist             limPreOrder         find            DoctorUserNumber,SellMan|{},Doctor|{},OrderSourceType|,OrderStateBigTitle|,OrderStateSmallTitle|  pager
-            LIMSs/LIMSsPreOrder.ashx?action=submit              limPreOrder         new             OrderID,PreOrderID,DoctorUserNumber:=UserNumber,Projects:=Items,OrderState:已提交,OrderStateView:已提交  record
+            LIMSs/LIMSsPreOrder.ashx?action=submit              limPreOrder         new             OrderID,PreOrderID,DoctorUserNumber:=UserNumber,Projects:=Items,OrderState:已提交,OrderStateView:已提交,CreateDate:=!now,Doctor.TrueName:=!me.Name  record
             LIMSs/LIMSsProject.ashx?action=check                limProject          find            ID=InsertProjectID              plain
             LIMSs/LIMSsProject.ashx?action=checkonline          limProject          find            ID=ProjectIDs,.ID               list
             LIMSs/LIMSsProject.ashx?action=get                  limProjectDetail    find            ProjectID                       record
@@ -383,8 +389,8 @@ class BackendRoutes {
             Prescription/GrassrootsClinic.ashx?action=setelectronicsign electronicSign      set             -                               plain
             Prescription/Pharmacist.ashx?action=resetimage      pharmacistImage     clear           -                               plain
             Prescription/Pharmacist.ashx?action=setimage        pharmacistImage     set             -                               plain
-            Prescription/RemotePrescribing.ashx?action=auditfailed  remotePrescribing  set          ID,State:审核不通过              plain
-            Prescription/RemotePrescribing.ashx?action=auditpassed  remotePrescribing  set          ID,State:审核通过                plain
+            Prescription/RemotePrescribing.ashx?action=auditfailed  remotePrescribing  set          ID,State:审核不通过,OrderStatusString:已完成,OrderStatus:6,ProcessingResult:=Reason  plain
+            Prescription/RemotePrescribing.ashx?action=auditpassed  remotePrescribing  set          ID,State:审核通过,OrderStatusString:已完成,OrderStatus:5  plain
             Prescription/RemotePrescribing.ashx?action=getdetail  remotePrescribing find            ID                              record
             Prescription/RemotePrescribing.ashx?action=getlist  remotePrescribing   find            ~KeyWord,OrderType,OrderStatusString=OrderStatus  pager
             Prescription/RemotePrescribing.ashx?action=preview  prescribingPreview  find            -                               record
@@ -506,7 +512,8 @@ class BackendRoutes {
      */
     static final class Key {
         char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first,
-                            // 'a' gathered list, 'n' counted, '+' also, 'j' joined, '<' laid over, '*' page, '%' URL-encoded, '$' herbal price
+                            // 'a' gathered list, 'n' counted, '+' also, 'j' joined, '<' laid over, '*' page, '%' URL-encoded, '$' herbal price,
+                            // '&' the caller's own, '#' counted
         boolean mEvery;     // '!': the caller's own number asks for every account's records
         String mField;
         String mRequest;
@@ -539,6 +546,11 @@ class BackendRoutes {
                 key.mKind = '$';
                 key.mField = token.substring(0, at);
                 key.mValue = token.substring(at + 1);
+            } else if ((at = token.indexOf('&')) > 0 || (at = token.indexOf('#')) > 0 && token.charAt(at + 1) != '=') {
+                key.mKind = token.charAt(at);
+                key.mField = token.substring(0, at);
+                key.mValue = token.substring(at + 1, token.lastIndexOf('.'));
+                key.mRequest = token.substring(token.lastIndexOf('.') + 1);
             } else if (token.startsWith("~")) {
                 key.mKind = '~';
                 key.mRequest = token.substring(1);
@@ -641,9 +653,11 @@ class BackendRoutes {
     JsonObject run(Route route, BackendServer.Call call) {
         String collection = route.mCollection;
         for (Map.Entry<String, String> alt : route.mSwitches.entrySet()) {
-            JsonElement switchValue = BackendStore.field(call.mData, alt.getKey());
+            String[] asked = alt.getKey().split(":");
+            JsonElement switchValue = BackendStore.field(call.mData, asked[0]);
             // A negative number (e.g. SubscribeType.All, -1) asks for no switch, as an empty value.
-            if (!BackendStore.isEmpty(switchValue) && !(switchValue.isJsonPrimitive()
+            if (asked.length > 1 ? asked[1].equals(BackendStore.text(call.mData, asked[0]))
+                    : !BackendStore.isEmpty(switchValue) && !(switchValue.isJsonPrimitive()
                     && switchValue.getAsJsonPrimitive().isNumber() && switchValue.getAsDouble() < 0)) {
                 collection = alt.getValue();
             }
@@ -709,7 +723,7 @@ class BackendRoutes {
                         break;
                     }
                 }
-                return BackendServer.ok(withJoined(route, laidOver(route, withFirst(route, withDefaults(route, chosen.mData.deepCopy()), call.mCaller), call.mCaller), call.mCaller));
+                return BackendServer.ok(withOwn(route, withJoined(route, laidOver(route, withFirst(route, withDefaults(route, chosen.mData.deepCopy()), call.mCaller), call.mCaller), call.mCaller), call.mCaller));
         }
     }
 
@@ -1166,12 +1180,13 @@ class BackendRoutes {
             } else if (key.mKind == 'c' && (key.mValue == null
                     || key.mValue.split("=")[1].equals(BackendStore.text(call.mData, key.mValue.split("=")[0])))) {
                 String[] from = key.mRequest.split("<");
-                JsonElement value = path(call.mData, from[0]);
+                JsonElement value = from[0].startsWith("!") ? ofCall(from[0].substring(1), call) : path(call.mData, from[0]);
                 if (value == null && "UserNumber".equalsIgnoreCase(from[0])) {
                     value = new JsonPrimitive(call.mCaller);
                 }
+                String[] target = key.mField.split("\\.");
                 if (value != null) {
-                    item.add(key.mField, from.length == 1 ? value.deepCopy() : from[1].contains(".")
+                    parent(item, target).add(target[target.length - 1], from.length == 1 ? value.deepCopy() : from[1].contains(".")
                             ? sourceField(value, from[1].split("\\."), call.mCaller) : join(value, from[1], call.mCaller));
                 }
             } else if (key.mKind == '%' && BackendStore.text(item, key.mField) != null) {
@@ -1181,6 +1196,31 @@ class BackendRoutes {
                 pack.addProperty(key.mValue, herbalPrice(pack));
             }
         }
+    }
+
+    /**
+     * What the server knows of the call itself ({@code A:=!now}, {@code A:=!me.F}): its time, or
+     * field F of the caller's doctor information.
+     */
+    private JsonElement ofCall(String name, BackendServer.Call call) {
+        if ("now".equals(name)) {
+            return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        }
+        return BackendStore.field(mAccounts.doctor(call.mCaller), name.substring(name.indexOf('.') + 1));
+    }
+
+    /**
+     * The object holding the last field of the path (B of {@code B.C}), made where it is missing.
+     */
+    private static JsonObject parent(JsonObject record, String[] path) {
+        JsonObject parent = record;
+        for (int i = 0; i < path.length - 1; i++) {
+            if (!(BackendStore.field(parent, path[i]) instanceof JsonObject)) {
+                parent.add(path[i], new JsonObject());
+            }
+            parent = BackendStore.field(parent, path[i]).getAsJsonObject();
+        }
+        return parent;
     }
 
     /**
@@ -1240,7 +1280,7 @@ class BackendRoutes {
      */
     private JsonElement sourceField(JsonElement id, String[] source, long caller) {
         String[] keyed = source[0].split("/");
-        JsonObject own = keyed.length > 1 && "doctor".equals(keyed[0]) ? mAccounts.doctorRecord(BackendStore.toLong(id)) : null;
+        JsonObject own = keyed.length > 1 && "doctor".equals(keyed[0]) ? mAccounts.doctor(BackendStore.toLong(id)) : null;
         if (own != null && BackendStore.same(BackendStore.field(own, keyed[1]), id)) {
             return BackendStore.field(own, source[1]);
         }
@@ -1412,6 +1452,35 @@ class BackendRoutes {
                 parent = BackendStore.field(parent, path[i]).getAsJsonObject();
             }
             parent.add(path[path.length - 1], list ? values : values.get(0));
+        }
+        return record;
+    }
+
+    /**
+     * The record with what the caller did to it ({@code A&src.K}: true when he has a {@code src}
+     * record whose K is the record's K) and how often every account did ({@code A#src.K}: A plus
+     * the number of those records), e.g. his like and the like count.
+     */
+    private JsonObject withOwn(Route route, JsonObject record, long caller) {
+        for (Key key : route.mKeys) {
+            if (key.mKind != '&' && key.mKind != '#') {
+                continue;
+            }
+            int count = 0;
+            for (BackendStore.Rec rec : mStore.all(key.mValue)) {
+                if ((key.mKind == '#' || rec.mOwner == caller)
+                        && BackendStore.same(BackendStore.field(rec.mData, key.mRequest), BackendStore.field(record, key.mRequest))) {
+                    count++;
+                }
+            }
+            String[] path = key.mField.split("\\.");
+            JsonObject parent = parent(record, path);
+            String name = path[path.length - 1];
+            if (key.mKind == '&') {
+                parent.addProperty(name, count > 0);
+            } else {
+                parent.addProperty(name, number(parent, name).add(BigDecimal.valueOf(count)));
+            }
         }
         return record;
     }
