@@ -4,15 +4,18 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.brabelor.library.model.clinics.medicine.MedicineDetailReq;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.patient.MedicalDetailNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * H05: the doctor follows the pharmacist's review (审方) of a prescription: sends the reviewed
  * prescription to the patient, reports a review error and urges the re-review, or voids a
- * cancelled review.
+ * cancelled review, whose prescription then reads 已作废.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrialInfoDetailActivityTest {
@@ -66,6 +69,15 @@ public class TrialInfoDetailActivityTest {
         waitUntil(detail::isFinishing);
         String stored = backend().records("userHealthy");
         assertTrue(stored, stored.contains("\"ID\":963053,\"TrialStatus\":\"已作废\""));
+
+        // the prescription's record reads 已作废, no longer 药师审方中… (issue 52)
+        MedicineDetailReq req = new MedicineDetailReq();
+        req.setID(963053);
+        MedicalDetailNewActivity.showActivity(from, req);
+        MedicalDetailNewActivity record = AppTestSupport.openNext(from, MedicalDetailNewActivity.class);
+        TextView state = record.findViewById(R.id.layout_tv_prescribe_preview);
+        waitUntil(() -> "已作废".contentEquals(state.getText()));
+        assertFalse(record.findViewById(R.id.layout_tv_send).isShown());
     }
 
     /**
@@ -86,7 +98,7 @@ public class TrialInfoDetailActivityTest {
     private static Activity seed(String mobile, long id, String status) {
         Activity from = AppTestSupport.loginWithCode(mobile);
         backend().seed("userHealthy", "{\"ID\":" + id + ",\"TrialStatus\":\"" + status + "\",\"TrialUserNumber\":963059,"
-                + "\"UserNumber\":963058,\"Inquiry\":{\"Name\":\"钱十\",\"Sex\":\"男\",\"Age\":\"40\"},"
+                + "\"OrderState\":\"审方中\",\"UserNumber\":963058,\"Inquiry\":{\"Name\":\"钱十\",\"Sex\":\"男\",\"Age\":\"40\"},"
                 + "\"Medicine\":[{\"MedicineID\":963057,\"Name\":\"阿莫西林胶囊\",\"Price\":\"12.5\"}]}");
         return from;
     }

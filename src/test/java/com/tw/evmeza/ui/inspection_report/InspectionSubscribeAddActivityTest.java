@@ -5,14 +5,19 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelor.library.model.limss.LIMPreOrderSubmitReq;
 import com.brabelor.library.model.limss.SalesManConfig;
 import com.google.gson.Gson;
+import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.utils.config.MyApplication;
@@ -23,9 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * O03: a pre-order with its chosen projects and a sampling time is submitted to the salesman, and
- * listed among the doctor's pre-orders.
+ * listed among the doctor's pre-orders with its date and doctor; O04: cancelled there, it reads
+ * 已取消 and can no longer be cancelled or edited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionSubscribeAddActivityTest {
@@ -33,6 +43,7 @@ public class InspectionSubscribeAddActivityTest {
     @Test
     public void preOrderIsSubmitted() {
         loginWithCode("13915030001");
+        ChatTestSupport.setName("周医生");
         MyApplication.getMyApplication().setSalesManConfig(new Gson().fromJson(
                 "{\"UserNumber\":7301,\"Name\":\"孙业务\",\"MobileNumber\":\"13700001501\"}", SalesManConfig.class));
         LIMPreOrderSubmitReq chosen = new Gson().fromJson(
@@ -48,8 +59,19 @@ public class InspectionSubscribeAddActivityTest {
         waitShown(add::isFinishing);
         String orders = backend().records("limPreOrder");
         assertTrue(orders, orders.contains("血脂四项") && orders.contains("\"SellManUserNumber\":7301"));
-        // O04: it is among the doctor's own pre-orders.
+        // O04: it is among the doctor's own pre-orders, made today by him (issue 52).
         Activity list = Robolectric.buildActivity(InspectionSubscribeListActivity.class).setup().get();
-        LearnTestSupport.waitShows(list, "血脂四项");
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitShown(() -> rows.getChildCount() == 1 && LearnTestSupport.shows(rows.getChildAt(0), "血脂四项"));
+        assertEquals("周医生", ((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_name_doctor)).getText().toString());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_date)).getText().toString().startsWith(today));
+
+        // 取消预约: the row reads 已取消 and offers neither 取消预约 nor 编辑 (issue 52).
+        tap(rows.getChildAt(0).findViewById(R.id.item_subscribe_cancel));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        waitShown(() -> rows.getChildCount() == 1 && LearnTestSupport.shows(rows.getChildAt(0), "已取消"));
+        assertFalse(rows.getChildAt(0).findViewById(R.id.item_subscribe_cancel).isShown());
+        assertFalse(rows.getChildAt(0).findViewById(R.id.item_subscribe_edit).isShown());
     }
 }

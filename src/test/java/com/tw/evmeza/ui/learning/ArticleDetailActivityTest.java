@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * N14: an academic article opens its signed page in the web view, and "收藏" from the title menu
- * collects it.
+ * collects it; opened again, the menu offers 取消收藏.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailActivityTest {
@@ -43,5 +44,14 @@ public class ArticleDetailActivityTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LearnTestSupport.find(menu.getContentView(), "收藏").performClick();
         waitShown(() -> backend().records("articleCollection").contains("经方治咳"));
+
+        // reopened, the menu offers to take it out of the favourites (issue 52)
+        ArticleDetailActivity.showActivity(home, id);
+        ArticleDetailActivity again = openNext(home, ArticleDetailActivity.class);
+        WebView againWeb = again.findViewById(R.id.layout_webView);
+        waitShown(() -> "http://127.0.0.1:1/a/1401.html".equals(shadowOf(againWeb).getLastLoadedUrl()));
+        tap(((NormalTitleView) again.findViewById(R.id.layout_title_view)).getRightImageView());
+        PopupWindow againMenu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(LearnTestSupport.find(againMenu.getContentView(), "取消收藏"));
     }
 }

@@ -7,8 +7,10 @@ import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tw.evmeza.R;
@@ -19,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N07: a clinical case opens with its content, and a like is recorded and counted; a case with no
- * counts yet opens too, offered for sale.
+ * N07: a clinical case opens with its content, and a like is recorded and counted, also when the
+ * case is opened again; a case with no counts yet opens too, offered for sale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDemoDetailActivityTest {
@@ -42,6 +44,13 @@ public class CaseDemoDetailActivityTest {
         TextView likes = detail.findViewById(R.id.layout_tv_like);
         waitShown(() -> "4".contentEquals(likes.getText()));
         assertTrue(backend().records("caseLike").contains("小儿积食案"));
+
+        // reopened, the case reads the stored like (issue 52)
+        CaseDemoDetailActivity.showActivity(home, id);
+        CaseDemoDetailActivity again = openNext(home, CaseDemoDetailActivity.class);
+        TextView liked = again.findViewById(R.id.layout_tv_like);
+        waitShown(() -> "4".contentEquals(liked.getText()));
+        assertEquals(R.mipmap.thesis_mark_tu_on, shadowOf(((ImageView) again.findViewById(R.id.layout_img_like)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

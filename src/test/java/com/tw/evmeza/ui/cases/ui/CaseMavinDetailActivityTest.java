@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * N08: an expert's page shows the expert, and "收藏" follows the expert; 订阅 opens the payment at
- * the expert's yearly price.
+ * N08: an expert's page shows the expert, and "收藏" follows the expert and a like counts, also when
+ * the page is opened again; 订阅 opens the payment at the expert's yearly price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseMavinDetailActivityTest {
@@ -45,6 +46,17 @@ public class CaseMavinDetailActivityTest {
         TextView collect = expert.findViewById(R.id.layout_tv_collect);
         waitShown(() -> "已收藏".contentEquals(collect.getText()));
         assertTrue(backend().records("mavinCollection").contains("张仲景"));
+        tap(expert.findViewById(R.id.layout_like_view));
+        TextView likes = expert.findViewById(R.id.layout_tv_like_count);
+        waitShown(() -> "6".contentEquals(likes.getText()));
+
+        // reopened, the page reads the stored favourite and like (issue 52)
+        CaseMavinDetailActivity.showActivity(home, 880801);
+        CaseMavinDetailActivity again = openNext(home, CaseMavinDetailActivity.class);
+        TextView againName = again.findViewById(R.id.layout_tv_name);
+        waitShown(() -> "张仲景".contentEquals(againName.getText()));
+        assertEquals("已收藏", ((TextView) again.findViewById(R.id.layout_tv_collect)).getText().toString());
+        assertEquals("6", ((TextView) again.findViewById(R.id.layout_tv_like_count)).getText().toString());
 
         tap(expert.findViewById(R.id.layout_btn_subscribe));
         AccountTestSupport.tapText(ShadowDialog.getLatestDialog(), "立即订阅");

@@ -2,6 +2,7 @@ package com.tw.evmeza.ui.clinics.medicine;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,13 +11,17 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.brabelor.library.model.clinics.PrescribeItemEditPositionParams;
 import com.brabelor.library.model.clinics.medicine.MedicineListParams;
 import com.brabelor.library.model.enums.MedicineUseType;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.prescribe_new.patent.PatentMedicineIndexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * G05: the star on a medicine keeps it among the doctor's favourites.
+ * G05: the star on a medicine keeps it among the doctor's favourites, which the 收藏 tab lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineChoiceActivityTest {
@@ -35,6 +40,9 @@ public class MedicineChoiceActivityTest {
         NewLoginActivity from = AppTestSupport.loginWithCode("13971000051");
         AppTestSupport.backend().seed("medicine", "{\"Name\":\"奥美拉唑肠溶胶囊\",\"Price\":\"18\",\"Unit\":\"盒\","
                 + "\"InventoryState\":\"库存充足\",\"MedicineType\":0}");
+        AppTestSupport.backend().seed("medicine", "{\"Name\":\"布洛芬缓释胶囊\",\"Price\":\"12\",\"Unit\":\"盒\","
+                + "\"InventoryState\":\"库存充足\",\"MedicineType\":0}");
+        AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0}");
 
         MedicineChoiceActivity choice = search(from, "奥美拉唑");
         RecyclerView list = choice.findViewById(R.id.recyclerView);
@@ -43,6 +51,17 @@ public class MedicineChoiceActivityTest {
         AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.layout_img_collect));
         AppTestSupport.waitShown(() -> AppTestSupport.backend().records("medicineCollection").contains("奥美拉唑肠溶胶囊"));
         AppTestSupport.waitShown(() -> choice.mCollectIDs.size() == 1);
+
+        // 成药 → 收藏 lists the starred medicine only (issue 52)
+        PatentMedicineIndexActivity.showActivity(from, 1, new PrescribeItemEditPositionParams(-1));
+        PatentMedicineIndexActivity index = AppTestSupport.openNext(from, PatentMedicineIndexActivity.class);
+        ViewPager pager = index.findViewById(R.id.pager);
+        AppTestSupport.waitUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        View favourites = index.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof PatentMedicineListNewFragment).findFirst().get().getView();
+        AppTestSupport.waitShown(() -> LearnTestSupport.shows(favourites, "奥美拉唑肠溶胶囊"));
+        assertFalse(LearnTestSupport.shows(favourites, "布洛芬缓释胶囊"));
     }
 
     /**

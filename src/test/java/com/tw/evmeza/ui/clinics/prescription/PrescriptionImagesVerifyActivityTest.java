@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,17 +13,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.remote_prescribing.AuditPassedReq;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.google.gson.Gson;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.usercenter.prescribing.ReviewPrescribingFragment;
+import com.tw.evmeza.ui.usercenter.prescribing.ReviewPrescribingsActivity;
 import com.tw.evmeza.utils.helper.ExpandMessageHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +41,7 @@ import java.time.Duration;
 /**
  * H09: the pharmacist reviews a prescription: passing puts the seal on its pages, uploads them
  * and goes on to the face check (whose engine licence the stand-in refuses); rejecting sends the
- * reason.
+ * reason, and the review list then has it under 已完成.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionImagesVerifyActivityTest {
@@ -81,6 +90,17 @@ public class PrescriptionImagesVerifyActivityTest {
         waitUntil(verify::isFinishing);
         String stored = backend().records("remotePrescribing");
         assertTrue(stored, stored.contains("\"State\":\"审核不通过\"") && stored.contains("\"Reason\":\"剂量超出说明书用量\""));
+
+        // the review list has it under 已完成, and it opens with the reason (issue 52)
+        ReviewPrescribingsActivity review = Robolectric.buildActivity(ReviewPrescribingsActivity.class).setup().get();
+        ((ViewPager) review.findViewById(R.id.pager)).setCurrentItem(1);
+        ListView done = ((PullToRefreshListView) review.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ReviewPrescribingFragment && "已完成".equals(page.getArguments().getString("Key_1"))).findFirst().get()
+                .getView().findViewById(R.id.layout_listview)).getRefreshableView();
+        waitShown(() -> LearnTestSupport.shows(done, "吴九"));
+        done.performItemClick(null, done.getHeaderViewsCount(), 0);
+        PrescriptionImagesLookActivity look = openNext(review, PrescriptionImagesLookActivity.class);
+        assertTrue(LearnTestSupport.shows(look, "审核不通过原因：\n剂量超出说明书用量"));
     }
 
     /**
@@ -89,7 +109,7 @@ public class PrescriptionImagesVerifyActivityTest {
      */
     private static PrescriptionImagesVerifyActivity open(String mobile, long id) {
         NewLoginActivity from = loginWithCode(mobile);
-        backend().seed("remotePrescribing", "{\"ID\":" + id + ",\"OrderType\":\"5\",\"OrderStatus\":0,\"IMUserName\":\"store963093\","
+        backend().seed("remotePrescribing", "{\"ID\":" + id + ",\"OrderType\":\"5\",\"OrderStatus\":0,\"OrderStatusString\":\"待完成\",\"Name\":\"吴九\",\"IMUserName\":\"store963093\","
                 + "\"DrugStore\":{\"Name\":\"康宁药房\"},\"DoctorInfo\":{\"TrueName\":\"陈医生\"},"
                 + "\"Prescription\":{\"Name\":\"吴九\",\"PrescriptionImg\":[\"" + PAGE + "\"]}}");
         ExpandMessageHelper.showReviewPrescribingDetail(from, id);
