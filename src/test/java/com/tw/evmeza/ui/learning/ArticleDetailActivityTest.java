@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -36,22 +37,21 @@ public class ArticleDetailActivityTest {
                 + "\"ViewUrl\":\"http://127.0.0.1:1/a/1401.html\",\"ArticleType\":\"大众学术\",\"IsCollection\":false}");
         backend().seed("articleUrl", "{\"Url\":\"http://127.0.0.1:1/a/1401.html\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LearnTestSupport.find(openMenu(home, id), "收藏").performClick();
+        waitShown(() -> backend().records("articleCollection").contains("经方治咳"));
+
+        // reopened, the menu offers to take it out of the favourites (issue 52)
+        assertNotNull(LearnTestSupport.find(openMenu(home, id), "取消收藏"));
+    }
+
+    /** Opens the article from the given screen and, once its page has loaded, its title bar's menu. */
+    private static View openMenu(Activity home, long id) {
         ArticleDetailActivity.showActivity(home, id);
         ArticleDetailActivity article = openNext(home, ArticleDetailActivity.class);
         WebView web = article.findViewById(R.id.layout_webView);
         waitShown(() -> "http://127.0.0.1:1/a/1401.html".equals(shadowOf(web).getLastLoadedUrl()));
         tap(((NormalTitleView) article.findViewById(R.id.layout_title_view)).getRightImageView());
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        LearnTestSupport.find(menu.getContentView(), "收藏").performClick();
-        waitShown(() -> backend().records("articleCollection").contains("经方治咳"));
-
-        // reopened, the menu offers to take it out of the favourites (issue 52)
-        ArticleDetailActivity.showActivity(home, id);
-        ArticleDetailActivity again = openNext(home, ArticleDetailActivity.class);
-        WebView againWeb = again.findViewById(R.id.layout_webView);
-        waitShown(() -> "http://127.0.0.1:1/a/1401.html".equals(shadowOf(againWeb).getLastLoadedUrl()));
-        tap(((NormalTitleView) again.findViewById(R.id.layout_title_view)).getRightImageView());
-        PopupWindow againMenu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(LearnTestSupport.find(againMenu.getContentView(), "取消收藏"));
+        return menu.getContentView();
     }
 }

@@ -64,11 +64,8 @@ public class NewChatActivityTest {
     @Test
     public void chatWithDoctor() {
         loginWithCode("13912000011");
-        seedFriend(912011, "doc912011", "医生", "李医生");
-        NewChatActivity chat = openChat("doc912011", NewChatType.SingleChat);
-        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        NewChatActivity chat = openDoctorChat(912011, "李医生");
         View view = fragment(chat, DoctorChatFragment.class).getView();
-        waitUntil(() -> shows(view, "李医生"));
 
         EMServer.deliverTextMessage("doc912011", me(), "这个病人转给您");
         waitUntil(() -> shows(view, "这个病人转给您"));
@@ -81,16 +78,22 @@ public class NewChatActivityTest {
     public void pictureFromAlbumIsShown() throws Exception {
         putPictures(1);
         loginWithCode("13912000010");
-        seedFriend(912010, "doc912010", "医生", "周医生");
-        NewChatActivity chat = openChat("doc912010", NewChatType.SingleChat);
-        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        NewChatActivity chat = openDoctorChat(912010, "周医生");
         View view = fragment(chat, DoctorChatFragment.class).getView();
-        waitUntil(() -> shows(view, "周医生"));
 
         tap(view.findViewById(R.id.btn_more));
         tapText(view, "发送图片");
         pickInAlbum(chat, 0);
         waitUntil(() -> pictureWidth(view) == 31);
+    }
+
+    /** Opens the single chat with a doctor friend (seeded as doc + number) once it shows his name. */
+    private static NewChatActivity openDoctorChat(long number, String name) {
+        seedFriend(number, "doc" + number, "医生", name);
+        NewChatActivity chat = openChat("doc" + number, NewChatType.SingleChat);
+        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        waitUntil(() -> shows(fragment(chat, DoctorChatFragment.class).getView(), name));
+        return chat;
     }
 
     /** The width of the picture a chat's picture row draws (the album's first picture is 31 px wide). */
@@ -131,11 +134,8 @@ public class NewChatActivityTest {
     @Test
     public void videoCallAnswersUnsupported() {
         loginWithCode("13912000015");
-        seedFriend(912015, "doc912015", "医生", "王医生");
-        NewChatActivity chat = openChat("doc912015", NewChatType.SingleChat);
-        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        NewChatActivity chat = openDoctorChat(912015, "王医生");
         View view = fragment(chat, DoctorChatFragment.class).getView();
-        waitUntil(() -> shows(view, "王医生"));
 
         tap(view.findViewById(R.id.btn_more));
         tapText(view, "视频聊天");
@@ -148,11 +148,8 @@ public class NewChatActivityTest {
         AppTestSupport.backend().seed("systemConfig",
                 "{\"ModularName\":\"QuickReply\",\"Name\":\"QuickReply\",\"Value\":\"[\\\"请按时服药\\\"]\"}");
         loginWithCode("13912000016");
-        seedFriend(912016, "doc912016", "医生", "赵医生");
-        NewChatActivity chat = openChat("doc912016", NewChatType.SingleChat);
-        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        NewChatActivity chat = openDoctorChat(912016, "赵医生");
         View view = fragment(chat, DoctorChatFragment.class).getView();
-        waitUntil(() -> shows(view, "赵医生"));
 
         tap(view.findViewById(R.id.btn_more));
         tapText(view, "快捷回复");
@@ -193,12 +190,9 @@ public class NewChatActivityTest {
     @Test
     public void nameCardOpensAndMessageIsAddedToDiagnoses() {
         loginWithCode("13912000019");
-        seedFriend(912019, "doc912019", "医生", "孙医生");
         seedFriend(912020, "doc912020", "医生", "郑医生");
-        NewChatActivity chat = openChat("doc912019", NewChatType.SingleChat);
-        waitUntil(() -> fragment(chat, DoctorChatFragment.class) != null);
+        NewChatActivity chat = openDoctorChat(912019, "孙医生");
         View view = fragment(chat, DoctorChatFragment.class).getView();
-        waitUntil(() -> shows(view, "孙医生"));
 
         EMMessage card = EMMessage.createTxtSendMessage("名片", me());
         card.setFrom("doc912019");
