@@ -49,7 +49,8 @@ import java.util.Map;
  * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value
  * ({@code F:const?Req}: the value only when the request's Req is set); {@code F|value}: F answered
  * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A, of each
- * item when A is a list; {@code F|=C}: the record's C when F is empty), as the server always sends it;
+ * item when A is a list; {@code F|=C}: the record's C when F is empty), as the server always sends it
+ * and as the filters read it (e.g. the tab a record is listed under, from its state);
  * {@code A[].B|value}: B of each item of the list A, answered so, making no missing parent;
  * {@code <src.F}: the record answered with field F of the caller's own {@code src} record laid over
  * it, objects field by field and lists item by item (e.g. the prices a doctor saved over the
@@ -389,10 +390,10 @@ class BackendRoutes {
             Prescription/GrassrootsClinic.ashx?action=setelectronicsign electronicSign      set             -                               plain
             Prescription/Pharmacist.ashx?action=resetimage      pharmacistImage     clear           -                               plain
             Prescription/Pharmacist.ashx?action=setimage        pharmacistImage     set             -                               plain
-            Prescription/RemotePrescribing.ashx?action=auditfailed  remotePrescribing  set          ID,State:审核不通过,OrderStatusString:已完成,OrderStatus:6,ProcessingResult:=Reason  plain
-            Prescription/RemotePrescribing.ashx?action=auditpassed  remotePrescribing  set          ID,State:审核通过,OrderStatusString:已完成,OrderStatus:5  plain
+            Prescription/RemotePrescribing.ashx?action=auditfailed  remotePrescribing  set          ID,State:审核不通过,OrderStatusString:审核不通过,OrderTab:已完成,OrderStatus:6,ProcessingResult:=Reason  plain
+            Prescription/RemotePrescribing.ashx?action=auditpassed  remotePrescribing  set          ID,State:审核通过,OrderStatusString:审核通过,OrderTab:已完成,OrderStatus:5  plain
             Prescription/RemotePrescribing.ashx?action=getdetail  remotePrescribing find            ID                              record
-            Prescription/RemotePrescribing.ashx?action=getlist  remotePrescribing   find            ~KeyWord,OrderType,OrderStatusString=OrderStatus  pager
+            Prescription/RemotePrescribing.ashx?action=getlist  remotePrescribing   find            ~KeyWord,OrderType,OrderTab|=OrderStatusString,OrderTab=OrderStatus  pager
             Prescription/RemotePrescribing.ashx?action=preview  prescribingPreview  find            -                               record
             Prescription/RemotePrescribing.ashx?action=revoke   remotePrescribing   set             ID,State:已撤销,OrderStatusString:已取消  plain
             Prescription/RemotePrescribing.ashx?action=send     remotePrescribing   set             ID,OrderStatusString:已完成,OrderStatus:4  plain
@@ -1092,6 +1093,9 @@ class BackendRoutes {
     }
 
     private boolean matches(Route route, BackendStore.Rec rec, JsonObject request) {
+        if (route.mKeys.stream().anyMatch(key -> key.mKind == '|')) {
+            rec = new BackendStore.Rec(rec.mOwner, withDefaults(route, rec.mData.deepCopy()));
+        }
         for (Key key : route.mKeys) {
             if (key.mKind == 'k') {
                 if (!BackendStore.same(fieldOf(rec, key.mField), new JsonPrimitive(key.mValue))) {

@@ -6,6 +6,7 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,7 +43,7 @@ import java.time.Duration;
 /**
  * H09: the pharmacist reviews a prescription: passing puts the seal on its pages, uploads them
  * and goes on to the face check (whose engine licence the stand-in refuses); rejecting sends the
- * reason, and the review list then has it under 已完成.
+ * reason, and the review list then has it under 已完成 with its fail icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionImagesVerifyActivityTest {
@@ -98,6 +100,10 @@ public class PrescriptionImagesVerifyActivityTest {
                 .filter(page -> page instanceof ReviewPrescribingFragment && "已完成".equals(page.getArguments().getString("Key_1"))).findFirst().get()
                 .getView().findViewById(R.id.layout_listview)).getRefreshableView();
         waitShown(() -> LearnTestSupport.shows(done, "吴九"));
+        // it keeps 审核不通过, so its row shows the fail icon (issue 56)
+        ImageView icon = rowWith(done, "吴九").findViewById(R.id.item_img_icon);
+        assertTrue(icon.isShown());
+        assertEquals(R.mipmap.icon_review_fail, shadowOf(icon.getDrawable()).getCreatedFromResId());
         done.performItemClick(null, done.getHeaderViewsCount(), 0);
         PrescriptionImagesLookActivity look = openNext(review, PrescriptionImagesLookActivity.class);
         assertTrue(LearnTestSupport.shows(look, "审核不通过原因：\n剂量超出说明书用量"));
