@@ -40,7 +40,8 @@ import java.util.Map;
  * keys name), {@code clear} (remove all matching), {@code link:src} / {@code toggle:src} (put a copy
  * of the source record in the collection, e.g. a favourite; toggle takes it out again and answers
  * {@code Do}), {@code pick:F} (F true on the record the keys name, false on the caller's others,
- * e.g. the default one), {@code count}, {@code ids:Field}, {@code split:src} (source records split by whether
+ * e.g. the default one), {@code count} ({@code count:F} with keys {@code A:V}: a record of the number A
+ * of records whose F is V, e.g. those still waiting), {@code ids:Field}, {@code split:src} (source records split by whether
  * the collection names them), {@code upload} (store the posted files, answer their URLs) and
  * {@code acct:name} (accounts, {@link BackendAccounts}).</li>
  * <li>keys — {@code F} or {@code F=Req}: record field F equals the request's value (a request
@@ -244,7 +245,7 @@ class BackendRoutes {
             Clinics/Medicines.ashx?action=stockupcancel         medicine            set             ID=MedicineID,InventoryState:库存不足  record
             Clinics/Medicines.ashx?action=sumreckoncount        reckonCount         find            -                               record
             Clinics/Trial.ashx?action=getlist                   trial               find            OrderStatusString=TrialStatus  pager
-            Clinics/Trial.ashx?action=getpendingcount           trialCount          find            -                               record
+            Clinics/Trial.ashx?action=getpendingcount           trial               count:OrderStatusString  ToBeConfirmCount:待确认,ToBeAuditCount:待审方  record
             Clinics/Trial.ashx?action=getstatus                 trialStatus         find            -                               record
             Clinics/Trial.ashx?action=sendtopatient             userHealthy         set             ID,TrialStatus:已完成,+trial.TrialSourceID.OrderStatusString:已完成  plain
             Clinics/Trial.ashx?action=tovoid                    userHealthy         set             ID,TrialStatus:已作废,OrderState:已作废,+trial.TrialSourceID.OrderStatusString:已作废  plain
@@ -941,6 +942,14 @@ class BackendRoutes {
     }
 
     private JsonObject count(Route route, String collection, BackendServer.Call call) {
+        if (route.mArg != null) {
+            JsonObject counts = new JsonObject();
+            for (Key key : route.mKeys) {
+                counts.addProperty(key.mField, mStore.visible(collection, call.mCaller).stream()
+                        .filter(rec -> BackendStore.same(fieldOf(rec, route.mArg), new JsonPrimitive(key.mValue))).count());
+            }
+            return BackendServer.ok(counts);
+        }
         int count = matching(route, collection, call).size();
         if ("record".equals(route.mReply)) {
             JsonObject result = new JsonObject();

@@ -7,14 +7,18 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.clinics.trial.TrialInfo;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.index.mine.MineNewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,8 +49,8 @@ public class PrescriptionWaitDoActivityTest {
 
     /**
      * H05 from the list: the doctor confirms one reviewed prescription (发送给患者) and reports a
-     * review error on another (审方有误); reopened, 待确认 lists neither, 待审方 the second. A
-     * cancelled review voided (作废) leaves 待确认 too.
+     * review error on another (审方有误); reopened, 待确认 lists neither, 待审方 the second, and Mine
+     * counts one of each. A cancelled review voided (作废) leaves 待确认 too.
      */
     @Test
     public void reviewActionsMoveThePrescriptionsBetweenLists() {
@@ -67,6 +71,13 @@ public class PrescriptionWaitDoActivityTest {
         assertEquals(-1, position(waiting, "审方971422"));
         ListView review = open(from, "待审方");
         AppTestSupport.waitShown(() -> position(review, "审方971422") >= 0);
+        // Mine, opened afresh, counts the one left to confirm and the one back in review (issue 56)
+        FragmentActivity mine = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        mine.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineNewFragment()).commitNow();
+        TextView toConfirm = mine.findViewById(R.id.layout_tv_wait_do_count);
+        TextView toReview = mine.findViewById(R.id.layout_tv_wait_do_count_ys);
+        AppTestSupport.waitUntil(() -> "1".contentEquals(toConfirm.getText()) && "1".contentEquals(toReview.getText()));
+        assertTrue(toConfirm.isShown() && toReview.isShown());
         act(from, "审方971423", R.id.layout_tv_ok);
         String trials = AppTestSupport.backend().records("trial");
         assertTrue(trials, trials.contains("\"OrderStatusString\":\"已作废\",\"Remark\":\"审方971423\""));
