@@ -87,7 +87,12 @@ public class EaseVoiceRecorder {
                         : getMaxAmplitude() * MAX_LEVEL / MAX_AMPLITUDE;
                 mHandler.sendEmptyMessage(what);
             }
-            SystemClock.sleep(100);
+            try {
+                // Not SystemClock.sleep: under Robolectric it moves the clock the length is read from.
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

@@ -17,6 +17,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServer;
 import com.hyphenate.chat.EMServerPeek;
+import com.hyphenate.easeui.model.EaseVoiceRecorder;
 
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
@@ -40,16 +44,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C03/C04/C07/C10/C11: the chat screen with a doctor or a group — messages both ways, the call
- * items, quick replies and forwarding.
+ * C02/C03/C04/C07/C10/C11: the chat screen with a patient, a doctor or a group — messages both
+ * ways, voice messages, the call items, quick replies and forwarding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewChatActivityTest {
@@ -71,6 +80,38 @@ public class NewChatActivityTest {
         waitUntil(() -> shows(view, "这个病人转给您"));
         sendText(view, "好的，收到");
         assertEquals("好的，收到", EMServerPeek.lastText("doc912011", me()));
+    }
+
+    /**
+     * C02: a voice message held for three seconds (the clock moves three seconds while the press
+     * lasts) is sent and its row reads 3", also when the chat is opened again.
+     */
+    @Test
+    public void voiceMessageReadsItsLength() throws Exception {
+        // The voice button asks for mounted storage, as a device has.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        loginWithCode("13912000024");
+        seedFriend(912024, "pat912024", "患者", "冯病人");
+        NewChatActivity chat = openChat("pat912024", NewChatType.SingleChat);
+        waitUntil(() -> fragment(chat, SufferChatFragment.class) != null);
+        View view = fragment(chat, SufferChatFragment.class).getView();
+
+        tap(view.findViewById(R.id.btn_set_mode_voice));
+        View speak = view.findViewById(R.id.btn_press_to_speak);
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // What the microphone would write into the recording's file.
+        EaseVoiceRecorder recorder = ReflectionHelpers.getField(speak, "mRecorder");
+        Files.write(Paths.get(recorder.getVoiceFilePath()), "#!AMR\n".getBytes());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitUntil(() -> view.findViewById(R.id.tv_length) != null);
+        assertEquals("3\"", ((TextView) view.findViewById(R.id.tv_length)).getText().toString());
+
+        NewChatActivity again = openChat("pat912024", NewChatType.SingleChat);
+        waitUntil(() -> fragment(again, SufferChatFragment.class) != null);
+        View reopened = fragment(again, SufferChatFragment.class).getView();
+        waitUntil(() -> reopened.findViewById(R.id.tv_length) != null);
+        assertEquals("3\"", ((TextView) reopened.findViewById(R.id.tv_length)).getText().toString());
     }
 
     /** C03: a picture picked in the album is sent and its row draws it (the album hands back a copy in the cache folder). */
