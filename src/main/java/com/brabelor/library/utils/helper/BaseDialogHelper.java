@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.brabelor.library.R;
+import com.brabelor.library.model.enums.ScheduleNoticeType;
 import com.brabelor.library.modules.emchat.model.IMPushInfo;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 
@@ -22,6 +23,11 @@ public abstract class BaseDialogHelper {
         if (activity == null || activity.isFinishing() || info == null) {
             return;
         }
+        // 问诊超时：与点开通知时一样，弹出接诊时间已到
+        if (ScheduleNoticeType.ClinicsTimeOut.getTypeValue().equals(info.getSt())) {
+            clinicsTimeOut(info);
+            return;
+        }
         String msg = TextUtils.isEmpty(info.getMsg()) ? "您有一个日程提醒" : info.getMsg();
         DialogHelper.getInstance().showConfirmDialog(activity, "日程提醒", msg, "知道了", null,
                 activity.getResources().getColor(R.color.color_main_theme), new ConfirmDialog.IConfirmDialog() {
@@ -34,4 +40,11 @@ public abstract class BaseDialogHelper {
                     }
                 });
     }
+
+    /**
+     * 接诊时间已到（问诊超时的提醒）
+     *
+     * @param imPushInfo 推送信息
+     */
+    public abstract void clinicsTimeOut(IMPushInfo imPushInfo);
 }

@@ -23,6 +23,7 @@ import com.brabelor.library.utils.helper.AppHelper;
 import com.brabelor.library.utils.helper.NewFriendHelper;
 import com.brabelor.library.utils.helper.SPCacheHelper;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -153,6 +154,10 @@ public class NewMessageHelper {
         if (showDialog && info != null) {
             PushActionInfo.PushMessageType messageType = ChatMessageHelper.getExtMessageType(message);
             if (messageType == PushActionInfo.PushMessageType.Dialog) {
+                // 提示的文字是推送的文字（与 ExpandMessageHelper.showExtMessage 一样）
+                if (message.getBody() instanceof EMTextMessageBody) {
+                    info.setMsg(((EMTextMessageBody) message.getBody()).getMessage());
+                }
                 ExpandMessageHelper.jumpByIMPushInfo(info, true);
             }
         }

@@ -22,8 +22,10 @@ import com.brabelor.library.modules.emchat.model.IMPushInfo;
 import com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServer;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.index.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,37 @@ public class NewClinicsDialogHelperTest {
         waitShown(() -> !wait.findViewById(R.id.layout_tv_ok).isEnabled());
         assertTrue(wait.isShowing());
         NewClinicsDialogHelper.getInstance().cancelAllDialogs();
+    }
+
+    /**
+     * C15: a schedule reminder pushed while the app is open reads the push's words; a clinic
+     * time-out push opens 接诊时间已到, whose 延后至 postpones the clinic to the offered time.
+     */
+    @Test
+    public void clinicTimeOutPushIsPostponed() {
+        loginWithCode("13912000192");
+        backend().seed("clinicsNextTime", "{\"DefaultTime\":\"2030-01-02 10:30:00\",\"MaxDelayCount\":0}");
+        MainActivityTest.openMain();
+
+        EMServer.deliverMessage(schedulePush("复诊提醒", "冯病人今天复诊"));
+        waitShown(() -> shownWith("冯病人今天复诊") != null);
+        tap(shownWith("冯病人今天复诊").findViewById(R.id.layout_tv_ok));
+        EMServer.deliverMessage(schedulePush("问诊超时", "接诊时间已到"));
+        waitShown(() -> shownWith("立即开始") != null);
+        Dialog timeOut = shownWith("立即开始");
+        tap(timeOut.findViewById(R.id.layout_late_to));
+        tap(timeOut.findViewById(R.id.layout_tv_ok));
+        waitUntil(() -> backend().records("clinicsQueueDo").contains("2030-01-02 10:30"));
+    }
+
+    /** A schedule reminder (mdsd) from the system account, as the server pushes it. */
+    private static EMMessage schedulePush(String st, String words) {
+        EMMessage push = EMMessage.createTxtSendMessage(words, me());
+        push.setFrom("systemmessage");
+        push.setAttribute("a", "mdsd");
+        push.setAttribute("d", "{\"st\":\"" + st + "\"}");
+        push.setAttribute("t", words);
+        return push;
     }
 
     /** C16: the invitation names the inviting doctor; accepting it is sent to the server. */
