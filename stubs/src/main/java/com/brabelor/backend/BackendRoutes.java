@@ -5,7 +5,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLDecoder;
@@ -13,11 +21,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend server (see {@link BackendServer}): the route table, one line for
@@ -40,7 +51,8 @@ import java.util.Map;
  * keys name), {@code clear} (remove all matching), {@code link:src} / {@code toggle:src} (put a copy
  * of the source record in the collection, e.g. a favourite; toggle takes it out again and answers
  * {@code Do}), {@code pick:F} (F true on the record the keys name, false on the caller's others,
- * e.g. the default one), {@code count} ({@code count:F} with keys {@code A:V}: a record of the number A
+ * e.g. the default one), {@code make} (find, and when nothing matches, set: a record the server makes
+ * on first asking, e.g. a share), {@code count} ({@code count:F} with keys {@code A:V}: a record of the number A
  * of records whose F is V, e.g. those still waiting), {@code ids:Field}, {@code split:src} (source records split by whether
  * the collection names them), {@code upload} (store the posted files, answer their URLs) and
  * {@code acct:name} (accounts, {@link BackendAccounts}).</li>
@@ -48,7 +60,7 @@ import java.util.Map;
  * array: one of them; UserNumber falls back to the record's owner); {@code ~Req}: any text field
  * contains it; {@code F>=Req} / {@code F<=Req}: F from / up to it (compared on the request value's
  * length, so a date takes in its times); {@code F:const}: fixed filter or fixed value
- * ({@code F:const?Req}: the value only when the request's Req is set); {@code F|value}: F answered
+ * ({@code F:const?Req}: the value only when the request's Req is set, {@code F:const?R=V}: when it is V); {@code F|value}: F answered
  * as the value (JSON, none: "") when the record has none ({@code A.B|value}: field B of A, of each
  * item when A is a list; {@code F|=C}: the record's C when F is empty), as the server always sends it
  * and as the filters read it (e.g. the tab a record is listed under, from its state);
@@ -77,7 +89,8 @@ import java.util.Map;
  * {@code %F}: the request's F, which the app sends URL-encoded, stored decoded;
  * {@code *F}: F is the address of the page the stand-in serves for the record (its Title and
  * Content, GET Pages/collection/ID): a set stores it, and a find that matches nothing answers the
- * request's F when it is such an address;
+ * request's F when it is such an address; {@code F=qr(G)}: F is the address of a QR code picture of
+ * the record's G, which a set draws and the stand-in serves as a file;
  * {@code @List} / {@code @List>F}: the records are the
  * list's items (plain values stored as F, else Value) carrying the request's other plain fields;
  * an object sent (e.g. {@code @SetData}) is the one record;
@@ -264,7 +277,7 @@ class BackendRoutes {
             Commons/Recovery.ashx?action=school                 schoolRecovery      set             ID                              plain
             Commons/Recovery.ashx?action=work                   workRecovery        set             ID                              plain
             Commons/Share.ashx?action=app                       appShare            find            -                               record
-            Commons/Share.ashx?action=create                    share               find            ShareObject,ShareObjectID       record
+            Commons/Share.ashx?action=create                    share               make            ShareObject,ShareObjectID,Title:=ShareObject,*Url,Image=qr(Url)  record
             Commons/Share.ashx?action=sms                       shareSms            set             ID                              plain
             Commons/StudyRecord.ashx?action=get                 studyRecord         find            UserNumber                      record
             Commons/SystemConfig.ashx?action=get                systemConfig        find            -                               list    open
@@ -476,7 +489,7 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            MedicineID,~MedicineGeneralName  list
             Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
-            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos,Medicine:=PrescriptionMedicine.FinishMedicines,HerbalMedicine:=PrescriptionMedicine.GrainMedicines,HerbalMedicine:=PrescriptionMedicine.HerbalMedicines,HerbalMedicine$ReferencePrice,Result:=List  record
+            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos,Medicine:=PrescriptionMedicine.FinishMedicines,HerbalMedicine:=PrescriptionMedicine.GrainMedicines,HerbalMedicine:=PrescriptionMedicine.HerbalMedicines,HerbalMedicine$ReferencePrice,Result:=List,CreateDate:=!now,CanShare:true?UserNumber=0,TrialStatus:待审方?UserNumber=0  record
             Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
             Users/UserLabel.ashx?action=get                     userLabel           find            -                               list
             Users/UserLabel.ashx?action=set                     userLabel           set             ID                              plain
@@ -515,7 +528,7 @@ class BackendRoutes {
     static final class Key {
         char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first,
                             // 'a' gathered list, 'n' counted, '+' also, 'j' joined, '<' laid over, '*' page, '%' URL-encoded, '$' herbal price,
-                            // '&' the caller's own, '#' counted
+                            // '&' the caller's own, '#' counted, 'q' QR code picture
         boolean mEvery;     // '!': the caller's own number asks for every account's records
         String mField;
         String mRequest;
@@ -541,6 +554,10 @@ class BackendRoutes {
                 key.mKind = '<';
                 key.mValue = token.substring(1, token.indexOf('.'));
                 key.mField = token.substring(token.indexOf('.') + 1);
+            } else if (token.endsWith(")") && token.contains("=qr(")) {
+                key.mKind = 'q';
+                key.mField = token.substring(0, token.indexOf('='));
+                key.mRequest = token.substring(token.indexOf('(') + 1, token.length() - 1);
             } else if (token.startsWith("*") || token.startsWith("%")) {
                 key.mKind = token.charAt(0);
                 key.mField = token.substring(1);
@@ -667,6 +684,8 @@ class BackendRoutes {
         switch (route.mOp) {
             case "find":
                 return find(route, collection, call);
+            case "make":
+                return matching(route, collection, call).isEmpty() ? set(route, collection, call) : find(route, collection, call);
             case "set":
             case "replace":
                 return set(route, collection, call);
@@ -813,6 +832,8 @@ class BackendRoutes {
             for (BackendStore.Rec rec : kept) {
                 if (key.mKind == '*') {
                     rec.mData.addProperty(key.mField, call.mBaseUrl + "Pages/" + collection + "/" + rec.getID());
+                } else if (key.mKind == 'q') {
+                    rec.mData.addProperty(key.mField, storeFile(mStore, qrCode(BackendStore.text(rec.mData, key.mRequest)), call));
                 }
             }
         }
@@ -1040,6 +1061,31 @@ class BackendRoutes {
                 + URLEncoder.encode(item.get("FileName").getAsString(), StandardCharsets.UTF_8).replace("+", "%20");
     }
 
+    /**
+     * A QR code of the text (black on white, 400 px square) as a file to store
+     * ({"FileName":"qr.png","Content":base64 PNG}).
+     */
+    private static JsonObject qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text == null ? "" : text, BarcodeFormat.QR_CODE, 400, 400,
+                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8", EncodeHintType.MARGIN, 2));
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            JsonObject file = new JsonObject();
+            file.addProperty("FileName", "qr.png");
+            file.addProperty("Content", Base64.getEncoder().encodeToString(png.toByteArray()));
+            return file;
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     //////////////////////////////// helpers ////////////////////////////////
 
     /**
@@ -1187,8 +1233,9 @@ class BackendRoutes {
      */
     private void fill(Route route, JsonObject item, BackendServer.Call call) {
         for (Key key : route.mKeys) {
-            if (key.mKind == 'k' && (key.mRequest == null
-                    || !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest)))) {
+            if (key.mKind == 'k' && (key.mRequest == null || (key.mRequest.contains("=")
+                    ? key.mRequest.split("=")[1].equals(BackendStore.text(call.mData, key.mRequest.split("=")[0]))
+                    : !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest))))) {
                 item.addProperty(key.mField, key.mValue);
             } else if (key.mKind == 'c' && (key.mValue == null
                     || key.mValue.split("=")[1].equals(BackendStore.text(call.mData, key.mValue.split("=")[0])))) {
