@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,9 @@ public class PrescriptRecordActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
         assertEquals("rows shown", 2, list.getChildCount());
+        // each row shows the date its prescription was sent
+        String date = ((TextView) list.getChildAt(1).findViewById(R.id.item_tv_date)).getText().toString();
+        assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         // 管理: tick the newest record (王五) and delete it
         AppTestSupport.tap(records.findViewById(R.id.ag_title_tv_right));
         CheckBox tick = list.getChildAt(0).findViewById(R.id.item_checkbox);
