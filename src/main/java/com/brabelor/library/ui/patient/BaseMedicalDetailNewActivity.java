@@ -511,6 +511,7 @@ public abstract class BaseMedicalDetailNewActivity extends BaseActivity {
         mLayoutTvOk = (RoundTextView) findViewById(R.id.layout_tv_ok);
         mLayoutTvBlank = findViewById(R.id.layout_tv_blank);
         mLayoutTvSend = (TextView) findViewById(R.id.layout_tv_send);
+        mLayoutTvSend.setOnClickListener(mDoubleClickListener);
     }
 
     /**

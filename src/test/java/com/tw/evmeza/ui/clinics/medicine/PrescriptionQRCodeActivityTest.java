@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * G02: a prescription made with 生成药方码 (sent without a patient) opens its QR code page, which
  * shows the code of the share's link and offers sharing; the code goes to the patient by SMS. Back
- * in 药方记录, the record opens with 查看药方码.
+ * in 药方记录, the record opens with 查看药方码, which opens the code again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +76,7 @@ public class PrescriptionQRCodeActivityTest {
         ChatTestSupport.tapRow(list, 0);
         MedicalDetailNewActivity detail = AppTestSupport.openNext(records, MedicalDetailNewActivity.class);
         LearnTestSupport.waitShows(detail, "查看药方码");
+        detail.findViewById(R.id.layout_tv_send).performClick();
+        AppTestSupport.openNext(detail, PrescriptionQRCodeActivity.class);
     }
 }
