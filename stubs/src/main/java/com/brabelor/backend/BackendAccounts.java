@@ -27,9 +27,9 @@ import java.util.Objects;
  * mobile number, the user's and doctor's own information (with the doctor's qualification and
  * multi-site filing, and the summary the server makes of the doctor's records), WeChat binding, the
  * application to delete the account (recorded for review), and the withdrawal
- * (account) password with its bank-card keys, balance withdrawals and balance payments (a case paid
- * for is the doctor's bought one). A new account has its default friend groups; friend requests
- * reach the user asked, and one agreed to makes the two friends.
+ * (account) password with its bank-card keys, balance withdrawals and balance payments (each a row
+ * of 收支明细; a case paid for is the doctor's bought one). A new account has its default friend
+ * groups; friend requests reach the user asked, and one agreed to makes the two friends.
  */
 class BackendAccounts {
 
@@ -894,13 +894,7 @@ class BackendAccounts {
             return BackendServer.fail(0, "余额不足");
         }
         takeOff(balance, money);
-        JsonObject transaction = new JsonObject();
-        transaction.addProperty("UserNumber", account.mUserNumber);
-        transaction.addProperty("TransactionType", "余额提现");
-        transaction.addProperty("Title", "提现");
-        transaction.addProperty("Money", money.negate());
-        transaction.addProperty("CreateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        mStore.insert("transaction", account.mUserNumber, transaction);
+        addTransaction(account, "余额提现", "提现", money);
         return BackendServer.ok(null);
     }
 
@@ -929,6 +923,7 @@ class BackendAccounts {
                     return BackendServer.fail(0, "余额不足");
                 }
                 takeOff(balance, price);
+                addTransaction(account, "专家".equals(text(paid, "OrderType")) ? "订阅专栏" : "购买病例", "余额支付", price);
                 rec.mData.addProperty("PayState", "已支付");
                 markBought(account, paid);
                 return BackendServer.ok(null);
@@ -946,6 +941,19 @@ class BackendAccounts {
         if (balance.has("AllMoney")) {
             balance.addProperty("AllMoney", decimal(BackendStore.field(balance, "AllMoney")).subtract(money));
         }
+    }
+
+    /**
+     * A row of the account's 收支明细 (Users/Transaction getlist): money paid out of the balance.
+     */
+    private void addTransaction(Account account, String type, String title, BigDecimal money) {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("UserNumber", account.mUserNumber);
+        transaction.addProperty("TransactionType", type);
+        transaction.addProperty("Title", title);
+        transaction.addProperty("Money", money.negate());
+        transaction.addProperty("CreateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        mStore.insert("transaction", account.mUserNumber, transaction);
     }
 
     /**

@@ -84,7 +84,8 @@ import javax.imageio.ImageIO;
  * R), e.g. a list's entry of what changed;
  * {@code A$F}: field F of the stored herbal package A set to its price, as the app prices it;
  * {@code A&src.K}: a record answered with A true when the caller has a {@code src} record whose K
- * is the record's K, else false (e.g. liked, collected); {@code A#src.K}: A answered plus the
+ * is the record's K, else false (e.g. liked, collected), {@code A&src.K:V}: whose K is V (on a
+ * pager, the page's A, e.g. whether he subscribes); {@code A#src.K}: A answered plus the
  * number of such {@code src} records of every account (e.g. the like count);
  * {@code %F}: the request's F, which the app sends URL-encoded, stored decoded;
  * {@code *F}: F is the address of the page the stand-in serves for the record (its Title and
@@ -145,7 +146,7 @@ class BackendRoutes {
             CMS/Popular.ashx?action=getlist                     popular             find            ColumnID,~Keyword               pager
             CMS/Popular.ashx?action=remove                      popular             del             ID                              plain
             CMS/Secretary.ashx?action=abandon                   secretary           del             ID                              plain
-            CMS/Secretary.ashx?action=getlist                   secretaryPager      find            -                               record
+            CMS/Secretary.ashx?action=getlist                   secretary           find            HasSubscribe&columnSubscribe.SubscribeType:Secret  pager
             CMS/Secretary.ashx?action=receive                   learningPager       link:secretary  ID                              record
             CMS/SignIn.ashx?action=delallsignin                 signIn              clear           -                               plain
             CMS/SignIn.ashx?action=delonesignin                 signIn              del             ID                              plain
@@ -218,7 +219,7 @@ class BackendRoutes {
             Clinics/ClinicsQueue.ashx?action=getnexttime        clinicsNextTime     find            -                               record
             Clinics/ClinicsQueue.ashx?action=getwaitcount       clinicsQueue        count           -                               plain
             Clinics/ClinicsQueue.ashx?action=leaving            clinicsQueueDo      new             -                               plain
-            Clinics/ClinicsQueue.ashx?action=nowtimemove        clinicsQueueDo      new             -                               plain
+            Clinics/ClinicsQueue.ashx?action=nowtimemove        clinicsNextTime     set             DefaultTime:=DateTime           plain
             Clinics/Consult.ashx?action=auth                    consultAuthAnswer   new             -                               plain
             Clinics/Consult.ashx?action=authbefore              consultAuth         find            -                               record
             Clinics/ConsultDaySet.ashx?action=get               consultDaySet       find            -                               record
@@ -727,7 +728,7 @@ class BackendRoutes {
             case "list":
                 return BackendServer.ok(answer(route, found));
             case "pager":
-                return BackendServer.ok(page(route, found, call.mData));
+                return BackendServer.ok(withOwn(route, page(route, found, call.mData), call.mCaller));
             default:
                 if (found.isEmpty() && ownPage(route, call) != null) {
                     return BackendServer.ok(ownPage(route, call));
@@ -1518,8 +1519,8 @@ class BackendRoutes {
 
     /**
      * The record with what the caller did to it ({@code A&src.K}: true when he has a {@code src}
-     * record whose K is the record's K) and how often every account did ({@code A#src.K}: A plus
-     * the number of those records), e.g. his like and the like count.
+     * record whose K is the record's K, or V for {@code K:V}) and how often every account did
+     * ({@code A#src.K}: A plus the number of those records), e.g. his like and the like count.
      */
     private JsonObject withOwn(Route route, JsonObject record, long caller) {
         for (Key key : route.mKeys) {
@@ -1527,9 +1528,10 @@ class BackendRoutes {
                 continue;
             }
             int count = 0;
+            String[] own = key.mRequest.split(":");
+            JsonElement wanted = own.length > 1 ? new JsonPrimitive(own[1]) : BackendStore.field(record, key.mRequest);
             for (BackendStore.Rec rec : mStore.all(key.mValue)) {
-                if ((key.mKind == '#' || rec.mOwner == caller)
-                        && BackendStore.same(BackendStore.field(rec.mData, key.mRequest), BackendStore.field(record, key.mRequest))) {
+                if ((key.mKind == '#' || rec.mOwner == caller) && BackendStore.same(BackendStore.field(rec.mData, own[0]), wanted)) {
                     count++;
                 }
             }
