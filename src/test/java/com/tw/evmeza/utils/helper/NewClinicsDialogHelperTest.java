@@ -11,6 +11,7 @@ import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.os.Looper;
 import com.brabelor.library.R;
 import com.brabelor.library.modules.emchat.model.IMPushInfo;
 import com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType;
+import com.brabelor.library.widgets.dialog.DateTimeDialog;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
@@ -33,11 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Arrays;
 
 /**
  * C15/C16: the consultation dialogs the pushes bring up — waiting for the patient and calling the
- * next one; a joint-consultation invitation accepted.
+ * next one, the clinic time postponed; a joint-consultation invitation accepted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewClinicsDialogHelperTest {
@@ -74,10 +77,10 @@ public class NewClinicsDialogHelperTest {
 
     /**
      * C15: a schedule reminder pushed while the app is open reads the push's words; a clinic
-     * time-out push opens 接诊时间已到, whose 延后至 postpones the clinic to the offered time.
+     * time-out push opens 接诊时间已到, which offers 立即开始 and 延后至 the next clinic time.
      */
     @Test
-    public void clinicTimeOutPushIsPostponed() {
+    public void clinicTimeOutPushOpensItsDialog() {
         loginWithCode("13912000192");
         backend().seed("clinicsNextTime", "{\"DefaultTime\":\"2030-01-02 10:30:00\",\"MaxDelayCount\":0}");
         MainActivityTest.openMain();
@@ -86,11 +89,8 @@ public class NewClinicsDialogHelperTest {
         waitShown(() -> shownWith("冯病人今天复诊") != null);
         tap(shownWith("冯病人今天复诊").findViewById(R.id.layout_tv_ok));
         EMServer.deliverMessage(schedulePush("问诊超时", "接诊时间已到"));
-        waitShown(() -> shownWith("立即开始") != null);
-        Dialog timeOut = shownWith("立即开始");
-        tap(timeOut.findViewById(R.id.layout_late_to));
-        tap(timeOut.findViewById(R.id.layout_tv_ok));
-        waitUntil(() -> backend().records("clinicsQueueDo").contains("2030-01-02 10:30"));
+        waitShown(() -> shownWith("立即开始") != null && shownWith("立即开始") == shownWith("延后至  2030.01.02 10:30"));
+        NewClinicsDialogHelper.getInstance().cancelAllDialogs();
     }
 
     /** A schedule reminder (mdsd) from the system account, as the server pushes it. */
@@ -101,6 +101,35 @@ public class NewClinicsDialogHelperTest {
         push.setAttribute("d", "{\"st\":\"" + st + "\"}");
         push.setAttribute("t", words);
         return push;
+    }
+
+    /** C15: 接诊时间已到 → 延后至 a picked time → 确定; the next such dialog offers the time stored. */
+    @Test
+    public void postponedTimeIsOfferedNext() {
+        loginWithCode("13912000201");
+        LocalDate day = LocalDate.now();
+        backend().seed("clinicsNextTime", "{\"DefaultTime\":\"" + day.plusDays(1) + " 09:00:00\",\"MaxDelayCount\":0}");
+        EMGroup room = EMServer.createGroup(me(), "诊室", "", Arrays.asList());
+        openChat(room.getGroupId(), NewChatType.GroupChat);
+        IMPushInfo push = new Gson().fromJson("{\"action\":\"ClinicsTimeOut\"}", IMPushInfo.class);
+
+        NewClinicsDialogHelper.getInstance().clinicsTimeOut(push);
+        waitShown(() -> shownWith("接诊时间已到") != null);
+        Dialog first = shownWith("接诊时间已到");
+        tap(first.findViewById(R.id.layout_late_time));
+        DateTimeDialog picker = (DateTimeDialog) ShadowDialog.getLatestDialog();
+        LocalDate later = day.plusDays(2);
+        picker.getBinding().layoutWheelview.initWheelView(later.getYear(), later.getMonthValue(), later.getDayOfMonth(), 10, 30);
+        tap(picker.findViewById(R.id.layout_tv_ok));
+        tap(first.findViewById(R.id.layout_tv_ok));
+        waitUntil(() -> backend().records("clinicsNextTime").contains(later + " 10:30"));
+
+        NewClinicsDialogHelper.getInstance().clinicsTimeOut(push);
+        String offered = "延后至  " + later.toString().replace('-', '.') + " 10:30";
+        waitShown(() -> shownWith("接诊时间已到") != null && shownWith("接诊时间已到") != first);
+        Dialog next = shownWith("接诊时间已到");
+        assertNotNull(findText(next.getWindow().getDecorView(), offered));
+        next.dismiss();
     }
 
     /** C16: the invitation names the inviting doctor; accepting it is sent to the server. */
