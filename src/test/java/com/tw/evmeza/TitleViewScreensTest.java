@@ -3,6 +3,7 @@ package com.tw.evmeza;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,10 +11,13 @@ import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTitleView;
 import com.brabelor.library.ui.found.share.LearningShareListActivity;
+import com.brabelor.library.ui.usercenter.userinfo.UserCodeActivity;
+import com.tw.evmeza.ui.cases.ui.CaseDemoEditActivity;
 import com.tw.evmeza.ui.cases.ui.CaseDraftActivity;
 import com.tw.evmeza.ui.learning.pager.MyPagerActivity;
 import com.tw.evmeza.ui.usercenter.account.RevenueRecordActivity;
 import com.tw.evmeza.ui.usercenter.account.WithdrawPwdActivity;
+import com.tw.evmeza.ui.usercenter.schedule.ChargeSettingActivity;
 import com.tw.evmeza.ui.usercenter.setting.QuickInputActivity;
 
 import org.junit.Test;
@@ -23,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Screens whose layouts had lost the title bar (an include without an id) start with it: the
- * screen found it, set its title or right-hand action, and its back arrow closes the screen.
+ * screen found it, set its title or right-hand action, and its back arrow closes the screen. Title
+ * bars whose screens only listen on the right-hand word show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TitleViewScreensTest {
@@ -67,6 +72,17 @@ public class TitleViewScreensTest {
         assertEquals("意见", text(activity, R.id.ag_title_tv_right));
         tap(activity.findViewById(R.id.ag_title_img_left));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void helpAndShareWordsShow() {
+        loginWithCode("13900770007");
+        assertNotNull(ChatTestSupport.findText(Robolectric.buildActivity(CaseDemoEditActivity.class).setup().get()
+                .findViewById(R.id.layout_title_view), "帮助"));
+        assertNotNull(ChatTestSupport.findText(Robolectric.buildActivity(ChargeSettingActivity.class).setup().get()
+                .findViewById(R.id.layout_title_view), "帮助"));
+        assertNotNull(ChatTestSupport.findText(Robolectric.buildActivity(UserCodeActivity.class).setup().get()
+                .findViewById(R.id.layout_title_view), "分享"));
     }
 
     private static void assertTitleBar(Activity activity, String title) {

@@ -13,6 +13,7 @@ import com.brabelor.library.model.enums.ModularKeyType;
 import com.brabelor.library.model.enums.ModularType;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.ChatTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class MedicineTagsActivityTest {
         Intent editIntent = shadowOf(tags).peekNextStartedActivity();
         MedicineTagEditActivity edit = AppTestSupport.openNext(tags, MedicineTagEditActivity.class);
         ((EditText) edit.findViewById(R.id.layout_et_content)).setText("睡前半小时服用");
-        AppTestSupport.tap(edit.findViewById(R.id.ag_title_tv_right));
+        ChatTestSupport.tapText(edit.findViewById(R.id.layout_title_view), "保存");
         assertTrue(edit.isFinishing());
         shadowOf(tags).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 

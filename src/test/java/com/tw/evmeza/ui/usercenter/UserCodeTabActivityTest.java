@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.brabelor.library.widgets.dialog.BottomShareDialog;
+import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class UserCodeTabActivityTest {
         UserCodeTabActivity code = Robolectric.buildActivity(UserCodeTabActivity.class).setup().get();
 
         waitUntil(() -> {
-            code.findViewById(R.id.ag_title_tv_right).performClick();
+            ChatTestSupport.tapText(code.findViewById(R.id.layout_title_view), "分享");
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog instanceof BottomShareDialog && dialog.isShowing();
         });

@@ -19,6 +19,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.ui.found.newshare.NewLearningShareActivity;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.LearnTestSupport;
 
@@ -75,10 +76,13 @@ public class LearningShareAddActivityTest {
     }
 
     /**
-     * N18: the logged-in doctor posts the text through the add screen, which closes once sent.
+     * N18: the logged-in doctor opens the add screen with the circle's 发表 and posts the text; the
+     * add screen closes once sent.
      */
     private static void post(String text) {
-        LearningShareAddActivity add = Robolectric.buildActivity(LearningShareAddActivity.class).setup().get();
+        NewLearningShareActivity feed = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
+        ChatTestSupport.tapText(feed.findViewById(R.id.layout_title_view), "发表");
+        LearningShareAddActivity add = AppTestSupport.openNext(feed, LearningShareAddActivity.class);
         ((TextView) add.findViewById(R.id.layout_et_content)).setText(text);
         NormalTitleView title = add.findViewById(R.id.layout_title_view);
         tap(LearnTestSupport.find(title, add.getString(R.string.str_send)));

@@ -2,6 +2,7 @@ package com.tw.evmeza.ui.clinics.inquiry_form;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ChatTestSupport.tapText;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.brabelor.library.model.inquiry_form.InquiryRes;
 import com.brabelor.library.model.im_friend.FriendMember;
+import com.brabelor.library.ui.patient.InputContentActivity;
 import com.google.gson.Gson;
 import com.tw.evmeza.R;
 
@@ -27,7 +29,8 @@ import java.util.ArrayList;
 /**
  * I03: on the e-prescription patient information, the doctor picks a patient (a seeded friend);
  * the patient's inquiry form is fetched from the backend and fills the fields; with the sex changed
- * and a diagnosis written, "确认" returns the information to the prescription.
+ * and a diagnosis written (kept by its editor's "保存"), "确认" returns the information to the
+ * prescription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditInquiryFormActivityTest {
@@ -53,8 +56,12 @@ public class EditInquiryFormActivityTest {
         tapText(activity.getWindow().getDecorView(), "女");
 
         tap(activity.findViewById(R.id.layout_msg));
-        Intent diagnosis = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(diagnosis, 118, new Intent().putExtra("Key_Params", "急性支气管炎"));
+        Intent diagnosis = shadowOf(activity).peekNextStartedActivity();
+        InputContentActivity input = openNext(activity, InputContentActivity.class);
+        ((TextView) input.findViewById(R.id.layout_et_content)).setText("急性支气管炎");
+        tapText(input.findViewById(R.id.layout_title_view), "保存");
+        shadowOf(activity).receiveResult(diagnosis, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        assertEquals("急性支气管炎", ((TextView) activity.findViewById(R.id.layout_tv_msg)).getText().toString());
         tap(activity.findViewById(R.id.layout_tv_send));
 
         waitUntil(activity::isFinishing);
