@@ -8,6 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Gravity;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O01: the Mine page shows the inspection block with my salesman, and the call icon dials him.
+ * O01: the Mine page shows the inspection block with my salesman, its three entries side by side
+ * with each word centred under its icon, and the call icon dials him.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineInspectionTest {
@@ -31,6 +35,10 @@ public class MineInspectionTest {
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineNewFragment()).commitNow();
         waitShows(main, "业务员：孙业务为您服务");
+        GridView grid = main.findViewById(R.id.layout_gridView_inspection);
+        assertEquals(3, grid.getNumColumns());
+        TextView word = grid.getChildAt(0).findViewById(R.id.item_tv_title);
+        assertEquals(Gravity.CENTER_HORIZONTAL, word.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         tap(main.findViewById(R.id.layout_img_call_inspection));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
