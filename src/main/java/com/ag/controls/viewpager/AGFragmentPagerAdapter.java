@@ -8,6 +8,7 @@ import java.util.List;
 
 /**
  * 分页适配器：按顺序把给定的 Fragment 作为各页，标题（可无）按同一顺序作为各页标题（TabLayout 读取）。
+ * 各页都走到 onResume，是否显示经 setUserVisibleHint 告知（BaseFragment 据此首次加载）。
  */
 public class AGFragmentPagerAdapter extends FragmentPagerAdapter {
 
@@ -19,7 +20,7 @@ public class AGFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public AGFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.mFragments = fragments;
         this.mTitles = titles;
     }

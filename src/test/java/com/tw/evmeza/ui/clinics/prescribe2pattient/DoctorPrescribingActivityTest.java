@@ -16,8 +16,8 @@ import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.remote_prescribing.OrderInfo;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.tw.evmeza.AppTestSupport;
-import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.clinics.inquiry_form.EditInquiryForm2Activity;
@@ -100,7 +100,9 @@ public class DoctorPrescribingActivityTest {
      */
     private static void listedUnder(String tab, long id) {
         RemotePrescribingsActivity remote = Robolectric.buildActivity(RemotePrescribingsActivity.class).setup().get();
-        ChatTestSupport.tapText(remote.getWindow().getDecorView(), tab);
+        // a tab hears the tap on itself, not on its title
+        TabLayout tabs = remote.findViewById(R.id.tabs);
+        AppTestSupport.tap(IntStream.range(0, tabs.getTabCount()).mapToObj(tabs::getTabAt).filter(t -> tab.contentEquals(t.getText())).findFirst().get().view);
         AppTestSupport.waitShown(() -> remote.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RemotePrescribingFragment && tab.equals(f.requireArguments().getString("Key_1")) && f.getView() != null)
                 .map(f -> ((PullToRefreshListView) f.requireView().findViewById(R.id.layout_listview)).getRefreshableView().getAdapter())

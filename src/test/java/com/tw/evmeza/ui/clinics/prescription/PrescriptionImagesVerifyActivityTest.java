@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.remote_prescribing.AuditPassedReq;
+import com.brabelor.library.model.remote_prescribing.OrderInfo;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.google.gson.Gson;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.stream.IntStream;
 
 /**
  * H09: the pharmacist reviews a prescription: passing puts the seal on its pages, uploads them
@@ -83,7 +85,14 @@ public class PrescriptionImagesVerifyActivityTest {
 
     @Test
     public void rejectedPrescriptionSendsTheReason() {
-        PrescriptionImagesVerifyActivity verify = open("13963000092", 963092);
+        seed("13963000092", 963092);
+        // opened from the review list, which stays open behind it (issue 57)
+        ReviewPrescribingsActivity review = Robolectric.buildActivity(ReviewPrescribingsActivity.class).setup().get();
+        ListView pending = page(review, "待完成");
+        waitShown(() -> LearnTestSupport.shows(pending, "吴九"));
+        pending.performItemClick(null, IntStream.range(0, pending.getCount()).filter(row -> pending.getItemAtPosition(row) instanceof OrderInfo
+                && ((OrderInfo) pending.getItemAtPosition(row)).getID() == 963092).findFirst().getAsInt(), 0);
+        PrescriptionImagesVerifyActivity verify = openNext(review, PrescriptionImagesVerifyActivity.class);
         tap(verify.findViewById(R.id.layout_tv_fail));
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
         ((TextView) reason.findViewById(com.brabelor.library.R.id.layout_et_group)).setText("剂量超出说明书用量");
@@ -93,12 +102,9 @@ public class PrescriptionImagesVerifyActivityTest {
         String stored = backend().records("remotePrescribing");
         assertTrue(stored, stored.contains("\"State\":\"审核不通过\"") && stored.contains("\"Reason\":\"剂量超出说明书用量\""));
 
-        // the review list has it under 已完成, and it opens with the reason (issue 52)
-        ReviewPrescribingsActivity review = Robolectric.buildActivity(ReviewPrescribingsActivity.class).setup().get();
+        // the review list, without reopening, has it under 已完成, and it opens with the reason (issue 52)
         ((ViewPager) review.findViewById(R.id.pager)).setCurrentItem(1);
-        ListView done = ((PullToRefreshListView) review.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof ReviewPrescribingFragment && "已完成".equals(page.getArguments().getString("Key_1"))).findFirst().get()
-                .getView().findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView done = page(review, "已完成");
         waitShown(() -> LearnTestSupport.shows(done, "吴九"));
         // it keeps 审核不通过, so its row shows the fail icon (issue 56)
         ImageView icon = rowWith(done, "吴九").findViewById(R.id.item_img_icon);
@@ -110,16 +116,32 @@ public class PrescriptionImagesVerifyActivityTest {
     }
 
     /**
-     * Logs in, seeds a prescription a pharmacy asks to review and opens it through its detail, as
-     * the review list does.
+     * Seeds a prescription to review and opens it through its detail, as a push does.
      */
     private static PrescriptionImagesVerifyActivity open(String mobile, long id) {
+        NewLoginActivity from = seed(mobile, id);
+        ExpandMessageHelper.showReviewPrescribingDetail(from, id);
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return openNext(from, PrescriptionImagesVerifyActivity.class);
+    }
+
+    /**
+     * Logs in and seeds a prescription a pharmacy asks to review.
+     */
+    private static NewLoginActivity seed(String mobile, long id) {
         NewLoginActivity from = loginWithCode(mobile);
         backend().seed("remotePrescribing", "{\"ID\":" + id + ",\"OrderType\":\"5\",\"OrderStatus\":0,\"OrderStatusString\":\"待完成\",\"Name\":\"吴九\",\"IMUserName\":\"store963093\","
                 + "\"DrugStore\":{\"Name\":\"康宁药房\"},\"DoctorInfo\":{\"TrueName\":\"陈医生\"},"
                 + "\"Prescription\":{\"Name\":\"吴九\",\"PrescriptionImg\":[\"" + PAGE + "\"]}}");
-        ExpandMessageHelper.showReviewPrescribingDetail(from, id);
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return openNext(from, PrescriptionImagesVerifyActivity.class);
+        return from;
+    }
+
+    /**
+     * The list of the review screen's tab for the given status.
+     */
+    private static ListView page(ReviewPrescribingsActivity review, String status) {
+        return ((PullToRefreshListView) review.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ReviewPrescribingFragment && status.equals(page.getArguments().getString("Key_1"))).findFirst().get()
+                .getView().findViewById(R.id.layout_listview)).getRefreshableView();
     }
 }
