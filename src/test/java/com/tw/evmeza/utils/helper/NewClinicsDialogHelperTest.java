@@ -90,7 +90,7 @@ public class NewClinicsDialogHelperTest {
         tap(shownWith("冯病人今天复诊").findViewById(R.id.layout_tv_ok));
         EMServer.deliverMessage(schedulePush("问诊超时", "接诊时间已到"));
         waitShown(() -> shownWith("立即开始") != null && shownWith("立即开始") == shownWith("延后至  2030.01.02 10:30"));
-        NewClinicsDialogHelper.getInstance().cancelAllDialogs();
+        shownWith("立即开始").dismiss();
     }
 
     /** A schedule reminder (mdsd) from the system account, as the server pushes it. */

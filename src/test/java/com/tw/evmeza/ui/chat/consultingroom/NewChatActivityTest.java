@@ -255,6 +255,8 @@ public class NewChatActivityTest {
         assertTrue(shows(choices, "快捷回复"));
         tapText(choices, "诊断信息");
         assertEquals("已添加到诊断信息", ShadowToast.getTextOfLatestToast());
-        assertTrue(QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo).contains("舌淡苔白"));
+        // the phrases are stored once the server has taken them
+        waitUntil(() -> QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo) != null
+                && QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo).contains("舌淡苔白"));
     }
 }
