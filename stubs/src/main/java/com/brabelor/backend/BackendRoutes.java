@@ -1229,17 +1229,22 @@ class BackendRoutes {
     }
 
     /**
+     * Whether the request's R is V, for a condition {@code R=V}.
+     */
+    private static boolean asks(BackendServer.Call call, String condition) {
+        return condition.split("=")[1].equals(BackendStore.text(call.mData, condition.split("=")[0]));
+    }
+
+    /**
      * Applies the fixed values ({@code F:const}) and copies ({@code A:=B}) of a route to a record
      * about to be stored.
      */
     private void fill(Route route, JsonObject item, BackendServer.Call call) {
         for (Key key : route.mKeys) {
-            if (key.mKind == 'k' && (key.mRequest == null || (key.mRequest.contains("=")
-                    ? key.mRequest.split("=")[1].equals(BackendStore.text(call.mData, key.mRequest.split("=")[0]))
+            if (key.mKind == 'k' && (key.mRequest == null || (key.mRequest.contains("=") ? asks(call, key.mRequest)
                     : !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest))))) {
                 item.addProperty(key.mField, key.mValue);
-            } else if (key.mKind == 'c' && (key.mValue == null
-                    || key.mValue.split("=")[1].equals(BackendStore.text(call.mData, key.mValue.split("=")[0])))) {
+            } else if (key.mKind == 'c' && (key.mValue == null || asks(call, key.mValue))) {
                 String[] from = key.mRequest.split("<");
                 JsonElement value = from[0].startsWith("!") ? ofCall(from[0].substring(1), call) : path(call.mData, from[0]);
                 if (value == null && "UserNumber".equalsIgnoreCase(from[0])) {
