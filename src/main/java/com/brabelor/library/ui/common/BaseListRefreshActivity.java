@@ -14,6 +14,7 @@ import com.ag.http.subscribers.SubscriberOnErrorListener;
 import com.brabelor.library.R;
 import com.brabelor.library.model.common.CommonObject;
 import com.brabelor.library.model.common.DataPager;
+import com.brabelor.library.widgets.NormalNullDataView;
 
 import java.util.List;
 
@@ -67,7 +68,8 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
     protected void setPullRefreshView(PullToRefreshBase<? extends V> pullRefreshView, View nullDataView) {
         this.mPullRefreshView = pullRefreshView;
         this.mNullDataView = nullDataView;
-        if (mNullDataView != null) {
+        // NormalNullDataView hides its own content until showNullDataView; it stays visible itself.
+        if (mNullDataView != null && !(mNullDataView instanceof NormalNullDataView)) {
             mNullDataView.setVisibility(View.GONE);
         }
         if (mPullRefreshView == null) {
@@ -301,8 +303,15 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
      * 没有数据时显示无数据布局
      */
     protected void setNullDataViewVisible() {
-        if (mNullDataView != null) {
-            mNullDataView.setVisibility(mAdapter == null || mAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+        boolean empty = mAdapter == null || mAdapter.getCount() == 0;
+        if (mNullDataView instanceof NormalNullDataView) {
+            if (empty) {
+                ((NormalNullDataView) mNullDataView).showNullDataView();
+            } else {
+                ((NormalNullDataView) mNullDataView).hideNullDataView();
+            }
+        } else if (mNullDataView != null) {
+            mNullDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
     }
 

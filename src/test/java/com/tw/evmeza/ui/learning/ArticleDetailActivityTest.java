@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * N14: an academic article opens its signed page in the web view, and "收藏" from the title menu
- * collects it; opened again, the menu offers 取消收藏.
+ * collects it; opened again, the menu offers 取消收藏. The article list without a subscribed
+ * column says so and offers 添加订阅.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailActivityTest {
@@ -42,6 +43,14 @@ public class ArticleDetailActivityTest {
 
         // reopened, the menu offers to take it out of the favourites (issue 52)
         assertNotNull(LearnTestSupport.find(openMenu(home, id), "取消收藏"));
+    }
+
+    @Test
+    public void unsubscribedListOffersToSubscribe() {
+        loginWithCode("13914140002");
+        backend().seed("popularIndex", "{\"HasSubscribe\":false}");
+        Activity list = Robolectric.buildActivity(LearningPopularActivity.class).setup().get();
+        waitShown(() -> LearnTestSupport.shows(list, "暂无订阅的文章") && LearnTestSupport.shows(list, "添加订阅"));
     }
 
     /** Opens the article from the given screen and, once its page has loaded, its title bar's menu. */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * N17: an article the secretary prepared is listed, opened, and taken over: it becomes my
  * article and opens in the editor; another one is abandoned: the reopened list keeps the first and
- * no longer shows the second.
+ * no longer shows the second. Before any, the empty list says so and offers 添加订阅.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningSecretaryActivityTest {
@@ -34,6 +34,8 @@ public class LearningSecretaryActivityTest {
     @Test
     public void secretaryArticleIsTakenOver() {
         loginWithCode("13914170001");
+        Activity empty = Robolectric.buildActivity(LearningSecretaryActivity.class).setup().get();
+        waitShown(() -> LearnTestSupport.shows(empty, "暂无订阅的文章") && LearnTestSupport.shows(empty, "添加订阅"));
         String article = "\"Title\":\"冬季养生要点\",\"Introduction\":\"秘书整理\",\"ColumnName\":\"养生\","
                 + "\"ViewUrl\":\"http://127.0.0.1:1/a/1701.html\",\"ArticleType\":\"秘书\"";
         long id = backend().seed("article", "{" + article + "}");
@@ -57,6 +59,7 @@ public class LearningSecretaryActivityTest {
         waitShown(abandoned::isFinishing);
         Activity reopened = Robolectric.buildActivity(LearningSecretaryActivity.class).setup().get();
         waitShows(reopened, "冬季养生要点");
+        assertFalse(LearnTestSupport.shows(reopened, "暂无订阅的文章"));
         assertFalse(LearnTestSupport.shows(reopened, "春季食疗"));
     }
 

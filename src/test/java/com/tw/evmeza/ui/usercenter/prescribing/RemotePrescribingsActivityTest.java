@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.model.remote_prescribing.OrderInfo;
 import com.tw.evmeza.AppTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -39,6 +42,9 @@ public class RemotePrescribingsActivityTest {
 
         assertEquals(1, items(list));
         assertEquals("孙七", ((OrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount())).getName());
+        // The cancelled tab has none: it says so.
+        ((ViewPager) remote.findViewById(R.id.pager)).setCurrentItem(2);
+        LearnTestSupport.waitShows(remote, "您暂无已取消远程开方记录");
     }
 
     @Test
