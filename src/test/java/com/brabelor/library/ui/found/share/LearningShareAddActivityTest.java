@@ -10,18 +10,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ag.controls.normalview.NormalTitleView;
 import com.brabelor.library.R;
+import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.ui.found.newshare.NewLearningShareActivity;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.LearnTestSupport;
+import com.tw.evmeza.ui.usercenter.UserCentreTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,34 @@ public class LearningShareAddActivityTest {
         assertEquals(View.VISIBLE, row(again, "经方验案").findViewById(R.id.praiseListView).getVisibility());
         tap(row(again, "经方验案").findViewById(R.id.item_img_comment));
         assertEquals(again.getString(R.string.str_cancel), ((TextView) popup().findViewById(R.id.layout_tv_like)).getText().toString());
+    }
+
+    /**
+     * The post's photo grid shows its add cell, which opens the album; a picture sent back shows
+     * its delete mark, which takes it out of the grid.
+     */
+    @Test
+    public void pictureIsAddedAndDeletedInTheGrid() throws Exception {
+        loginWithCode("13914180004");
+        LearningShareAddActivity add = Robolectric.buildActivity(LearningShareAddActivity.class).setup().get();
+        GridView grid = add.findViewById(R.id.layout_gridView);
+        LearnTestSupport.relayout(add.getWindow().getDecorView());
+        shownWithSize(grid.getChildAt(0).findViewById(R.id.item_img_add));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(AlbumActivity.class.getName(), shadowOf(add).peekNextStartedActivity().getComponent().getClassName());
+
+        UserCentreTestSupport.receivePhoto(add);
+        waitShown(() -> grid.getCount() == 2);
+        LearnTestSupport.relayout(add.getWindow().getDecorView());
+        tap(shownWithSize(grid.getChildAt(0).findViewById(R.id.item_img_del)));
+        LearnTestSupport.relayout(add.getWindow().getDecorView());
+        assertEquals(1, grid.getCount());
+        assertTrue(grid.getChildAt(0).findViewById(R.id.item_img_add).isShown());
+    }
+
+    private static View shownWithSize(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
     }
 
     /**

@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,15 @@ import android.widget.TextView;
 
 import com.ag.jsbridge.BridgeWebView;
 import com.brabelor.library.model.im_friend.NewChatParams;
+import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.tw.evmeza.ChatTestSupport;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.inquiry_form.InquiryRecordTabActivity;
+import com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022.Prescribe2Patient2022Activity;
+import com.tw.evmeza.ui.usercenter.schedule.ChargeSettingActivity;
+import com.tw.evmeza.ui.usercenter.schedule.ClinicsTimeSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +107,31 @@ public class SufferChatFragmentTest {
 
         waitUntil(() -> shadowOf(header).getLastLoadDataWithBaseURL().data.contains("图文咨询中"));
         assertTrue(backend().records("clinicsChatEnd"), backend().records("clinicsChatEnd").contains("950021"));
+    }
+
+    /**
+     * The shortcut row under the input bar shows its five pictures, and each opens its screen.
+     */
+    @Test
+    public void shortcutRowShowsAndOpensItsScreens() {
+        backend().seed("systemSetting", "{\"CertificationPassed\":true}");
+        backend().seed("friend", "{\"FriendUserNumber\":950022,\"IMAccess\":\"user950022\",\"Name\":\"吴桐\",\"FriendType\":\"患者\"}");
+        loginWithCode("13950000422");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewChatActivity.class)
+                .putExtra("Key_Bundle", NewChatActivity.setBundle(new NewChatParams("user950022")));
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        waitUntil(() -> ChatTestSupport.shows(chat.getWindow().getDecorView(), "吴桐"));
+        LearnTestSupport.relayout(chat.getWindow().getDecorView());
+
+        int[] ids = {R.id.item_img_photo, R.id.item_img_chargesetting, R.id.item_img_time, R.id.item_img_followup, R.id.item_img_recipel};
+        Class<?>[] opens = {AlbumActivity.class, ChargeSettingActivity.class, ClinicsTimeSettingActivity.class,
+                InquiryRecordTabActivity.class, Prescribe2Patient2022Activity.class};
+        for (int i = 0; i < ids.length; i++) {
+            View icon = chat.findViewById(ids[i]);
+            assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0 && icon.isShown());
+            tap(icon);
+            assertEquals(opens[i].getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
