@@ -81,19 +81,27 @@ public class PrescriptRecordActivityTest {
     }
 
     /**
-     * H03: a herbal prescription the app pushed is listed with its diagnosis and opens from the
-     * records list: the herbal package priced from its herbs (0.2 × 10 + 0.3 × 15, 7 doses), its
-     * herbs listed.
+     * H03: a herbal prescription the app pushed is listed with its diagnosis (a reused row keeps no
+     * 成药 of the row before) and opens from the records list: the herbal package priced from its
+     * herbs (0.2 × 10 + 0.3 × 15, 7 doses), its herbs listed.
      */
     @Test
     public void tappingARecordOpensIt() {
         AppTestSupport.loginWithCode("13971000023");
+        PrescribeTestSupport.pushPrescription(9713024, "周八", "枸地氯雷他定胶囊");
         PrescribeTestSupport.pushHerbalPrescription(9713023, "孙七");
         PrescriptRecordActivity records = Robolectric.buildActivity(PrescriptRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 1);
+        AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 2);
         LearnTestSupport.relayout(list);
         assertTrue(LearnTestSupport.shows(list, "临床诊断：脾胃虚弱"));
+        // a row that showed the 成药 record, reused for the herbal-only one, shows no 成药
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertTrue(LearnTestSupport.shows(row.itemView, "枸地氯雷他定胶囊"));
+        adapter.bindViewHolder(row, 0);
+        assertFalse(LearnTestSupport.shows(row.itemView, "成药"));
 
         ChatTestSupport.tapRow(list, 0);
         TrialInfoDetailActivity detail = AppTestSupport.openNext(records, TrialInfoDetailActivity.class);
