@@ -5,9 +5,16 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tw.evmeza.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +37,9 @@ public class InspectionPayListActivityTest {
         InspectionPayListActivity pay = openNext(mine, InspectionPayListActivity.class);
         waitShows(pay, "260.50");
         assertTrue(shows(pay, "受检人数"));
+        // the row shows one of its two summaries, and an unpaid row hides its paid totals, each part with its texts
+        View row = ((RecyclerView) pay.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertNotEquals(row.findViewById(R.id.item_tv_person_count).isShown(), row.findViewById(R.id.item_tv_person_count2).isShown());
+        assertFalse(row.findViewById(R.id.item_tv_money_pay).isShown());
     }
 }
