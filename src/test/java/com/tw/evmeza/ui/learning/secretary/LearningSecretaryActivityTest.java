@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
@@ -46,6 +47,8 @@ public class LearningSecretaryActivityTest {
         backend().seed("articleUrl", "{\"Url\":\"http://127.0.0.1:1/a/1701.html\"}");
         backend().seed("articleUrl", "{\"Url\":\"http://127.0.0.1:1/a/1702.html\"}");
         SecretaryArticleDetailActivity detail = openArticle("冬季养生要点", "http://127.0.0.1:1/a/1701.html");
+        // the take-over button reads the word of its dialog, 收录
+        assertEquals("收录", ((TextView) detail.findViewById(R.id.layout_btn_report)).getText().toString());
         tap(detail.findViewById(R.id.layout_btn_report));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
         waitShown(detail::isFinishing);
