@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTitleView;
+import com.brabelor.library.ui.found.newshare.NewLearningShareActivity;
 import com.brabelor.library.ui.found.share.LearningShareListActivity;
 import com.brabelor.library.ui.usercenter.userinfo.UserCodeActivity;
 import com.tw.evmeza.ui.cases.ui.CaseDemoEditActivity;
@@ -18,6 +19,7 @@ import com.tw.evmeza.ui.learning.pager.MyPagerActivity;
 import com.tw.evmeza.ui.usercenter.account.RevenueRecordActivity;
 import com.tw.evmeza.ui.usercenter.account.WithdrawPwdActivity;
 import com.tw.evmeza.ui.usercenter.schedule.ChargeSettingActivity;
+import com.tw.evmeza.ui.usercenter.UserCodeTabActivity;
 import com.tw.evmeza.ui.usercenter.setting.QuickInputActivity;
 
 import org.junit.Test;
@@ -83,6 +85,15 @@ public class TitleViewScreensTest {
                 .findViewById(R.id.layout_title_view), "帮助"));
         assertNotNull(ChatTestSupport.findText(Robolectric.buildActivity(UserCodeActivity.class).setup().get()
                 .findViewById(R.id.layout_title_view), "分享"));
+    }
+
+    /** Title bars that had no title carry the words of the entry that opens them. */
+    @Test
+    public void entryWordsShowAsTitles() {
+        loginWithCode("13900770008");
+        assertEquals("学习圈", text(Robolectric.buildActivity(NewLearningShareActivity.class).setup().get(), R.id.ag_title_tv_name));
+        assertEquals("编辑病例", text(Robolectric.buildActivity(CaseDemoEditActivity.class).setup().get(), R.id.ag_title_tv_name));
+        assertEquals("我的二维码", text(Robolectric.buildActivity(UserCodeTabActivity.class).setup().get(), R.id.ag_title_tv_name));
     }
 
     private static void assertTitleBar(Activity activity, String title) {
