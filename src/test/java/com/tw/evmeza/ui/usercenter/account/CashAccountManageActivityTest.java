@@ -33,6 +33,7 @@ public class CashAccountManageActivityTest {
         setFirstWithdrawPassword("246810");
         CashAccountManageActivity manage = bindCard("246810");
         waitUntil(() -> shows(manage, CARD));
+        assertTrue(shows(manage, "管理提现账号"));
         assertTrue(backend().records("bankCard").contains("13920000304") || backend().records("bankCard").contains(CARD));
 
         tap(rowWith(manage.getWindow().getDecorView(), CARD).findViewById(R.id.item_tv_delete));
