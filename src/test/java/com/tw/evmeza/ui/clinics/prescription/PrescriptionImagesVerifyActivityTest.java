@@ -8,6 +8,7 @@ import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.rowWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,11 @@ public class PrescriptionImagesVerifyActivityTest {
     @Test
     public void passedPrescriptionIsSealedUploadedAndFaceChecked() {
         PrescriptionImagesVerifyActivity verify = open("13963000091", 963091);
+        // the instructions' close mark shows, and closing them takes it away with them (issue 61)
+        ImageView close = verify.findViewById(R.id.layout_img_tip_close);
+        assertTrue(close.isShown() && close.getWidth() > 0);
+        tap(close);
+        assertFalse(close.isShown());
         backend().seed("seal", "{\"Seal\":\"http://127.0.0.1:18413/seal963091.png\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
