@@ -7,11 +7,17 @@ import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.brabelor.library.model.inquiry_form.DiagnosisNoteListRes;
+import com.google.gson.Gson;
+import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -29,8 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 public class EditInquiryRemarkActivityTest {
 
     private static EditInquiryRemarkActivity open(long patient) {
+        return open(patient, new Bundle());
+    }
+
+    private static EditInquiryRemarkActivity open(long patient, Bundle bundle) {
         backend().seed("friend", "{\"FriendUserNumber\":" + patient + ",\"Name\":\"诊疗患者\",\"FriendType\":\"患者\"}");
-        Bundle bundle = new Bundle();
         bundle.putLong("Key_1", patient);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInquiryRemarkActivity.class)
                 .putExtra("Key_Bundle", bundle);
@@ -57,5 +66,25 @@ public class EditInquiryRemarkActivityTest {
 
         assertEquals("请至少填写一项", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * A note's recorded voice shows as a row with its length; a long press on it offers the
+     * delete popup.
+     */
+    @Test
+    public void recordedVoiceShowsAndOffersDelete() {
+        loginWithCode("13950000418");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("Key_Object", new Gson().fromJson("{\"ConsultationTime\":\"2024-05-06 10:00:00\","
+                + "\"Audios\":[{\"Url\":\"http://127.0.0.1/voice.amr\",\"Time\":12}]}", DiagnosisNoteListRes.class));
+        EditInquiryRemarkActivity activity = open(950018, bundle);
+        LearnTestSupport.relayout(activity.getWindow().getDecorView());
+        View row = ((ListView) activity.findViewById(R.id.layout_listView_voice)).getChildAt(0).findViewById(R.id.item_layout_root);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        assertTrue(LearnTestSupport.find(row, "12\"") != null);
+
+        row.performLongClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bubble).isShown());
     }
 }
