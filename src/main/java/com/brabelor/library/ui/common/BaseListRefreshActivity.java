@@ -303,15 +303,22 @@ public abstract class BaseListRefreshActivity<T, V extends AbsListView> extends 
      * 没有数据时显示无数据布局
      */
     protected void setNullDataViewVisible() {
-        boolean empty = mAdapter == null || mAdapter.getCount() == 0;
-        if (mNullDataView instanceof NormalNullDataView) {
+        setNullDataViewVisible(mNullDataView, mAdapter == null || mAdapter.getCount() == 0);
+    }
+
+    /**
+     * 显示或隐藏无数据布局（BaseListRefreshFragment 同用）：NormalNullDataView 经
+     * showNullDataView / hideNullDataView 显示或隐藏其内容，其它布局切换自身可见性
+     */
+    static void setNullDataViewVisible(View nullDataView, boolean empty) {
+        if (nullDataView instanceof NormalNullDataView) {
             if (empty) {
-                ((NormalNullDataView) mNullDataView).showNullDataView();
+                ((NormalNullDataView) nullDataView).showNullDataView();
             } else {
-                ((NormalNullDataView) mNullDataView).hideNullDataView();
+                ((NormalNullDataView) nullDataView).hideNullDataView();
             }
-        } else if (mNullDataView != null) {
-            mNullDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        } else if (nullDataView != null) {
+            nullDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -305,16 +305,7 @@ public abstract class BaseListRefreshFragment<T, V extends AbsListView> extends 
      * 没有数据时显示无数据布局
      */
     protected void setNullDataViewVisible() {
-        boolean empty = mAdapter == null || mAdapter.getCount() == 0;
-        if (mNullDataView instanceof NormalNullDataView) {
-            if (empty) {
-                ((NormalNullDataView) mNullDataView).showNullDataView();
-            } else {
-                ((NormalNullDataView) mNullDataView).hideNullDataView();
-            }
-        } else if (mNullDataView != null) {
-            mNullDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
-        }
+        BaseListRefreshActivity.setNullDataViewVisible(mNullDataView, mAdapter == null || mAdapter.getCount() == 0);
     }
 
     /**
