@@ -1,5 +1,6 @@
 package com.brabelor.library.widgets;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -72,6 +73,12 @@ public class NormalSearchView extends RelativeLayout {
         findViewById(R.id.layout_button_right).setVisibility(GONE);
         findViewById(R.id.layout_tv_unread_count).setVisibility(GONE);
 
+        // With no listener from the caller, the back arrow closes the hosting page.
+        mLayoutImgBack.setOnClickListener(v -> {
+            if (getContext() instanceof Activity) {
+                ((Activity) getContext()).finish();
+            }
+        });
         mLayoutTvSearch.setText("搜索");
         mLayoutEtSearch.setSingleLine(true);
         mLayoutEtSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);

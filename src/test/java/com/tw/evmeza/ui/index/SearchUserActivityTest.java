@@ -68,6 +68,16 @@ public class SearchUserActivityTest {
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 消息's search: its back arrow, for which the page sets no listener, closes the page. */
+    @Test
+    public void backArrowClosesTheSearch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
+                .putExtra("Key_Bundle", SearchUserActivity.setBundle(SearchType.Friend));
+        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, intent).setup().get();
+        tap(search.findViewById(R.id.layout_img_back));
+        assertTrue(search.isFinishing());
+    }
+
     /** On the doctor's own page the apply bar, and with it 添加, is hidden. */
     @Test
     public void ownPageOffersNoAdd() {
