@@ -60,12 +60,14 @@ public class LearningShareAddActivityTest {
         ChatTestSupport.setName("孙医生");
         NewLearningShareActivity feed = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
         LearnTestSupport.waitShows(feed, "经方验案：小柴胡汤治往来寒热");
+        assertEquals(View.GONE, feed.findViewById(R.id.layout_commentView).getVisibility());
 
         tap(row(feed, "经方验案").findViewById(R.id.item_img_comment));
         tap(popup().findViewById(R.id.layout_like));
         waitShown(() -> row(feed, "经方验案").findViewById(R.id.praiseListView).getVisibility() == View.VISIBLE);
         tap(row(feed, "经方验案").findViewById(R.id.item_img_comment));
         tap(popup().findViewById(R.id.layout_comment));
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.layout_commentView).getVisibility());
         ((TextView) feed.findViewById(R.id.layout_et_comment)).setText("和解少阳，方证相应");
         tap(feed.findViewById(R.id.layout_btn_send));
         LearnTestSupport.waitShows(feed, "和解少阳，方证相应");
