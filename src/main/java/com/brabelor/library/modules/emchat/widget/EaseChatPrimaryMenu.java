@@ -10,7 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import com.brabelor.library.R;
 import com.brabelor.library.databinding.EaseWidgetChatPrimaryMenuBinding;
 import com.brabelor.library.widgets.voice.PressRecordButton;
 
@@ -171,6 +173,7 @@ public class EaseChatPrimaryMenu extends RelativeLayout {
         mBinding.btnPressToSpeak.setVisibility(GONE);
         mBinding.btnSetModeKeyboard.setVisibility(GONE);
         mBinding.btnSetModeVoice.setVisibility(VISIBLE);
+        ((TextView) findViewById(R.id.tv_set_mode)).setText("语音");
         showSendOrMore(!TextUtils.isEmpty(mBinding.etSendmessage.getText()));
     }
 
@@ -184,6 +187,7 @@ public class EaseChatPrimaryMenu extends RelativeLayout {
         mBinding.btnPressToSpeak.setVisibility(VISIBLE);
         mBinding.btnSetModeVoice.setVisibility(GONE);
         mBinding.btnSetModeKeyboard.setVisibility(VISIBLE);
+        ((TextView) findViewById(R.id.tv_set_mode)).setText("键盘");
         showSendOrMore(false);
     }
 

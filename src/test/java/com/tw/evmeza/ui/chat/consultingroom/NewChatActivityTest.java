@@ -96,7 +96,11 @@ public class NewChatActivityTest {
         waitUntil(() -> fragment(chat, SufferChatFragment.class) != null);
         View view = fragment(chat, SufferChatFragment.class).getView();
 
+        // The voice / keyboard switch reads what its tap turns to.
+        View modeSwitch = (View) view.findViewById(R.id.btn_set_mode_voice).getParent();
+        assertTrue(shows(modeSwitch, "语音"));
         tap(view.findViewById(R.id.btn_set_mode_voice));
+        assertTrue(shows(modeSwitch, "键盘") && !shows(modeSwitch, "语音"));
         View speak = view.findViewById(R.id.btn_press_to_speak);
         speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         // What the microphone would write into the recording's file.

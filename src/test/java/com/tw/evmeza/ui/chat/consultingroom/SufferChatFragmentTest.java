@@ -110,7 +110,8 @@ public class SufferChatFragmentTest {
     }
 
     /**
-     * The shortcut row under the input bar shows its five pictures, and each opens its screen.
+     * The shortcut row under the input bar shows its five pictures, each with its word, and each
+     * opens its screen.
      */
     @Test
     public void shortcutRowShowsAndOpensItsScreens() {
@@ -126,9 +127,11 @@ public class SufferChatFragmentTest {
         int[] ids = {R.id.item_img_photo, R.id.item_img_chargesetting, R.id.item_img_time, R.id.item_img_followup, R.id.item_img_recipel};
         Class<?>[] opens = {AlbumActivity.class, ChargeSettingActivity.class, ClinicsTimeSettingActivity.class,
                 InquiryRecordTabActivity.class, Prescribe2Patient2022Activity.class};
+        String[] words = {"图片", "问诊收费", "接诊时间", "诊疗记录", "开方"};
         for (int i = 0; i < ids.length; i++) {
             View icon = chat.findViewById(ids[i]);
             assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0 && icon.isShown());
+            assertTrue(words[i], ChatTestSupport.shows((View) icon.getParent(), words[i]));
             tap(icon);
             assertEquals(opens[i].getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         }
