@@ -9,10 +9,12 @@ import static com.tw.evmeza.ChatTestSupport.tapText;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.tw.evmeza.R;
 import com.tw.evmeza.ui.chat.suffer.SufferInfoNewActivity;
 import com.tw.evmeza.ui.index.MainActivity;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * D01: the contacts tab lists the doctor's patients from the server; a patient opens the record.
+ * The button to 新的朋友 carries its word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
@@ -36,6 +39,7 @@ public class ContactFragmentTest {
         waitUntil(() -> fragment(main, ContactFragment.class) != null);
         ContactFragment contacts = fragment(main, ContactFragment.class);
         waitShown(() -> shows(contacts.getView(), "林病人"));
+        assertTrue(shows(contacts.getView().findViewById(R.id.layout_top_view), "新的朋友"));
 
         tapText(contacts.getView(), "林病人");
         Intent next = shadowOf(main).getNextStartedActivity();

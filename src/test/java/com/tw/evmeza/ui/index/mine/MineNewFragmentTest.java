@@ -1,6 +1,7 @@
 package com.tw.evmeza.ui.index.mine;
 
 import static com.tw.evmeza.AppTestSupport.backend;
+import static com.tw.evmeza.ChatTestSupport.fragment;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
@@ -8,6 +9,7 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.settle;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.texts;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.webParams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.brabelor.library.ui.common.WebViewActivity;
@@ -29,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /**
  * K01 and K10: the Mine tab of the home screen.
@@ -45,7 +50,8 @@ public class MineNewFragmentTest {
 
     /**
      * K01: the dashboard shows the doctor's number from the server and the entries of the user
-     * centre; a new doctor has no salesman, so no inspection block.
+     * centre, and the top bar's buttons their words; a new doctor has no salesman, so no
+     * inspection block.
      */
     @Test
     public void mineTabShowsProfileAndEntries() {
@@ -54,6 +60,8 @@ public class MineNewFragmentTest {
         waitUntil(() -> shows(main, String.valueOf(me())));
         assertTrue(shows(main, "我的账户"));
         assertTrue(shows(main, "学习记录"));
+        View top = fragment(main, MineNewFragment.class).getView().findViewById(R.id.layout_top_view);
+        assertEquals(Arrays.asList("扫一扫", "系统消息", "设置"), texts(top));
         settle();
         assertFalse(shows(main, "业务员："));
     }

@@ -3,9 +3,9 @@ package com.brabelor.library.ui.found.cases.ui;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * N02: picking an audio in a learning audio list opens the player screen at it (the playback
- * service is a device: with none bound here, the play list is not handed on).
+ * service is a device: with none bound here, the play list is not handed on), whose control
+ * buttons carry their words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioListActivityTest {
@@ -48,6 +49,9 @@ public class AudioListActivityTest {
                 ((com.brabelor.library.model.cases.LearningSpecialDetailData) d).getLearningInfo().getAudioInfo().getTitle())
                 .equals("金匮要略导读")).findFirst().get());
         adapter.getOnItemClickListener().onItemClick(adapter, new View(audios), row);
-        assertEquals(MusicPlayerActivity.class.getName(), shadowOf(audios).getNextStartedActivity().getComponent().getClassName());
+        MusicPlayerActivity player = openNext(audios, MusicPlayerActivity.class);
+        for (String word : new String[]{"后退15秒", "上一首", "播放/暂停", "下一首", "前进15秒"}) {
+            assertTrue(word, shows(player, word));
+        }
     }
 }

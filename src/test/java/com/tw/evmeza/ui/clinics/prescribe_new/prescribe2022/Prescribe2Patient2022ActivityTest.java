@@ -13,6 +13,7 @@ import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 import com.tw.evmeza.ui.clinics.prescribe_new.patent.PatentMedicineIndexActivity;
+import com.tw.evmeza.ui.usercenter.UserCentreTestSupport;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -34,7 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G01: the doctor writes a prescription for a patient and sends it.
+ * G01: the doctor writes a prescription for a patient and sends it (the drug-store switch under
+ * the kinds carries its word).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Prescribe2Patient2022ActivityTest {
@@ -56,6 +58,7 @@ public class Prescribe2Patient2022ActivityTest {
         Prescribe2Patient2022Activity activity = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
         TextView store = activity.findViewById(R.id.layout_tv_drug_store_name);
         AppTestSupport.waitUntil(() -> store.getText().toString().contains("匹配患者附近的药房"));
+        assertTrue(UserCentreTestSupport.shows(activity, "切换药房"));
         GridView menu = activity.findViewById(R.id.layout_gridView);
         assertEquals(6, menu.getAdapter().getCount());
         menu.performItemClick(null, 0, 0);
