@@ -38,9 +38,10 @@ import javax.xml.parsers.DocumentBuilderFactory;
  *
  * <p>Each post's signature is checked against the signing key (the app's string resource
  * http_key, handed in by the caller), and calls that need a session against the session tokens; a
- * bad one gets Code -1 (signature) or -2 (not signed in) and a message. Data starts empty and is
- * kept in memory: accounts, SMS codes and tokens are real ({@link BackendAccounts}); every other
- * endpoint has one line in {@link BackendRoutes}' table, answered from what was stored. Data only
+ * bad one gets Code -1 (signature) or -2 (not signed in) and a message. Data starts empty, but for
+ * the system setting a configured server holds (see {@link #reset}), and is kept in memory:
+ * accounts, SMS codes and tokens are real ({@link BackendAccounts}); every other endpoint has one
+ * line in {@link BackendRoutes}' table, answered from what was stored. Data only
  * the real server makes (catalogues of medicines, drug stores, articles, cases, audio, settings) is
  * put in by a run with {@link #seed}. Posted files are served back at GET /Files/id/name, and a
  * record's page (an own paper's title and text) at GET /Pages/collection/id.
@@ -77,6 +78,7 @@ public class BackendServer {
     private BackendServer(int port, String key) throws IOException {
         mPort = port;
         mKey = key;
+        reset();
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         mServer.createContext("/", this::handle);
         mServer.start();
@@ -183,11 +185,21 @@ public class BackendServer {
     }
 
     /**
-     * Empties it again: no accounts, sessions, codes or records.
+     * Empties it again: no accounts, sessions, codes or records, but for the system setting a
+     * configured server holds, whose UrlInfo names for each of its pages a page of the stand-in
+     * (GET /Pages/page/id, headed with its name); a seeded system setting is answered instead.
      */
     public synchronized void reset() {
         mStore.clear();
         mAccounts.clear();
+        String[] pages = {"RegisterAgreementUrl", "服务协议", "PrivacyProtocolUrl", "隐私政策", "HelpCenterUrl", "帮助中心",
+                "AddBankCardQuestionUrl", "常见问题", "ChargeSetHelperUrl", "收费设置帮助", "PrescriptionInstrucUrl", "处方说明",
+                "ElectronicSignExplainUrl", "电子签名帮助"};
+        JsonObject urls = new JsonObject();
+        for (int i = 0; i < pages.length; i += 2) {
+            urls.addProperty(pages[i], getBaseUrl() + "Pages/page/" + seed("page", "{\"Title\":\"" + pages[i + 1] + "\"}"));
+        }
+        seed("systemSetting", "{\"UrlInfo\":" + urls + "}");
     }
 
     //////////////////////////////// HTTP ////////////////////////////////

@@ -48,8 +48,8 @@ import java.util.Calendar;
 /**
  * A10 (log out) and A11 (apply to delete the account, recorded for review) from the settings
  * screen; B03: 检查更新 offers the newer version the server's settings name, and accepting it starts the download of its
- * package; L01: the help centre page the server names, and the about page, each found by the word
- * its row reads.
+ * package; L01: the help centre page the stand-in names as it starts, and the about page, each
+ * found by the word its row reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -122,8 +122,8 @@ public class SettingActivityTest {
 
     @Test
     public void helpCentreAndAboutOpen() {
-        String help = backend().getBaseUrl() + "help/index.html";
-        backend().seed("systemSetting", "{\"UrlInfo\":{\"HelpCenterUrl\":\"" + help + "\"}}");
+        // The stand-in as it starts, without the setting 检查更新's test seeds.
+        backend().reset();
         AppTestSupport.loginWithCode("13920000201");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(texts(setting).containsAll(Arrays.asList("关于我们", "检查更新", "清除缓存", "诊所设置",
@@ -132,7 +132,8 @@ public class SettingActivityTest {
         tapText(setting.getWindow().getDecorView(), "帮助中心");
         Intent web = shadowOf(setting).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(help, webParams(web).url);
+        assertTrue(webParams(web).url, webParams(web).url.startsWith(backend().getBaseUrl()));
+        assertEquals("帮助中心", webParams(web).title);
 
         tapText(setting.getWindow().getDecorView(), "关于我们");
         AboutUSActivity about = openNext(setting, AboutUSActivity.class);
