@@ -60,6 +60,9 @@ public class SearchUserActivityTest {
                 && results.getRecyclerView().getChildCount() > 0);
         ListView users = results.getRecyclerView().getChildAt(0).findViewById(R.id.item_listView);
         assertTrue(LearnTestSupport.shows(users, "周医生"));
+        // the group title (医生) stands above its rows
+        LearnTestSupport.relayout(search.getWindow().getDecorView());
+        assertTrue(results.getRecyclerView().getChildAt(0).findViewById(R.id.item_tv_title).getBottom() <= users.getTop());
         users.performItemClick(null, 0, 0);
         waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
         DoctorSimpleActivity page = openNext(search, DoctorSimpleActivity.class);

@@ -68,6 +68,12 @@ public class LearningShareAddActivityTest {
         tap(row(feed, "经方验案").findViewById(R.id.item_img_comment));
         tap(popup().findViewById(R.id.layout_comment));
         assertEquals(View.VISIBLE, feed.findViewById(R.id.layout_commentView).getVisibility());
+        // the field first, 发送 beside it on its line
+        LearnTestSupport.relayout(feed.getWindow().getDecorView());
+        View field = feed.findViewById(R.id.layout_et_comment);
+        View send = feed.findViewById(R.id.layout_btn_send);
+        assertTrue(at(field)[0] + field.getWidth() <= at(send)[0]
+                && at(field)[1] < at(send)[1] + send.getHeight() && at(send)[1] < at(field)[1] + field.getHeight());
         ((TextView) feed.findViewById(R.id.layout_et_comment)).setText("和解少阳，方证相应");
         tap(feed.findViewById(R.id.layout_btn_send));
         LearnTestSupport.waitShows(feed, "和解少阳，方证相应");
@@ -76,6 +82,11 @@ public class LearningShareAddActivityTest {
         NewLearningShareActivity again = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
         LearnTestSupport.waitShows(again, "孙医生: 和解少阳，方证相应");
         assertEquals(View.VISIBLE, row(again, "经方验案").findViewById(R.id.praiseListView).getVisibility());
+        // the comment reads under the post's text; the comment image, not the whole line, opens 赞/评论
+        View post = row(again, "经方验案");
+        View text = post.findViewById(R.id.contentTv);
+        assertTrue(at(post.findViewById(R.id.commentList))[1] >= at(text)[1] + text.getHeight());
+        assertTrue(post.findViewById(R.id.item_img_comment).getWidth() < post.getWidth());
         tap(row(again, "经方验案").findViewById(R.id.item_img_comment));
         assertEquals(again.getString(R.string.str_cancel), ((TextView) popup().findViewById(R.id.layout_tv_like)).getText().toString());
     }
@@ -101,6 +112,12 @@ public class LearningShareAddActivityTest {
         LearnTestSupport.relayout(add.getWindow().getDecorView());
         assertEquals(1, grid.getCount());
         assertTrue(grid.getChildAt(0).findViewById(R.id.item_img_add).isShown());
+    }
+
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy;
     }
 
     private static View shownWithSize(View view) {
