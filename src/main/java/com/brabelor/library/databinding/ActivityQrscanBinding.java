@@ -17,7 +17,7 @@ import com.ag.controls.normalview.NormalStatusView;
 import com.brabelor.library.R;
 
 /**
- * Binding for R.layout.activity_qrscan: six views under a RelativeLayout root. It is created only
+ * Binding for R.layout.activity_qrscan: eight views under a RelativeLayout root. It is created only
  * through inflate or bind, and all fields are non-null.
  */
 public final class ActivityQrscanBinding implements ViewBinding {
@@ -34,7 +34,13 @@ public final class ActivityQrscanBinding implements ViewBinding {
   public final ImageView layoutImgLight;
 
   @NonNull
+  public final TextView layoutTvLight;
+
+  @NonNull
   public final ImageView layoutImgPhoto;
+
+  @NonNull
+  public final TextView layoutTvPhoto;
 
   @NonNull
   public final NormalStatusView layoutStatusView;
@@ -48,13 +54,16 @@ public final class ActivityQrscanBinding implements ViewBinding {
    */
   private ActivityQrscanBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout flMyContainer, @NonNull ImageView layoutImgBack,
-      @NonNull ImageView layoutImgLight, @NonNull ImageView layoutImgPhoto,
+      @NonNull ImageView layoutImgLight, @NonNull TextView layoutTvLight,
+      @NonNull ImageView layoutImgPhoto, @NonNull TextView layoutTvPhoto,
       @NonNull NormalStatusView layoutStatusView, @NonNull TextView layoutTvTooltip) {
     this.rootView = rootView;
     this.flMyContainer = flMyContainer;
     this.layoutImgBack = layoutImgBack;
     this.layoutImgLight = layoutImgLight;
+    this.layoutTvLight = layoutTvLight;
     this.layoutImgPhoto = layoutImgPhoto;
+    this.layoutTvPhoto = layoutTvPhoto;
     this.layoutStatusView = layoutStatusView;
     this.layoutTvTooltip = layoutTvTooltip;
   }
@@ -107,9 +116,21 @@ public final class ActivityQrscanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_tv_light;
+      TextView layoutTvLight = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTvLight == null) {
+        break missingId;
+      }
+
       id = R.id.layout_img_photo;
       ImageView layoutImgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (layoutImgPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tv_photo;
+      TextView layoutTvPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTvPhoto == null) {
         break missingId;
       }
 
@@ -127,7 +148,8 @@ public final class ActivityQrscanBinding implements ViewBinding {
 
       // Throws ClassCastException if the inflated root is not a RelativeLayout.
       return new ActivityQrscanBinding((RelativeLayout) rootView, flMyContainer, layoutImgBack,
-          layoutImgLight, layoutImgPhoto, layoutStatusView, layoutTvTooltip);
+          layoutImgLight, layoutTvLight, layoutImgPhoto, layoutTvPhoto, layoutStatusView,
+          layoutTvTooltip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

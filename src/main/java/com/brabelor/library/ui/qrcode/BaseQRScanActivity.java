@@ -71,9 +71,11 @@ public abstract class BaseQRScanActivity extends BaseActivity {
         if (mQRScanParams == null) {
             mQRScanParams = new QRScanParams();
         }
-        // Type 2 hides the album button; INVISIBLE rather than GONE keeps its space in the layout.
+        // Type 2 hides the album button and its word; INVISIBLE rather than GONE keeps their space
+        // in the layout.
         if (mQRScanParams.mScanType == 2) {
             layout_img_photo.setVisibility(View.INVISIBLE);
+            findViewById(R.id.layout_tv_photo).setVisibility(View.INVISIBLE);
         }
     }
 

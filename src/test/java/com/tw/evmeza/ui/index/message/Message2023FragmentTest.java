@@ -9,6 +9,7 @@ import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapRow;
 import static com.tw.evmeza.ChatTestSupport.tapText;
+import static com.tw.evmeza.ChatTestSupport.texts;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +38,8 @@ import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.chat.consultingroom.SufferChatFragment;
 import com.tw.evmeza.ui.index.MainActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,7 +86,10 @@ public class Message2023FragmentTest {
         waitUntil(() -> shows(messages.getView(), "请上传舌苔照片"));
     }
 
-    /** C05: "发起群聊" picks doctors (the button counts those ticked), creates the group with them and opens its chat. */
+    /**
+     * C05: the top bar's images carry their words; "发起群聊" picks doctors (the button counts those
+     * ticked), creates the group with them and opens its chat.
+     */
     @Test
     public void startGroupChatWithChosenDoctors() {
         loginWithCode("13912000002");
@@ -94,6 +100,8 @@ public class Message2023FragmentTest {
         Message2023Fragment messages = fragment(main, Message2023Fragment.class);
         waitUntil(() -> NewFriendHelper.getInstance().getFriendType("doc912004") != null);
 
+        assertEquals(Arrays.asList("在线客服", "搜索", "更多", "消息"),
+                texts(messages.getView().findViewById(R.id.layout_top_view)));
         tap(messages.getView().findViewById(R.id.layout_more));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tapText(menu.getContentView(), "发起群聊");
