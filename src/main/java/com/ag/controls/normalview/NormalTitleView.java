@@ -14,7 +14,7 @@ import com.ag.controls.R;
 
 /**
  * 通用标题栏：左边返回图标，中间标题，右边依次是第二个图标、图标、文字和“更多”点图标，底部一条分割线。
- * 右边的控件默认隐藏，设置内容时显示；每个按钮都可设置点击回调。
+ * 右边的控件默认隐藏，设置内容时显示；每个按钮都可设置点击回调；右边两个图标下可各带一个小字（点击做的事）。
  * Layout attributes: {@code agTitleName} (title) and {@code agRightText} (right text).
  */
 public class NormalTitleView extends RelativeLayout {
@@ -23,6 +23,8 @@ public class NormalTitleView extends RelativeLayout {
     private TextView mTvName;
     private ImageView mImgRight;
     private ImageView mImgRight2;
+    private TextView mTvRightWord;
+    private TextView mTvRightWord2;
     private TextView mTvRight;
     private ImageView mImgDot;
     private View mLineBottom;
@@ -41,6 +43,8 @@ public class NormalTitleView extends RelativeLayout {
         mTvName = findViewById(R.id.ag_title_tv_name);
         mImgRight = findViewById(R.id.ag_title_img_right);
         mImgRight2 = findViewById(R.id.ag_title_img_right2);
+        mTvRightWord = findViewById(R.id.ag_title_tv_right_word);
+        mTvRightWord2 = findViewById(R.id.ag_title_tv_right_word2);
         mTvRight = findViewById(R.id.ag_title_tv_right);
         mImgDot = findViewById(R.id.ag_title_img_dot);
         mLineBottom = findViewById(R.id.ag_title_line_bottom);
@@ -152,6 +156,17 @@ public class NormalTitleView extends RelativeLayout {
         setRightImageClick(listener);
     }
 
+    public void setRightImage(int resId, String word) {
+        setRightImage(resId);
+        mTvRightWord.setText(word);
+        mTvRightWord.setVisibility(VISIBLE);
+    }
+
+    public void setRightImage(int resId, String word, OnClickListener listener) {
+        setRightImage(resId, word);
+        setRightImageClick(listener);
+    }
+
     public void setRightImageClick(OnClickListener listener) {
         mImgRight.setOnClickListener(listener);
     }
@@ -163,6 +178,12 @@ public class NormalTitleView extends RelativeLayout {
     public void setRightImage2(int resId) {
         mImgRight2.setImageResource(resId);
         mImgRight2.setVisibility(VISIBLE);
+    }
+
+    public void setRightImage2(int resId, String word) {
+        setRightImage2(resId);
+        mTvRightWord2.setText(word);
+        mTvRightWord2.setVisibility(VISIBLE);
     }
 
     public void setRightImageClick2(OnClickListener listener) {

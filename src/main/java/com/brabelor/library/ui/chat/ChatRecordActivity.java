@@ -46,7 +46,7 @@ public class ChatRecordActivity extends BaseActivity {
         initView();
         mNormalTitleView.setTitleName(getString(R.string.str_chat_records));
         // The delete icon opens a confirmation sheet before anything is cleared.
-        mNormalTitleView.setRightImage(R.mipmap.clinic_del, view -> deleteRecords());
+        mNormalTitleView.setRightImage(R.mipmap.clinic_del, "清空", view -> deleteRecords());
     }
 
     @Override

@@ -129,7 +129,7 @@ public class WebViewActivity extends BaseActivity {
 
         if (mWebViewParams.shareRequestParams != null) {
             //右边分享图标选择
-            mNormalTitleView.setRightImage(R.mipmap.navigationbar_study);
+            mNormalTitleView.setRightImage(R.mipmap.navigationbar_study, "分享");
             mNormalTitleView.setRightImageClick(v ->
                     ShareHelper.getInstance().share(WebViewActivity.this, mWebViewParams.shareRequestParams));
         }

@@ -81,7 +81,7 @@ public abstract class BaseNewFriendActivity extends BaseActivity {
         super.initPageView();
         initView();
         mNormalTitleView.setTitleName(getString(R.string.str_new_friend));
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_scan, v -> showScanActivity());
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_scan, "扫一扫", v -> showScanActivity());
         initNavigationMenu();
     }
 

@@ -62,7 +62,7 @@ public class BottomListDialog extends BaseDialog {
             returnData();
         });
 
-        mLayoutTitleView.setRightImage(R.mipmap.list_ticked_gray, v -> {
+        mLayoutTitleView.setRightImage(R.mipmap.list_ticked_gray, "确定", v -> {
             returnData();
         });
 

@@ -82,7 +82,7 @@ public class ChoiceHealthPanelDialog extends Dialog {
         layout_title_view = (NormalTitleView) findViewById(R.id.layout_title_view);
         layout_listview_left = (ListView) findViewById(R.id.layout_listview_left);
         layout_listview_right = (ListView) findViewById(R.id.layout_listview_right);
-        layout_title_view.setRightImage(R.mipmap.list_ticked);
+        layout_title_view.setRightImage(R.mipmap.list_ticked, "确定");
         layout_title_view.setLeftImageClick(v -> dismiss());
         layout_title_view.setRightImageClick(v -> {
             // The dialog stays open after the listener runs; it closes here only when no listener

@@ -42,7 +42,7 @@ public class ArticleDetailActivity extends BaseArticleDetailActivity{
 
     @Override
     public void setPopupView() {
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu);
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu, "更多");
         mNormalTitleView.setRightImageClick(v -> {
             mTitlePopup.show(mNormalTitleView.getRightImageView());
         });

@@ -49,7 +49,7 @@ public class FurtherPlanActivity extends BaseListRefreshActivity<VisitAgain, Lis
         initView();
 
         mNormalTitleView.setTitleName(getString(R.string.str_further_plan));
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_more);
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_more, "添加");
         // mUserNumber is read when the button is tapped, after process has set it, so the add page
         // gets the current patient.
         mNormalTitleView.setRightImageClick(view -> launchActivity(FurtherPlanAddActivity.class, FurtherPlanAddActivity.setBundle(null, mUserNumber)));

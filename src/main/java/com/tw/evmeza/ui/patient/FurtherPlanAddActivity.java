@@ -122,7 +122,7 @@ public class FurtherPlanAddActivity extends BaseActivity {
             mNormalTitleView.setTitleName(getString(R.string.str_further_add));
         } else {
             mNormalTitleView.setTitleName(getString(R.string.str_further_edit));
-            mNormalTitleView.setRightImage(R.mipmap.navigationbar_del, view -> {
+            mNormalTitleView.setRightImage(R.mipmap.navigationbar_del, "删除", view -> {
                 DialogHelper.getInstance().showBottomDialog(this, getString(R.string.str_further_confirm_delete),
                         getString(R.string.str_further_delete_notify), new AGBottomDialog.OnSheetItemClickListener() {
                             @Override

@@ -38,7 +38,7 @@ public class PrescriptRecordActivity extends BaseActivity {
             // After toggling, the label reads "完成" while managing and "管理" otherwise.
             mNormalTitleView.setRightText(recordFragment.isMoreManage()?"完成":"管理");
         });
-        mNormalTitleView.setRightImage2(R.mipmap.navigationbar_search_big);
+        mNormalTitleView.setRightImage2(R.mipmap.navigationbar_search_big, "搜索");
         mNormalTitleView.setRightImageClick2(view -> {
             launchActivity(MedicineSingleSearchActivity.class);
         });

@@ -69,7 +69,7 @@ public class SignInHistoryListActivity extends BaseListRefreshActivity<SignInRes
     @Override
     protected void initPageViewListener() {
         super.initPageViewListener();
-        mNormalTitleView.setRightImage(R.mipmap.search_history_del, view -> {
+        mNormalTitleView.setRightImage(R.mipmap.search_history_del, "清空", view -> {
             deleteAll();
         });
     }

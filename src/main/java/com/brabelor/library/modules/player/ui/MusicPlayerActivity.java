@@ -166,11 +166,11 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
         if (BaseApplication.getInstance().mMusicShare) {
             // With sharing enabled, share takes the first right slot and the play list moves to
             // the second.
-            mNormalTitleView.setRightImage(R.mipmap.navigationbar_study, view -> appShare());
-            mNormalTitleView.setRightImage2(R.mipmap.thesis_icon_bottom_1);
+            mNormalTitleView.setRightImage(R.mipmap.navigationbar_study, "分享", view -> appShare());
+            mNormalTitleView.setRightImage2(R.mipmap.thesis_icon_bottom_1, "播放列表");
             mNormalTitleView.setRightImageClick2(view -> showPlayListDialog());
         } else {
-            mNormalTitleView.setRightImage(R.mipmap.thesis_icon_bottom_1);
+            mNormalTitleView.setRightImage(R.mipmap.thesis_icon_bottom_1, "播放列表");
             mNormalTitleView.setRightImageClick(view -> showPlayListDialog());
         }
 

@@ -44,9 +44,9 @@ public abstract class BaseLearningPopularActivity extends BaseListRefreshActivit
         mNormalTitleView.setTitleName(getString(R.string.str_found_learning_normal));
         // Icons and actions are paired by slot. The first slot shows getSubscribeIcon() and runs
         // showSearchArticle(). The second shows getSearchIcon() and opens subscribing.
-        mNormalTitleView.setRightImage(getSubscribeIcon());
+        mNormalTitleView.setRightImage(getSubscribeIcon(), "搜索");
         mNormalTitleView.setRightImageClick(v -> showSearchArticle());// 搜索
-        mNormalTitleView.setRightImage2(getSearchIcon());
+        mNormalTitleView.setRightImage2(getSearchIcon(), "订阅");
         // Request code 2 must match the check in onActivityResult, or the list won't reload after
         // subscribing.
         mNormalTitleView.setRightImageClick2(v -> launchActivity(ArticleSubscribeActivity.class,

@@ -67,7 +67,7 @@ public class LearningShareListActivity extends BaseActivity {
         if (mUserNumber <= 0 || mUserNumber == mUserBaseInfo.getUserNumber()) {
             mUserNumber = 0;
             mNormalTitleView.setTitleName(getString(R.string.str_my_share));
-            mNormalTitleView.setRightImage(R.mipmap.navigationbar_msg);
+            mNormalTitleView.setRightImage(R.mipmap.navigationbar_msg, "消息");
             mNormalTitleView.setRightImageClick(v -> launchActivity(LearningShareMessageActivity.class));
         } else {
             FriendMember friendMember = NewFriendHelper.getInstance().getFriendMember(mUserNumber);

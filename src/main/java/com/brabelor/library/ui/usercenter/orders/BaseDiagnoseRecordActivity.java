@@ -57,7 +57,7 @@ public abstract class BaseDiagnoseRecordActivity extends BaseTabLayoutActivity {
             }
         });
         if (mDiagnoseRecordParams.mShowSearchView) {
-            mNormalTitleView.setRightImage2(R.mipmap.navigationbar_search_big);
+            mNormalTitleView.setRightImage2(R.mipmap.navigationbar_search_big, "搜索");
             mNormalTitleView.setRightImageClick2(view -> {
                 launchSearchDialogActivity();
             });

@@ -36,7 +36,7 @@ public class DoctorChatFragment extends BaseSingleChatFragment {
     public void setFriendMemberAfterInit() {
         super.setFriendMemberAfterInit();
         topTitleView.setTitleName(AppHelper.getShowName(mFriendMember));
-        topTitleView.setRightImage(R.mipmap.navigationbar_message_info);
+        topTitleView.setRightImage(R.mipmap.navigationbar_message_info, "资料");
 
         // The casts assume this fragment is hosted by NewChatActivity.
         topTitleView.setLeftImageClick(view -> ((NewChatActivity) getActivity()).backActivity());

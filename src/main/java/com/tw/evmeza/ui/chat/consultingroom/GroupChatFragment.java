@@ -50,7 +50,7 @@ public class GroupChatFragment extends BaseGroupChatFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        topTitleView.setRightImage(R.mipmap.navigationbar_message_group);
+        topTitleView.setRightImage(R.mipmap.navigationbar_message_group, "群聊详情");
 
         topTitleView.setLeftImageClick(backView -> ((NewChatActivity) getActivity()).backActivity());
         // 显示正常menu

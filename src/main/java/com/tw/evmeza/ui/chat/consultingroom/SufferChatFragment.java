@@ -122,7 +122,7 @@ public class SufferChatFragment extends BaseSingleChatFragment {
     public void setFriendMemberAfterInit() {
         super.setFriendMemberAfterInit();
         topTitleView.setTitleName(AppHelper.getShowName(mFriendMember));
-        topTitleView.setRightImage(R.mipmap.navigationbar_message_info);
+        topTitleView.setRightImage(R.mipmap.navigationbar_message_info, "资料");
         topTitleView.setLeftImageClick(v -> {
             // Back is only handled when the host is NewChatActivity.
             if (getActivity() instanceof NewChatActivity) {

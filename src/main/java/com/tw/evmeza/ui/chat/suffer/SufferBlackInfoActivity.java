@@ -60,7 +60,7 @@ public class SufferBlackInfoActivity extends BaseActivity {
     protected void initPageView() {
         super.initPageView();
         initView();
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu_w, view -> showMenuPopup());
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu_w, "更多", view -> showMenuPopup());
     }
 
     TitlePopup mBlackPopup = null;

@@ -163,7 +163,7 @@ public class SufferInfoNewActivity extends BaseActivity {
     @Override
     protected void initPageViewListener() {
         super.initPageViewListener();
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu_w, v -> showMenuPopup());
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu_w, "更多", v -> showMenuPopup());
         mLayoutImgHead.setOnClickListener(mDoubleClickListener);
         mLayoutAccount.setOnClickListener(mDoubleClickListener);
         mLayoutRemarkGroup.setOnClickListener(mDoubleClickListener);
@@ -226,7 +226,7 @@ public class SufferInfoNewActivity extends BaseActivity {
                 if (scrollY < blueHeight) {
                     if (mScrollUpdate) {
                         mNormalTitleView.setLeftImage(R.mipmap.navigationbar_back_w);
-                        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu_w);
+                        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu_w, "更多");
                         mNormalTitleView.setTitleColor(getResources().getColor(R.color.color_white));
                         mNormalTitleView.setTitleBackgroundColor(getResources().getColor(R.color.transparent));
                         mLayoutStatusView.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class SufferInfoNewActivity extends BaseActivity {
                 } else {
                     if (mScrollUpdate == false) {
                         mNormalTitleView.setLeftImage(R.mipmap.navigationbar_back_b);
-                        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu);
+                        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu, "更多");
                         mNormalTitleView.setTitleColor(getResources().getColor(R.color.color_font_light_black));
                         mNormalTitleView.setTitleBackgroundColor(getResources().getColor(R.color.color_white));
                         mLayoutStatusView.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class AllDrugStoresActivity extends BaseActivity {
     @Override
     protected void initPageViewListener() {
         super.initPageViewListener();
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_search_big, v -> {
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_search_big, "搜索", v -> {
             // Search starts from the fragment's current selection, not the store the page was
             // opened with.
             DrugStoreSearchActivity.showActivity(mContext,mStoresFragment.getDrugStoreInfo());

@@ -192,7 +192,7 @@ public class ChoiceDrugStoreActivity extends BaseActivity {
             }
         });
 
-        mNormalTitleView.setRightImage2(R.mipmap.navigationbar_search_big);
+        mNormalTitleView.setRightImage2(R.mipmap.navigationbar_search_big, "搜索");
         mNormalTitleView.setRightImageClick2(v -> {
             // In recommend mode there is no selection, so the first recommended store is passed to
             // the search page instead.
@@ -204,7 +204,7 @@ public class ChoiceDrugStoreActivity extends BaseActivity {
             }
         });
 
-        mNormalTitleView.setRightImage(R.mipmap.list_fav_on, v -> {
+        mNormalTitleView.setRightImage(R.mipmap.list_fav_on, "收藏", v -> {
             if (mChoiceDrugStoreParams.mDrugsRes.getMode().equals(DrugStoreMode.SystemRecommendDrugStore.getType())) {
                 DrugStoreInfo mDrugStore = mChoiceDrugStoreParams.mDrugsRes.getRecommendList().get(0);
                 DrugStoreCollectActivity.showActivity(mContext, mDrugStore);

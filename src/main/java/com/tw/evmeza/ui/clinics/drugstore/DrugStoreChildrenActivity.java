@@ -133,7 +133,7 @@ public class DrugStoreChildrenActivity extends BaseListRefreshActivity<DrugStore
         super.initPageViewListener();
         // The current default is passed on so search rows show the same check mark. A choice made
         // there comes back through onActivityResult.
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_search_big,
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_search_big, "搜索",
                 v -> DrugStoreChildrenSearchActivity.showActivity(mContext, mMainDrugStore, mChildDrugStore));
     }
 

@@ -87,7 +87,7 @@ public class Prescribe2PatientActivity extends BasePrescribe2PatientActivity {
     @Override
     protected void initPageViewListener() {
         super.initPageViewListener();
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu, view -> {
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_menu, "更多", view -> {
             showTitlePopup();
         });
         mLayoutImgTipRecommend.setOnClickListener(view -> {

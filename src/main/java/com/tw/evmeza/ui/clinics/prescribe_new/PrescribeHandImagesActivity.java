@@ -142,7 +142,7 @@ public class PrescribeHandImagesActivity extends BaseActivity {
     @Override
     protected void initPageViewListener() {
         super.initPageViewListener();
-        mNormalTitleView.setRightImage(R.mipmap.profile_add_to_group, view -> showTitlePopup());
+        mNormalTitleView.setRightImage(R.mipmap.profile_add_to_group, "更多", view -> showTitlePopup());
         // Tapping the close icon only hides the fee tip. It does not clear mPayFee.
         mLayoutImgTipRecommend.setOnClickListener(view -> mLayoutTooltipRecommend.setVisibility(View.GONE));
         mLayoutPrescTip.setOnClickListener(mDoubleClickListener);

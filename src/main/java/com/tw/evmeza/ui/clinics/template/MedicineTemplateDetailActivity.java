@@ -126,7 +126,7 @@ public class MedicineTemplateDetailActivity extends BaseActivity {
     protected void initPageViewListener() {
         super.initPageViewListener();
         if (mTemplateInfo != null) {
-            mNormalTitleView.setRightImage(R.mipmap.navigationbar_del, v -> deleteTemplate());
+            mNormalTitleView.setRightImage(R.mipmap.navigationbar_del, "删除", v -> deleteTemplate());
         }
         // Touches on the scroll view are passed on to the list as well. Returning false lets the
         // scroll view still handle them.

@@ -56,21 +56,21 @@ public class ClinicMallManageActivity extends BaseClinicMallMedicineActivity {
         // mallManageConfigData must already be non-null here. initPermissionView below only
         // reloads it after the title icons have been chosen from it.
         if (mallManageConfigData.isChangeMall()) {
-            mNormalTitleView.setRightImage2(R.mipmap.commodity_search);
+            mNormalTitleView.setRightImage2(R.mipmap.commodity_search, "搜索");
             mNormalTitleView.setRightImageClick2(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     launchActivity(ClinicMallSearchActivity.class);
                 }
             });
-            mNormalTitleView.setRightImage(R.mipmap.commodity_pharmacy, new NoDoubleClickListener() {
+            mNormalTitleView.setRightImage(R.mipmap.commodity_pharmacy, "切换商城", new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     launchActivity(ClinicInstitutionsActivity.class);
                 }
             });
         } else {
-            mNormalTitleView.setRightImage(R.mipmap.commodity_search, new NoDoubleClickListener() {
+            mNormalTitleView.setRightImage(R.mipmap.commodity_search, "搜索", new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     launchActivity(ClinicMallSearchActivity.class);

@@ -104,7 +104,7 @@ public class CashAccountAddActivity extends BaseBindingActivity<ActivityCashAcco
     protected void initPageViewListener() {
         super.initPageViewListener();
 
-        getBinding().layoutTitleView.setRightImage(R.mipmap.question_mark_icon, view -> showWebViewActivity());
+        getBinding().layoutTitleView.setRightImage(R.mipmap.question_mark_icon, "常见问题", view -> showWebViewActivity());
 
         getBinding().layoutBtnSave.setOnClickListener(mDoubleClickListener);
         getBinding().layoutEtBank.addTextChangedListener(textWatcher);

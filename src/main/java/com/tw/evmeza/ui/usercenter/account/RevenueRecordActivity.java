@@ -90,7 +90,7 @@ public class RevenueRecordActivity extends BaseListRefreshActivity<TransactionDe
         super.initPageView();
         initView();
         mNormalTitleView.setTitleName(getString(R.string.str_revenue_record));
-        mNormalTitleView.setRightImage(R.mipmap.record_screen);
+        mNormalTitleView.setRightImage(R.mipmap.record_screen, "筛选");
         mNormalTitleView.setRightImageClick(aView -> launchActivity(RevenueFilterActivity.class));
         mLayoutNullDataView.setNullDataImage(R.mipmap.null_data);
         mLayoutNullDataView.setNullDataTitle(getString(R.string.str_null_data));

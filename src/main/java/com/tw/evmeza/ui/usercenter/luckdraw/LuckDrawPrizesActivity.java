@@ -54,7 +54,7 @@ public class LuckDrawPrizesActivity extends BaseActivity {
         super.initPageView();
         tabs = findViewById(R.id.tabs);
         pager = findViewById(R.id.pager);
-        mNormalTitleView.setRightImage2(R.mipmap.record_rules);
+        mNormalTitleView.setRightImage2(R.mipmap.record_rules, "规则");
         mNormalTitleView.setRightImageClick2(v -> {
             // The rules link comes from the user config. When it is missing, the tap does nothing.
             UserConfigInfo configInfo = DataHelper.getInstance().getUserConfigInfo(ModularType.Link, ModularKeyType.Link_LuckdrawRule);

@@ -17,7 +17,7 @@ public class RemotePrescribingsActivity extends BaseTabLayoutActivity {
     protected void initPageView() {
         super.initPageView();
         mNormalTitleView.setTitleName("远程开方记录");
-        mNormalTitleView.setRightImage(R.mipmap.reception_time_set, v -> {
+        mNormalTitleView.setRightImage(R.mipmap.reception_time_set, "日期", v -> {
             DateChoice2Dialog dateChoiceDialog = new DateChoice2Dialog(mContext, (begin, end) -> {
                 // Only the visible tab gets the new range. The other tabs keep whatever range they
                 // had before.

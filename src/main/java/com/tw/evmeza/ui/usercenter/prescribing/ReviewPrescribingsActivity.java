@@ -17,7 +17,7 @@ public class ReviewPrescribingsActivity extends BaseTabLayoutActivity {
     protected void initPageView() {
         super.initPageView();
         mNormalTitleView.setTitleName("药师审方记录");
-        mNormalTitleView.setRightImage(R.mipmap.reception_time_set, v -> {
+        mNormalTitleView.setRightImage(R.mipmap.reception_time_set, "日期", v -> {
             DateChoice2Dialog dateChoiceDialog = new DateChoice2Dialog(mContext, (begin, end) -> {
                 // Only the visible tab is reloaded with the range. Other tabs keep their previous
                 // range.

@@ -141,7 +141,7 @@ public class ClinicsTimeSettingActivity extends BaseActivity {
         super.initPageViewListener();
         // Opens the detail page with the current model. Its edited copy comes back through
         // onActivityResult.
-        mNormalTitleView.setRightImage(R.mipmap.reception_time_set, view -> ClinicsTimeDetailSettingActivity.showActivity(mContext, mConsultDaySetRes));
+        mNormalTitleView.setRightImage(R.mipmap.reception_time_set, "时间设置", view -> ClinicsTimeDetailSettingActivity.showActivity(mContext, mConsultDaySetRes));
         mLayoutReplyContent.setOnClickListener(mDoubleClickListener);
         mLayoutBtnSave.setOnClickListener(mDoubleClickListener);
     }

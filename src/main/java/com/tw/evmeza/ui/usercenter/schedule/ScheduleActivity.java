@@ -63,7 +63,7 @@ public class ScheduleActivity extends BaseActivity {
         super.initPageView();
         initView();
         mNormalTitleView.setTitleName(getString(R.string.str_day_plan));
-        mNormalTitleView.setRightImage(R.mipmap.navigationbar_more);
+        mNormalTitleView.setRightImage(R.mipmap.navigationbar_more, "添加");
         // Opens the add screen with no bundle, so ScheduleAddActivity finds no "Key_Object" and
         // starts in add mode.
         mNormalTitleView.setRightImageClick((view) -> launchActivity(ScheduleAddActivity.class));

@@ -40,7 +40,7 @@ public class AudioDownloadManageActivity extends BaseBindingActivity<ActivityAud
         // The player shortcut is shown only when a saved play list exists. It opens the player
         // with a null helper.
         if (RealmHelper.getInstance().getPlayList() != null)
-            getBinding().layoutTitleView.setRightImage(R.mipmap.thesis_more,
+            getBinding().layoutTitleView.setRightImage(R.mipmap.thesis_more, "播放器",
                     view -> MusicPlayerActivity.showActivity(this, null));
         // Registration is needed for updatePlayProgress to receive progress events.
         registerEventBus();

@@ -170,7 +170,7 @@ public class AudioListActivity extends BaseRecyclerViewActivity<LearningSpecialD
     }
 
     protected void resetAudioPlayButtons() {
-        mNormalTitleView.setRightImage(R.mipmap.thesis_more);
+        mNormalTitleView.setRightImage(R.mipmap.thesis_more, "播放器");
         mNormalTitleView.setRightImageClick(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

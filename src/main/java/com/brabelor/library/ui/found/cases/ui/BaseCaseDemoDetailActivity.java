@@ -223,7 +223,7 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
                 && mCaseInfo.getState().equalsIgnoreCase(CasesState.WaitReport.getType()))
                 ? 1 : 2;
         if (style == 1) {
-            mNormalTitleView.setRightImage(R.mipmap.thesis_more);
+            mNormalTitleView.setRightImage(R.mipmap.thesis_more, "播放器");
             mNormalTitleView.setRightImageClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -232,7 +232,7 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
             });
             musicPlayerHelper.setAnimImageView(mNormalTitleView.getRightImageView());
         } else if (style == 2) {
-            mNormalTitleView.setRightImage2(R.mipmap.thesis_more);
+            mNormalTitleView.setRightImage2(R.mipmap.thesis_more, "播放器");
             mNormalTitleView.setRightImageClick2(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -290,7 +290,7 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
 
         } else if ((mCaseInfo.getUserNumber() == mUserBaseInfo.getUserNumber())
                 && mCaseInfo.getState().equalsIgnoreCase(CasesState.Reported.getType())) {
-            mNormalTitleView.setRightImage(R.mipmap.thesis_icon_bottom_4);
+            mNormalTitleView.setRightImage(R.mipmap.thesis_icon_bottom_4, "分享");
             mNormalTitleView.setRightImageClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -299,7 +299,7 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
             });
             setCountView();
         } else {
-            mNormalTitleView.setRightImage(getNavigationMenuIcon());
+            mNormalTitleView.setRightImage(getNavigationMenuIcon(), "更多");
             mNormalTitleView.setRightImageClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -269,7 +269,7 @@ public abstract class BaseFreeAcademicActivity extends BaseListRefreshActivity<A
     }
 
     protected void resetAudioPlayButtons() {
-        mNormalTitleView.setRightImage(R.mipmap.thesis_more);
+        mNormalTitleView.setRightImage(R.mipmap.thesis_more, "播放器");
         mNormalTitleView.setRightImageClick(view -> MusicPlayerActivity.showActivity(BaseFreeAcademicActivity.this, null));
         musicPlayerHelper.setAnimImageView(mNormalTitleView.getRightImageView());
         musicPlayerHelper.startOrStopAnim();

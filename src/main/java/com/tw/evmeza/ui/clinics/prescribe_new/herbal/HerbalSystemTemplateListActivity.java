@@ -62,7 +62,7 @@ public class HerbalSystemTemplateListActivity extends BaseRecyclerViewActivity<M
     protected void initPageViewListener() {
         super.initPageViewListener();
 
-        mNormalTitleView.setRightImage(R.mipmap.general_search_magnifier, view -> {
+        mNormalTitleView.setRightImage(R.mipmap.general_search_magnifier, "搜索", view -> {
             launchActivity(HerbalSystemTemplateSearchActivity.class);
         });
 

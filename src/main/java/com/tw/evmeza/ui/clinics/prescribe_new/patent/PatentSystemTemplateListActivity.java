@@ -64,7 +64,7 @@ public class PatentSystemTemplateListActivity extends BaseRecyclerViewActivity<M
     @Override
     protected void initPageViewListener() {
         super.initPageViewListener();
-        mNormalTitleView.setRightImage(R.mipmap.general_search_magnifier, view ->
+        mNormalTitleView.setRightImage(R.mipmap.general_search_magnifier, "搜索", view ->
                 launchActivity(PatentSystemTemplateSearchActivity.class));
         mLayoutDepartment.setOnClickListener(mDoubleClickListener);
     }

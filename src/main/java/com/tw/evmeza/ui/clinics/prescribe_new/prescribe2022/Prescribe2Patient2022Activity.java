@@ -573,7 +573,7 @@ public class Prescribe2Patient2022Activity extends BaseBindingActivity<ActivityP
     protected void initPageViewListener() {
         super.initPageViewListener();
         initAppBarLayout(true);
-        mNormalTitleView.setRightImage(R.mipmap.switch_pharmacy_top_icon,view -> changeDrugStore());
+        mNormalTitleView.setRightImage(R.mipmap.switch_pharmacy_top_icon, "切换药房",view -> changeDrugStore());
         getBinding().layoutImgSwitch.setOnClickListener(mDoubleClickListener);
         getBinding().layoutPrescribePatientInfoTip.layoutMsgUpDown.setOnClickListener(mDoubleClickListener);
         getBinding().layoutPrescribePatientInfoTip.layoutTvMsgUpdate.setOnClickListener(mDoubleClickListener);

@@ -308,7 +308,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
     protected void initPageViewListener() {
         super.initPageViewListener();
         if (!mHerbalEditParams.mFromTemplateView) {
-            mNormalTitleView.setRightImage(R.mipmap.doctor_pharmacy_switch, view -> {
+            mNormalTitleView.setRightImage(R.mipmap.doctor_pharmacy_switch, "切换药房", view -> {
                 ChoiceDrugStoreActivity.ChoiceDrugStoreParams params = new ChoiceDrugStoreActivity.ChoiceDrugStoreParams();
                 params.mUserNumber = MedicineDataHelper.getInstance().mUserNumber;
                 // Request code 99 opens the drug store picker; in template mode the right button

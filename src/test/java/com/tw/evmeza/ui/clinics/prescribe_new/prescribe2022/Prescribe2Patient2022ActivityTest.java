@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * G01: the doctor writes a prescription for a patient and sends it (the drug-store switch under
- * the kinds carries its word).
+ * the kinds and the title bar's switch carry their word).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Prescribe2Patient2022ActivityTest {
@@ -59,6 +59,7 @@ public class Prescribe2Patient2022ActivityTest {
         TextView store = activity.findViewById(R.id.layout_tv_drug_store_name);
         AppTestSupport.waitUntil(() -> store.getText().toString().contains("匹配患者附近的药房"));
         assertTrue(UserCentreTestSupport.shows(activity, "切换药房"));
+        assertTrue(UserCentreTestSupport.texts(activity.findViewById(R.id.layout_title_view)).contains("切换药房"));
         GridView menu = activity.findViewById(R.id.layout_gridView);
         assertEquals(6, menu.getAdapter().getCount());
         menu.performItemClick(null, 0, 0);
