@@ -147,7 +147,7 @@ public class AGNavigationView extends LinearLayout {
     }
 
     /**
-     * 改变第 position 项的图标、标题和标题颜色（如收藏、点赞后的状态）
+     * 改变第 position 项的图标、标题和标题颜色（如收藏、点赞后的状态）；selectedColor 为 0 时标题颜色不变
      */
     public void updateNavigationItemView(int position, int drawable, String text, int selectedColor) {
         if (position < 0 || position >= mItems.size()) {
@@ -157,7 +157,9 @@ public class AGNavigationView extends LinearLayout {
         holder.mImgIcon.setImageResource(drawable);
         holder.mImgIcon.setVisibility(drawable == 0 ? GONE : VISIBLE);
         holder.mTvTitle.setText(text);
-        holder.mTvTitle.setTextColor(selectedColor);
+        if (selectedColor != 0) {
+            holder.mTvTitle.setTextColor(selectedColor);
+        }
     }
 
     /**
