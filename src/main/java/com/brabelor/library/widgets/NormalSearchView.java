@@ -227,6 +227,15 @@ public class NormalSearchView extends RelativeLayout {
         mLayoutImgBack.setImageResource(resId);
     }
 
+    /**
+     * 左侧图片下方的文字（如“扫一扫”），不设时不显示
+     */
+    public void setBackText(String text) {
+        TextView textView = findViewById(R.id.layout_tv_back);
+        textView.setText(text);
+        textView.setVisibility(VISIBLE);
+    }
+
     public void setBackClickListener(OnClickListener listener) {
         mLayoutImgBack.setVisibility(VISIBLE);
         mLayoutImgBack.setOnClickListener(listener);

@@ -1,5 +1,6 @@
 package com.tw.evmeza.ui.cases.ui;
 
+import com.tw.evmeza.R;
 import com.tw.evmeza.utils.helper.ViewController;
 import com.brabelor.library.adapter.SearchAdapterHolders;
 import com.brabelor.library.model.cases.CaseInfo;
@@ -11,6 +12,14 @@ import com.brabelor.library.ui.found.cases.ui.BaseCaseSearchActivity;
  */
 
 public class CaseSearchActivity extends BaseCaseSearchActivity {
+
+    @Override
+    public void initSearchView() {
+        super.initSearchView();
+        // The left image scans (onImageBackClick), so it shows the scan picture and its word.
+        layout_search_view.setBackImageView(R.mipmap.navigationbar_scan);
+        layout_search_view.setBackText("扫一扫");
+    }
 
     @Override
     public void onImageBackClick() {

@@ -2,13 +2,22 @@ package com.tw.evmeza.ui.cases.fragment;
 
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.AppTestSupport.openNext;
+import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.cases.ui.CaseSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N01: the Study home lists the home sections the server sets up, with their entries.
+ * N01: the Study home lists the home sections the server sets up, with their entries; its search
+ * offers a scan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseIndexDoctorFragmentTest {
@@ -33,5 +43,22 @@ public class CaseIndexDoctorFragmentTest {
         // The section's second case shows on screen beside the first.
         RecyclerView strip = main.findViewById(R.id.item_recyclerView_case);
         assertTrue(strip.getChildCount() > 1 && strip.getChildAt(1).getLeft() < strip.getWidth());
+    }
+
+    /**
+     * The home's search bar opens 学习's search, whose left image scans: it shows the scan picture
+     * and 扫一扫.
+     */
+    @Test
+    public void searchBarOffersScan() {
+        loginWithCode("13914010002");
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CaseIndexDoctorFragment()).commitNow();
+        tap(main.findViewById(R.id.layout_search_view));
+        CaseSearchActivity search = openNext(main, CaseSearchActivity.class);
+        View bar = search.findViewById(R.id.layout_search_view);
+        assertTrue(shows(bar, "扫一扫"));
+        assertEquals(R.mipmap.navigationbar_scan,
+                shadowOf(((ImageView) bar.findViewById(R.id.layout_img_back)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -126,7 +126,7 @@ public abstract class BaseCaseSearchActivity extends SearchActivity {
         }
     }
 
-    /** 返回键 */
+    /** 搜索栏左侧的图片（返回键的位置，子类定它的动作和图片） */
     public abstract void onImageBackClick();
 
     public abstract void onMavinItemClick(MavinInfo mavinInfo);
