@@ -490,7 +490,7 @@ class BackendRoutes {
             Users/UserHealthy.ashx?action=gettitle              prescriptionTitle   find            -                               record
             Users/UserHealthy.ashx?action=gettotallist          medicineTotal       find            MedicineID,~MedicineGeneralName  list
             Users/UserHealthy.ashx?action=previewprescribing    prescribingPreview  find            -                               record
-            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos,Medicine:=PrescriptionMedicine.FinishMedicines,HerbalMedicine:=PrescriptionMedicine.GrainMedicines,HerbalMedicine:=PrescriptionMedicine.HerbalMedicines,HerbalMedicine$ReferencePrice,Result:=List,CreateDate:=!now,CanShare:true?UserNumber=0,TrialStatus:待审方?UserNumber=0  record
+            Users/UserHealthy.ashx?action=pushdrugs             userHealthy         set             ID,SourceType:医生开方,OrderType:推荐用药,OrderState:待支付,Inquiry:=InquiryInfos,Medicine:=PrescriptionMedicine.FinishMedicines,HerbalMedicine:=PrescriptionMedicine.GrainMedicines,HerbalMedicine:=PrescriptionMedicine.HerbalMedicines,HerbalMedicine$ReferencePrice,Result:=List,CreateDate:=!now,CanShare:true?UserNumber=0,TrialStatus:待审方  record
             Users/UserLabel.ashx?action=delete                  userLabel           del             ID=IDs                          plain
             Users/UserLabel.ashx?action=get                     userLabel           find            -                               list
             Users/UserLabel.ashx?action=set                     userLabel           set             ID                              plain

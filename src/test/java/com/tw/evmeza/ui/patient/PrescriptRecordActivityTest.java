@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.patient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 import com.tw.evmeza.ui.clinics.TrialInfoDetailActivity;
+import com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022.Prescribe2Patient2022Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,14 +84,15 @@ public class PrescriptRecordActivityTest {
 
     /**
      * H03: a herbal prescription the app pushed is listed with its diagnosis (a reused row keeps no
-     * 成药 of the row before) and opens from the records list: the herbal package priced from its
-     * herbs (0.2 × 10 + 0.3 × 15, 7 doses), its herbs listed.
+     * 成药 of the row before) and opens from the records list, awaiting review, as its detail with
+     * 续方; its review page prices the herbal package from its herbs (0.2 × 10 + 0.3 × 15, 7 doses)
+     * and lists its herbs.
      */
     @Test
     public void tappingARecordOpensIt() {
         AppTestSupport.loginWithCode("13971000023");
         PrescribeTestSupport.pushPrescription(9713024, "周八", "枸地氯雷他定胶囊");
-        PrescribeTestSupport.pushHerbalPrescription(9713023, "孙七");
+        long herbal = PrescribeTestSupport.pushHerbalPrescription(9713023, "孙七");
         PrescriptRecordActivity records = Robolectric.buildActivity(PrescriptRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
         AppTestSupport.waitShown(() -> records.recordFragment.getCount() == 2);
@@ -104,6 +107,15 @@ public class PrescriptRecordActivityTest {
         assertFalse(LearnTestSupport.shows(row.itemView, "成药"));
 
         ChatTestSupport.tapRow(list, 0);
+        // awaiting review (待审方), it opens as its detail, whose 续方 prescribes it again (issue 67)
+        MedicalDetailNewActivity record = AppTestSupport.openNext(records, MedicalDetailNewActivity.class);
+        LearnTestSupport.waitShows(record, "续方");
+        assertTrue(LearnTestSupport.shows(record, "黄芪"));
+        AppTestSupport.tap(record.findViewById(R.id.layout_tv_send));
+        AppTestSupport.waitUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
+        AppTestSupport.openNext(record, Prescribe2Patient2022Activity.class);
+        // the review page reads it priced
+        TrialInfoDetailActivity.showActivity(records, new TrialInfoDetailActivity.TrialInfoDetailReq(herbal));
         TrialInfoDetailActivity detail = AppTestSupport.openNext(records, TrialInfoDetailActivity.class);
         LearnTestSupport.waitShows(detail, "孙七");
         assertTrue(LearnTestSupport.shows(detail, "参考价：￥45.50"));
