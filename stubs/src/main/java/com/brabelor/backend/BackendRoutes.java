@@ -102,10 +102,10 @@ import javax.imageio.ImageIO;
  * post's comments ({@code A+=src.F.G}: field G of each; {@code A#=src.F}: their number, e.g. a
  * group's members); {@code !F}: as F, but the caller's own
  * number asks for every account's records (the share circle). Keys the request leaves empty
- * (null, "", 0, false, []) or asks 全部 (all) for filter nothing.</li>
+ * (null, "", 0, false, []) or asks 全部 (all) for filter nothing, but those of a getsingle match no record.</li>
  * <li>reply — record, list, pager (CommonPager over the request's Pager: LastID cursor or PageNo,
  * PageSize, newest first), plain or value (Data is the value; a find answers the record, or no
- * data when there is none).</li>
+ * data when there is none, as a getsingle's record).</li>
  * <li>open — needs no session token (the signature is still checked).</li>
  * </ul>
  * Data only the real server makes (catalogues, articles, audio, settings, counts) lives in the
@@ -735,7 +735,7 @@ class BackendRoutes {
                 }
                 if (found.isEmpty()) {
                     return asksForID(route, call.mData) ? BackendServer.fail(0, "记录不存在")
-                            : BackendServer.ok("value".equals(route.mReply) ? null : withJoined(route, laidOver(route, withDefaults(route, new JsonObject()), call.mCaller), call.mCaller));
+                            : BackendServer.ok("value".equals(route.mReply) || route.mPath.endsWith("=getsingle") ? null : withJoined(route, laidOver(route, withDefaults(route, new JsonObject()), call.mCaller), call.mCaller));
                 }
                 BackendStore.Rec chosen = found.get(0);
                 for (BackendStore.Rec rec : found) {
@@ -1164,6 +1164,9 @@ class BackendRoutes {
             }
             JsonElement asked = BackendStore.field(request, key.mRequest);
             if (BackendStore.isEmpty(asked) || asked.isJsonPrimitive() && "全部".equals(asked.getAsString())) {
+                if (route.mPath.endsWith("=getsingle")) {
+                    return false;
+                }
                 continue;
             }
             if (key.mKind == '=') {

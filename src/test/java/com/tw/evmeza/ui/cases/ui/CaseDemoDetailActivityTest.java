@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
  * N07: a clinical case opens with its content, and a like is recorded and counted, also when the
@@ -63,5 +67,24 @@ public class CaseDemoDetailActivityTest {
         CaseDemoDetailActivity detail = openNext(home, CaseDemoDetailActivity.class);
         waitShown(() -> "购买：￥12.80/例".contentEquals(((TextView) detail.findViewById(R.id.layout_btn_buy)).getText()));
         assertEquals("购买 0", ((TextView) detail.findViewById(R.id.layout_tv_buy_count)).getText().toString());
+    }
+
+    /** A bought case with no audio offers no download (issue 67). */
+    @Test
+    public void boughtCaseWithoutAudioOffersNoDownload() {
+        loginWithCode("13914070003");
+        long id = backend().seed("case", "{\"Title\":\"久咳案\",\"SeeType\":\"公开\",\"Doctor\":{\"UserNumber\":99,\"TrueName\":\"李时珍\"},"
+                + "\"StatisticData\":{\"Handles\":{\"IsSubscribe\":true}}}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // the page's calls run in turn, so the audio it asks for has answered once the case shows
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        try {
+            CaseDemoDetailActivity.showActivity(home, id);
+            CaseDemoDetailActivity detail = openNext(home, CaseDemoDetailActivity.class);
+            waitShown(() -> "久咳案".contentEquals(((TextView) detail.findViewById(R.id.layout_tv_case_title)).getText()));
+            assertEquals(View.GONE, detail.findViewById(R.id.layout_download_control).getVisibility());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 }
