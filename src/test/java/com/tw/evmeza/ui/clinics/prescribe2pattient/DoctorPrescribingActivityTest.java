@@ -6,6 +6,7 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,8 @@ public class DoctorPrescribingActivityTest {
         DoctorPrescribingActivity prescribing = open("13963000071", 963071, "http://127.0.0.1/sign963071.png");
         backend().seed("prescribingPreview", "{\"PreviewImages\":[\"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==\"]}");
         assertEquals("孙七，女，35", ((TextView) prescribing.findViewById(R.id.layout_tv_msg)).getText().toString());
+        // no fee tip strip on a pharmacy's request (issue 70)
+        assertFalse(prescribing.findViewById(R.id.layout_tooltip_recommend).isShown());
         // the video inquiry goes as far as the call service, which this build has not
         tap(prescribing.findViewById(R.id.layout_tv_save));
         assertEquals("暂不支持音视频通话", ShadowToast.getTextOfLatestToast());
