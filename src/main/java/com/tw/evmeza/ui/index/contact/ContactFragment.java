@@ -126,7 +126,10 @@ public class ContactFragment extends BaseBindingFragment<FragmentContactBinding>
                 mNewFriendCount = ((ContactFragment) parent).getContactRedCount();
             }
             initRecyclerView(true, false);
+            // 空列表只由适配器的空布局提示，且保留顶部入口
+            mLayoutNullDataView = null;
             addNullDataView(mFriendType == FriendType.Suffer ? "暂无患者" : "暂无医生", R.mipmap.null_data);
+            mAdapter.setHeaderWithEmptyEnable(true);
         }
 
         @Override
