@@ -124,7 +124,7 @@ class BackendRoutes {
             CMS/ColumnSubscribe.ashx?action=add                 columnSubscribe     set             @ColumnIDs,Value,SubscribeType  plain
             CMS/ColumnSubscribe.ashx?action=delete              columnSubscribe     del             Value=ColumnIDs,SubscribeType   plain
             CMS/ColumnSubscribe.ashx?action=get                 columnSubscribe     split:column    ColumnID=Value,SubscribeType    record
-            CMS/LearningShare.ashx?action=add                   learningShare       set             ID                              plain
+            CMS/LearningShare.ashx?action=add                   learningShare       set             ID,UserNumber:=UserNumber,CreateDate:=!now  plain
             CMS/LearningShare.ashx?action=addcomment            learningShareComment  new           UserNumber:=UserNumber,Name:=UserNumber<doctor/UserNumber.Name  plain
             CMS/LearningShare.ashx?action=addlike               learningShareLike   set             ShareID                         plain
             CMS/LearningShare.ashx?action=delete                learningShare       del             ID                              plain

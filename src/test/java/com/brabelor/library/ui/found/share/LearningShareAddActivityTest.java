@@ -34,14 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * N18: a text post to the learning-share circle is sent to the server and the page closes; the
- * circle lists it with an earlier one, and another doctor's post, with the likes and comments
- * (each under its commenter's name) stored for it.
+ * circle lists it with an earlier one, under the poster's name with its date and 删除, and another
+ * doctor's post, with the likes and comments (each under its commenter's name) stored for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningShareAddActivityTest {
 
     @Test
     public void textPostIsPublished() {
+        loginWithCode("13914180001");
+        ChatTestSupport.setName("赵医生");
         loginWithCode("13914180001");
         backend().seed("learningShare", "{\"UserNumber\":" + DataHelper.getInstance().getUserNumber() + ",\"Remarks\":\"伏案久坐者宜练八段锦\"}");
         post("今日跟诊心得：脉诊须静心");
@@ -50,6 +52,11 @@ public class LearningShareAddActivityTest {
         NewLearningShareActivity feed = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
         LearnTestSupport.waitShows(feed, "今日跟诊心得：脉诊须静心");
         LearnTestSupport.waitShows(feed, "伏案久坐者宜练八段锦");
+        // the doctor's own post reads his name, its date and 删除
+        View mine = row(feed, "今日跟诊心得");
+        assertEquals("赵医生", ((TextView) mine.findViewById(R.id.item_tv_nickname)).getText().toString());
+        assertTrue(((TextView) mine.findViewById(R.id.item_tv_time)).getText().length() > 0);
+        assertTrue(mine.findViewById(R.id.item_tv_delete).isShown());
     }
 
     @Test
