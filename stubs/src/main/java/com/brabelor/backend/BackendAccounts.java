@@ -630,7 +630,8 @@ class BackendAccounts {
 
     /**
      * SearchUserList {Doctor, Patient}: among the caller's friends ("好友"), else among all
-     * accounts and the seeded "patient" records, those with the keyword in a field.
+     * accounts and the seeded "patient" records, those with the keyword in a field; a group that
+     * has nobody is left out.
      */
     private JsonObject searchFriends(BackendServer.Call call) {
         String word = text(call.mData, "Keyword");
@@ -663,8 +664,12 @@ class BackendAccounts {
             }
         }
         JsonObject result = new JsonObject();
-        result.add("Doctor", doctors);
-        result.add("Patient", patients);
+        if (doctors.size() > 0) {
+            result.add("Doctor", doctors);
+        }
+        if (patients.size() > 0) {
+            result.add("Patient", patients);
+        }
         return BackendServer.ok(result);
     }
 

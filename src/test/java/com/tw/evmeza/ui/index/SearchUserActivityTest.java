@@ -71,6 +71,18 @@ public class SearchUserActivityTest {
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A mobile that nobody has: the server leaves out both groups and the page says so. */
+    @Test
+    public void searchThatFindsNobodySaysSo() {
+        loginWithCode("13912000076");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
+                .putExtra("Key_Bundle", SearchUserActivity.setBundle(SearchType.User));
+        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, intent).setup().get();
+        ((TextView) search.findViewById(R.id.layout_et_search)).setText("13912000077");
+        tap(search.findViewById(R.id.layout_tv_search));
+        waitShown(() -> LearnTestSupport.shows(search, "搜索不到相关好友"));
+    }
+
     /** 消息's search: its back arrow, for which the page sets no listener, closes the page. */
     @Test
     public void backArrowClosesTheSearch() {
