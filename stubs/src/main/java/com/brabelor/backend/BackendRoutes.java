@@ -69,7 +69,8 @@ import javax.imageio.ImageIO;
  * it, objects field by field and lists item by item (e.g. the prices a doctor saved over the
  * catalogue's packages);
  * {@code A<<src.F?K:V}: A answered as field F of the caller's src records whose K is V, newest
- * first, when there are any ({@code A[]}: all of them as a list, else the first);
+ * first, when there are any ({@code A[]}: all of them as a list, else the first; {@code A[]<<src}: the
+ * src records themselves, e.g. the stores the server recommends);
  * {@code A:=B}: store the request's B as A ({@code A:=B.C}: the C of each of B's items, their
  * lists joined into one, else the first found; a UserNumber the request lacks is the caller's;
  * {@code A:=B<src}: each of B's items, or B itself when
@@ -304,7 +305,7 @@ class BackendRoutes {
             DrugStores/DrugStore.ashx?action=getall             drugStore           find            ~KeyWord,~Keyword               list
             DrugStores/DrugStore.ashx?action=getchildren        drugStore           find            ~KeyWord,~Keyword               pager
             DrugStores/DrugStore.ashx?action=getcollection      drugStoreCollection find            -                               list
-            DrugStores/DrugStoreConfig.ashx?action=getforpushdrugs  drugStoreConfig find            Mode|,CustomList^DrugStoreID<drugStore  record
+            DrugStores/DrugStoreConfig.ashx?action=getforpushdrugs  drugStoreConfig find            Mode|,CustomList^DrugStoreID<drugStore,RecommendList[]<<drugStore  record
             DrugStores/DrugStoreConfig.ashx?action=selectmainautosetgrid  drugStoreConfig  set      -                               plain
             DrugStores/DrugStoreConfig.ashx?action=setforpushdrugs  drugStoreConfig set             -                               plain
             LIMSs/LIMSExaminer.ashx?action=delete               limExaminer         del             ID=IDs                          plain
@@ -1492,8 +1493,8 @@ class BackendRoutes {
 
     /**
      * The record with each field the route joins ({@code A<<src.F?K:V}) answered as the F of the
-     * caller's src records (those whose K is V), newest first: a list for {@code A[]}, else the
-     * first; left as it is when there are none. {@code A.B}: field B of A.
+     * caller's src records (those whose K is V; without {@code .F} the records), newest first: a
+     * list for {@code A[]}, else the first; left as it is when there are none. {@code A.B}: field B of A.
      */
     private JsonObject withJoined(Route route, JsonObject record, long caller) {
         for (Key key : route.mKeys) {
@@ -1505,7 +1506,7 @@ class BackendRoutes {
             for (BackendStore.Rec rec : mStore.visible(source[0], caller)) {
                 if (key.mValue == null || BackendStore.same(BackendStore.field(rec.mData, key.mValue.split(":")[0]),
                         new JsonPrimitive(key.mValue.split(":")[1]))) {
-                    values.add(BackendStore.field(rec.mData, source[1]));
+                    values.add(source.length > 1 ? BackendStore.field(rec.mData, source[1]) : rec.mData.deepCopy());
                 }
             }
             if (values.size() == 0) {

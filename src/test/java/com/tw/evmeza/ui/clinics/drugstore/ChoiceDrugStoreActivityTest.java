@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,14 +16,19 @@ import com.brabelor.library.model.clinics.drugstore.DrugStoreInfo;
 import com.brabelor.library.model.clinics.prescribe.Prescribe2PatientParams;
 import com.brabelor.library.utils.helper.MedicineDataHelper;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.PrescribeTestSupport;
 import com.tw.evmeza.ui.clinics.prescribe_new.prescribe2022.Prescribe2Patient2022Activity;
+import com.tw.evmeza.ui.usercenter.UserCentreTestSupport;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * G14: from the prescription's header the doctor switches from the recommended pharmacy to one of
@@ -53,6 +59,35 @@ public class ChoiceDrugStoreActivityTest {
         String stored = AppTestSupport.backend().records("drugStoreConfig");
         assertTrue(stored, stored.contains("\"Mode\":\"自定义药房\"") && stored.contains("\"DrugStoreID\":1401"));
         AppTestSupport.waitShown(() -> header.getText().toString().contains("仁心大药房"));
+    }
+
+    /**
+     * G14: on his first prescription the doctor takes the recommended pharmacy in the dialog that
+     * names both choices; the store the server recommends is set, and the picker's 收藏 opens.
+     */
+    @Test
+    public void recommendedPharmacyOnFirstPrescriptionOpensFavourites() {
+        // no config seeded by another test: his first prescription
+        AppTestSupport.backend().reset();
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000143");
+        long store = AppTestSupport.backend().seed("drugStore", "{\"Name\":\"益丰大药房\",\"DrugStoreID\":1403}");
+        Prescribe2Patient2022Activity prescribe = openPrescription(from, 9714003, "郑十");
+        AppTestSupport.waitShown(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(UserCentreTestSupport.texts(dialog.getWindow().getDecorView())
+                .containsAll(Arrays.asList("请选择药房", "系统推荐药房", "自定义药房")));
+        AppTestSupport.tap(dialog.findViewById(com.brabelor.library.R.id.layout_tv_ok));
+        TextView header = prescribe.findViewById(R.id.layout_tv_drug_store_name);
+        AppTestSupport.waitShown(() -> header.getText().toString().contains("匹配患者附近的药房"));
+        String stored = AppTestSupport.backend().records("drugStoreConfig");
+        assertTrue(stored, stored.contains("\"DrugStoreID\":" + store));
+
+        AppTestSupport.tap(prescribe.findViewById(R.id.layout_img_switch));
+        ChoiceDrugStoreActivity choice = AppTestSupport.openNext(prescribe, ChoiceDrugStoreActivity.class);
+        ImageView recommendTick = choice.findViewById(R.id.layout_img_recommend_drugstore);
+        AppTestSupport.waitShown(() -> recommendTick.getDrawable() != null);
+        AppTestSupport.tap(choice.findViewById(R.id.ag_title_img_right));
+        AppTestSupport.openNext(choice, DrugStoreCollectActivity.class);
     }
 
     /**
