@@ -63,7 +63,8 @@ public class ChoiceDrugStoreActivityTest {
 
     /**
      * G14: on his first prescription the doctor takes the recommended pharmacy in the dialog that
-     * names both choices; the store the server recommends is set, and the picker's 收藏 opens.
+     * names both choices; the store the server recommends is set, and the picker, whose rows read
+     * their choice, opens 收藏.
      */
     @Test
     public void recommendedPharmacyOnFirstPrescriptionOpensFavourites() {
@@ -86,6 +87,7 @@ public class ChoiceDrugStoreActivityTest {
         ChoiceDrugStoreActivity choice = AppTestSupport.openNext(prescribe, ChoiceDrugStoreActivity.class);
         ImageView recommendTick = choice.findViewById(R.id.layout_img_recommend_drugstore);
         AppTestSupport.waitShown(() -> recommendTick.getDrawable() != null);
+        assertEquals("系统推荐药房", ((TextView) choice.findViewById(R.id.layout_tv_recommend_drugstore)).getText().toString());
         AppTestSupport.tap(choice.findViewById(R.id.ag_title_img_right));
         AppTestSupport.openNext(choice, DrugStoreCollectActivity.class);
     }
