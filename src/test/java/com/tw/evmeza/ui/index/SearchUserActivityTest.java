@@ -49,9 +49,7 @@ public class SearchUserActivityTest {
         loginWithCode("13912000072");
         ChatTestSupport.setName("周医生");
         loginWithCode("13912000071");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
-                .putExtra("Key_Bundle", SearchUserActivity.setBundle(SearchType.User));
-        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, intent).setup().get();
+        SearchUserActivity search = open(SearchType.User);
 
         ((TextView) search.findViewById(R.id.layout_et_search)).setText("13912000072");
         tap(search.findViewById(R.id.layout_tv_search));
@@ -75,9 +73,7 @@ public class SearchUserActivityTest {
     @Test
     public void searchThatFindsNobodySaysSo() {
         loginWithCode("13912000076");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
-                .putExtra("Key_Bundle", SearchUserActivity.setBundle(SearchType.User));
-        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, intent).setup().get();
+        SearchUserActivity search = open(SearchType.User);
         ((TextView) search.findViewById(R.id.layout_et_search)).setText("13912000077");
         tap(search.findViewById(R.id.layout_tv_search));
         waitShown(() -> LearnTestSupport.shows(search, "搜索不到相关好友"));
@@ -86,9 +82,7 @@ public class SearchUserActivityTest {
     /** 消息's search: its back arrow, for which the page sets no listener, closes the page. */
     @Test
     public void backArrowClosesTheSearch() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
-                .putExtra("Key_Bundle", SearchUserActivity.setBundle(SearchType.Friend));
-        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, intent).setup().get();
+        SearchUserActivity search = open(SearchType.Friend);
         tap(search.findViewById(R.id.layout_img_back));
         assertTrue(search.isFinishing());
     }
@@ -137,5 +131,12 @@ public class SearchUserActivityTest {
         NewFriendActivity theirs = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         waitShown(() -> LearnTestSupport.shows(theirs, "我是心内科医生"));
         assertTrue(LearnTestSupport.shows(theirs, "同意"));
+    }
+
+    /** The search page of the given type, as 新的朋友 or 消息 opens it. */
+    private static SearchUserActivity open(SearchType type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUserActivity.class)
+                .putExtra("Key_Bundle", SearchUserActivity.setBundle(type));
+        return Robolectric.buildActivity(SearchUserActivity.class, intent).setup().get();
     }
 }
