@@ -68,6 +68,8 @@ public class DoctorPrescribingActivityTest {
         tap(prescribing.findViewById(R.id.layout_tv_send));
         waitUntil(() -> shadowOf(prescribing).peekNextStartedActivity() != null);
         PrescriptionImage3Activity preview = openNext(prescribing, PrescriptionImage3Activity.class);
+        // 发送电子处方 is the button at the bottom (issue 73)
+        assertEquals(R.id.layout_bottom_buttons, ((android.view.View) preview.findViewById(R.id.layout_tv_continue).getParent()).getId());
         tap(preview.findViewById(R.id.layout_tv_continue));
 
         waitUntil(prescribing::isFinishing);
