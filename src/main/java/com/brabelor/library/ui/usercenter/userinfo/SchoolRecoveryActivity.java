@@ -45,6 +45,7 @@ public class SchoolRecoveryActivity extends BaseBindingActivity<ActivitySchoolRe
         if (TextUtils.isEmpty(mName)) {
             mName = "学校";
         }
+        getBinding().layoutTitleView.setTitleName(String.format("%s纠错", mName));
         getBinding().laoutArea.setLeftTitle("所在地区");
         getBinding().layoutEtContent.setHint(String.format("请填写%s全称", mName));
 
@@ -53,8 +54,7 @@ public class SchoolRecoveryActivity extends BaseBindingActivity<ActivitySchoolRe
 
     @Override
     protected void initTitleView() {
-        // Reads mName, which initPageView fills in.
-        getBinding().layoutTitleView.setTitleName(String.format("%s纠错", mName));
+        // The title names mName, which is read only in initPageView, so initPageView sets it.
         getBinding().layoutTitleView.setRightText(getString(R.string.str_submit), view -> submit());
         setTitleViewBackClick(getBinding().layoutTitleView);
 

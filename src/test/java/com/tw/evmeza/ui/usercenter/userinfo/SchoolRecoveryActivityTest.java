@@ -9,7 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.brabelor.library.ui.usercenter.userinfo.HospitalChooseActivity;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -35,5 +37,9 @@ public class SchoolRecoveryActivityTest {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         assertFalse(recovery.isFinishing());
+        HospitalChooseActivity hospital = Robolectric.buildActivity(HospitalChooseActivity.class).setup().get();
+        tapTitleRight(hospital);
+        assertEquals("单位纠错", ((TextView) openNext(hospital, com.brabelor.library.ui.usercenter.userinfo.SchoolRecoveryActivity.class)
+                .findViewById(R.id.ag_title_tv_name)).getText().toString());
     }
 }
