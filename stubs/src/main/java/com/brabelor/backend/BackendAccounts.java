@@ -564,6 +564,19 @@ class BackendAccounts {
 
     //////////////////////////////// friends ////////////////////////////////
 
+    /**
+     * The caller's circle, as the share circle shows it: his UserNumber and those of his friends
+     * (his friend records and the seeded ones).
+     */
+    JsonArray circle(long caller) {
+        JsonArray numbers = new JsonArray();
+        numbers.add(caller);
+        for (BackendStore.Rec rec : mStore.visible("friend", caller)) {
+            numbers.add(BackendStore.field(rec.mData, "FriendUserNumber"));
+        }
+        return numbers;
+    }
+
     private JsonObject autoAddFriend(BackendServer.Call call) {
         Account other = mAccounts.get(BackendStore.toLong(BackendStore.field(call.mData, "UserNumber")));
         if (other == null) {

@@ -102,7 +102,8 @@ import javax.imageio.ImageIO;
  * record answered with the records of {@code src} (every account's) whose F is its ID, e.g. a
  * post's comments ({@code A+=src.F.G}: field G of each; {@code A#=src.F}: their number, e.g. a
  * group's members); {@code !F}: as F, but the caller's own
- * number asks for every account's records (the share circle). Keys the request leaves empty
+ * number asks for his circle's records, his own and his friends' (the share circle), and
+ * {@code !A+=src.F} gathers only his circle's (e.g. a post's likes). Keys the request leaves empty
  * (null, "", 0, false, []) or asks 全部 (all) for filter nothing, but those of a getsingle match no record.</li>
  * <li>reply — record, list, pager (CommonPager over the request's Pager: LastID cursor or PageNo,
  * PageSize, newest first), plain or value (Data is the value; a find answers the record, or no
@@ -131,7 +132,7 @@ class BackendRoutes {
             CMS/LearningShare.ashx?action=delete                learningShare       del             ID                              plain
             CMS/LearningShare.ashx?action=deletecomment         learningShareComment  del           ID                              plain
             CMS/LearningShare.ashx?action=deletelike            learningShareLike   del             ShareID                         plain
-            CMS/LearningShare.ashx?action=getlist               learningShare       find            !UserNumber,LikeUserNumbers+=learningShareLike.ShareID.UserNumber,CommentList+=learningShareComment.ShareID  pager
+            CMS/LearningShare.ashx?action=getlist               learningShare       find            !UserNumber,!LikeUserNumbers+=learningShareLike.ShareID.UserNumber,CommentList+=learningShareComment.ShareID  pager
             CMS/LuckDraw.ashx?action=checkresultid              luckDraw            find            ID=LuckDrawResultID             plain
             CMS/LuckDraw.ashx?action=delete                     luckDraw            del             ID=LuckDrawResultIDs            record
             CMS/LuckDraw.ashx?action=deleteall                  luckDraw            clear           ExchangeState                   record
@@ -531,16 +532,16 @@ class BackendRoutes {
         char mKind;         // '=' match, '~' contains, 'g' from, 'l' up to, 'k' fixed, 'c' copy, '@' list, '.' answer field, '|' default, '^' first,
                             // 'a' gathered list, 'n' counted, '+' also, 'j' joined, '<' laid over, '*' page, '%' URL-encoded, '$' herbal price,
                             // '&' the caller's own, '#' counted, 'q' QR code picture
-        boolean mEvery;     // '!': the caller's own number asks for every account's records
+        boolean mCircle;    // '!': the caller's own number asks for his circle's records (his and his friends')
         String mField;
         String mRequest;
         String mValue;
 
         static Key parse(String token) {
             if (token.startsWith("!")) {
-                Key every = parse(token.substring(1));
-                every.mEvery = true;
-                return every;
+                Key circle = parse(token.substring(1));
+                circle.mCircle = true;
+                return circle;
             }
             Key key = new Key();
             int at;
@@ -722,7 +723,7 @@ class BackendRoutes {
     //////////////////////////////// operations ////////////////////////////////
 
     private JsonObject find(Route route, String collection, BackendServer.Call call) {
-        List<BackendStore.Rec> found = gathered(route, matching(route, collection, call));
+        List<BackendStore.Rec> found = gathered(route, matching(route, collection, call), call.mCaller);
         switch (route.mReply) {
             case "plain":
                 return found.isEmpty() ? BackendServer.fail(0, "记录不存在") : BackendServer.ok(null);
@@ -1098,9 +1099,9 @@ class BackendRoutes {
         boolean otherUser = false;
         JsonObject request = call.mData;
         for (Key key : route.mKeys) {
-            if (key.mEvery && BackendStore.same(BackendStore.field(call.mData, key.mRequest), new JsonPrimitive(call.mCaller))) {
+            if (key.mCircle && BackendStore.same(BackendStore.field(call.mData, key.mRequest), new JsonPrimitive(call.mCaller))) {
                 request = call.mData.deepCopy();
-                request.remove(key.mRequest);
+                request.add(key.mRequest, mAccounts.circle(call.mCaller));
                 otherUser = true;
             } else if (key.mKind == '=' && "UserNumber".equalsIgnoreCase(key.mField)
                     && !BackendStore.isEmpty(BackendStore.field(call.mData, key.mRequest))) {
@@ -1123,11 +1124,12 @@ class BackendRoutes {
 
     /**
      * The records with the lists the route gathers ({@code A+=src.F}, {@code A+=src.F.G}) laid in,
-     * as copies: the {@code src} records of every account whose F is the record's ID, oldest first
-     * (their number for {@code A#=src.F}).
+     * as copies: the {@code src} records of every account (of the caller's circle for
+     * {@code !A+=src.F}) whose F is the record's ID, oldest first (their number for {@code A#=src.F}).
      */
-    private List<BackendStore.Rec> gathered(Route route, List<BackendStore.Rec> records) {
+    private List<BackendStore.Rec> gathered(Route route, List<BackendStore.Rec> records, long caller) {
         List<BackendStore.Rec> result = new ArrayList<>();
+        JsonArray circle = mAccounts.circle(caller);
         for (BackendStore.Rec rec : records) {
             JsonObject data = rec.mData;
             for (Key key : route.mKeys) {
@@ -1137,7 +1139,8 @@ class BackendRoutes {
                 String[] names = key.mRequest.split("\\.");
                 JsonArray items = new JsonArray();
                 for (BackendStore.Rec item : mStore.all(key.mValue)) {
-                    if (BackendStore.same(BackendStore.field(item.mData, names[0]), new JsonPrimitive(rec.getID()))) {
+                    if (BackendStore.same(BackendStore.field(item.mData, names[0]), new JsonPrimitive(rec.getID()))
+                            && (!key.mCircle || BackendStore.same(circle, fieldOf(item, "UserNumber")))) {
                         items.add(names.length > 1 ? fieldOf(item, names[1]) : item.mData.deepCopy());
                     }
                 }

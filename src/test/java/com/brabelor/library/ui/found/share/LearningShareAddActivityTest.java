@@ -4,11 +4,14 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -16,10 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ag.controls.normalview.NormalTitleView;
+import com.ag.http.subscribers.ProgressSubscriber;
 import com.brabelor.library.R;
+import com.brabelor.library.dao.factory.ServiceFactory;
+import com.brabelor.library.model.usercenter.AutoAddFriendReq;
 import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.ui.found.newshare.NewLearningShareActivity;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.utils.helper.NewFriendHelper;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.ChatTestSupport;
@@ -34,8 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * N18: a text post to the learning-share circle is sent to the server and the page closes; the
- * circle lists it with an earlier one, under the poster's name with its date and 删除, and another
- * doctor's post, with the likes and comments (each under its commenter's name) stored for it.
+ * circle lists it with an earlier one, under the poster's name with its date and 删除, and a
+ * friend's post, under the friend's name, with the likes and comments (each under its commenter's
+ * name) stored for it; a doctor who is not a friend has no post there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningShareAddActivityTest {
@@ -62,9 +70,11 @@ public class LearningShareAddActivityTest {
     @Test
     public void likeAndCommentOnAnotherDoctorsPostStay() {
         loginWithCode("13914180002");
+        long poster = DataHelper.getInstance().getUserNumber();
         post("经方验案：小柴胡汤治往来寒热");
         loginWithCode("13914180003");
         ChatTestSupport.setName("孙医生");
+        befriend(poster);
         NewLearningShareActivity feed = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
         LearnTestSupport.waitShows(feed, "经方验案：小柴胡汤治往来寒热");
         assertEquals(View.GONE, feed.findViewById(R.id.layout_commentView).getVisibility());
@@ -96,6 +106,22 @@ public class LearningShareAddActivityTest {
         assertTrue(post.findViewById(R.id.item_img_comment).getWidth() < post.getWidth());
         tap(row(again, "经方验案").findViewById(R.id.item_img_comment));
         assertEquals(again.getString(R.string.str_cancel), ((TextView) popup().findViewById(R.id.layout_tv_like)).getText().toString());
+    }
+
+    @Test
+    public void circleHoldsFriendsPostsOnly() {
+        loginWithCode("13914180005");
+        ChatTestSupport.setName("钱医生");
+        long friend = DataHelper.getInstance().getUserNumber();
+        post("针灸心得：足三里宜常灸");
+        loginWithCode("13914180006");
+        post("膏方调理：冬令进补宜辨体质");
+        loginWithCode("13914180007");
+        befriend(friend);
+        NewLearningShareActivity feed = Robolectric.buildActivity(NewLearningShareActivity.class).setup().get();
+        LearnTestSupport.waitShows(feed, "针灸心得：足三里宜常灸");
+        assertEquals("钱医生", ((TextView) row(feed, "针灸心得").findViewById(R.id.item_tv_nickname)).getText().toString());
+        assertFalse(LearnTestSupport.shows(feed, "膏方调理：冬令进补宜辨体质"));
     }
 
     /**
@@ -144,6 +170,20 @@ public class LearningShareAddActivityTest {
         NormalTitleView title = add.findViewById(R.id.layout_title_view);
         tap(LearnTestSupport.find(title, add.getString(R.string.str_send)));
         waitShown(add::isFinishing);
+    }
+
+    /**
+     * The logged-in doctor adds the doctor as a friend, as a scanned friend code does, and the app
+     * keeps its friends from the server, as the contacts tab does.
+     */
+    private static void befriend(long userNumber) {
+        AutoAddFriendReq req = new AutoAddFriendReq();
+        req.setUserNumber(userNumber);
+        boolean[] added = {false};
+        ServiceFactory.getInstance().getRxUserHttp().autoAddFriend(req, new ProgressSubscriber<>(res -> added[0] = true, (Context) null));
+        waitUntil(() -> added[0]);
+        NewFriendHelper.getInstance().getFriendListFromServer(null, null);
+        waitUntil(() -> NewFriendHelper.getInstance().getFriendMember(userNumber) != null);
     }
 
     /**
