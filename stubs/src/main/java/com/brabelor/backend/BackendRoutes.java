@@ -1129,7 +1129,7 @@ class BackendRoutes {
      */
     private List<BackendStore.Rec> gathered(Route route, List<BackendStore.Rec> records, long caller) {
         List<BackendStore.Rec> result = new ArrayList<>();
-        JsonArray circle = mAccounts.circle(caller);
+        JsonArray circle = route.mKeys.stream().anyMatch(key -> key.mCircle) ? mAccounts.circle(caller) : null;
         for (BackendStore.Rec rec : records) {
             JsonObject data = rec.mData;
             for (Key key : route.mKeys) {
