@@ -3,6 +3,7 @@ package com.brabelor.library.ui.usercenter.userinfo;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ag.common.helper.BundleHelper;
 import com.ag.common.http.model.CommonJson;
@@ -47,6 +48,8 @@ public class SchoolRecoveryActivity extends BaseBindingActivity<ActivitySchoolRe
         }
         getBinding().layoutTitleView.setTitleName(String.format("%s纠错", mName));
         getBinding().laoutArea.setLeftTitle("所在地区");
+        findViewById(R.id.layout_area).setVisibility(View.GONE);
+        findViewById(R.id.layout_btn_submit).setVisibility(View.GONE);
         getBinding().layoutEtContent.setHint(String.format("请填写%s全称", mName));
 
 

@@ -56,6 +56,7 @@ public class SchoolRecoveryActivity extends BaseActivity {
     protected void initPageView() {
         super.initPageView();
         initView();
+        findViewById(R.id.laout_area).setVisibility(View.GONE);
         // A missing or empty name falls back to "学校", so titles, hints and the submit branch
         // always have a value.
         mName = BundleHelper.getBundleString(getIntent(), "Key_Params");
