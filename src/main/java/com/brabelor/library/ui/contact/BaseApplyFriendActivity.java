@@ -119,7 +119,7 @@ public abstract class BaseApplyFriendActivity extends BaseActivity {
         // takes the doctor-info branch.
         if (mAuthFriend.getFriendType().equals(FriendType.Suffer.getTypeValue())) {
             /* 获取用户基本信息 */
-            ServiceFactory.getInstance().getRxUserHttp().getUserBaseInfo(null,
+            ServiceFactory.getInstance().getRxUserHttp().getUserBaseInfo(String.valueOf(mAuthFriend.getFriendUserNumber()),
                     new ProgressSubscriber<UserBaseInfo>(userBaseInfo -> {
                         // initData runs only after the profile request succeeds. Until then the
                         // header, name, message and click listeners stay unset.

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.brabelor.library.R;
@@ -61,6 +62,24 @@ public class ApplyFriendActivityTest {
         waitUntil(apply::isFinishing);
         assertEquals(111, shadowOf(apply).getResultCode());
         assertTrue(backend().records("friendAuth").contains("\"FriendUserNumber\":\"" + asker + "\""));
+    }
+
+    /**
+     * A patient's request describes the patient (sex, age and area), not the doctor asked.
+     */
+    @Test
+    public void patientRequestDescribesThePatient() {
+        loginWithCode("13912000085");
+        backend().seed("user", "{\"UserNumber\":912085,\"TrueName\":\"林晓雨\",\"Sex\":\"女\",\"Age\":36,\"AreasName\":\"广东,深圳\"}");
+        AuthFriendRes request = new Gson().fromJson(
+                "{\"FriendUserNumber\":912085,\"FriendType\":\"患者\",\"Name\":\"林晓雨\",\"AuthContent\":\"想复诊\"}",
+                AuthFriendRes.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyFriendActivity.class)
+                .putExtra("Key_Bundle", ApplyFriendActivity.setBundle(request));
+        ApplyFriendActivity apply = Robolectric.buildActivity(ApplyFriendActivity.class, intent).setup().get();
+        TextView userinfo = apply.findViewById(R.id.layout_tv_userinfo);
+        waitShown(() -> userinfo.getText().toString().contains("岁"));
+        assertEquals("女 36岁 广东深圳", userinfo.getText().toString());
     }
 
     /**
