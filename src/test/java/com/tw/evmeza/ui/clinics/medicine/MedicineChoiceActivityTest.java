@@ -4,10 +4,7 @@ package com.tw.evmeza.ui.clinics.medicine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -26,8 +23,6 @@ import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.prescribe_new.patent.PatentMedicineIndexActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,16 +103,7 @@ public class MedicineChoiceActivityTest {
         View submit = choice.findViewById(R.id.layout_null_data_view).findViewById(com.brabelor.library.R.id.layout_tv_submit_empty);
         AppTestSupport.waitShown(submit::isShown);
 
-        // tapped as a finger does, a second on, at the button's centre on the screen (issue 76)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        int[] at = new int[2];
-        submit.getLocationOnScreen(at);
-        float x = at[0] + submit.getWidth() / 2f;
-        float y = at[1] + submit.getHeight() / 2f;
-        View screen = choice.getWindow().getDecorView();
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.touch(choice, submit); // as a finger does, at its centre on the screen
         assertTrue("提交备货建议 opened no EditDialog", ShadowDialog.getLatestDialog() instanceof EditDialog);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
         AppTestSupport.waitShown(() -> search.getText().length() == 0);
