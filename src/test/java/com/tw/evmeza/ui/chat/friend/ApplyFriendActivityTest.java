@@ -6,6 +6,7 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.ChatTestSupport.shows;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static com.tw.evmeza.ChatTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,7 +106,9 @@ public class ApplyFriendActivityTest {
         loginWithCode("13912000084");
         NewFriendActivity newFriend = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         waitShown(() -> LearnTestSupport.shows(newFriend, "想请教一个病例"));
-        tapText(newFriend.getWindow().getDecorView(), "郑医生");
+        // a finger on the row, beside its 同意
+        AppTestSupport.touch(newFriend, findText(newFriend.getWindow().getDecorView(), "郑医生"));
+        waitShown(() -> shadowOf(newFriend).peekNextStartedActivity() != null);
         ApplyFriendActivity apply = AppTestSupport.openNext(newFriend, ApplyFriendActivity.class);
         waitShown(() -> shows(apply.getWindow().getDecorView(), "想请教一个病例"));
         tapText(apply.getWindow().getDecorView(), "同意");

@@ -1,7 +1,7 @@
 package com.tw.evmeza.ui.chat.friend;
 
 import static com.tw.evmeza.AppTestSupport.backend;
-import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.touch;
 import static com.tw.evmeza.ChatTestSupport.findText;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
@@ -35,7 +35,7 @@ public class KnowFriendActivityTest {
         while (row.findViewById(R.id.item_btn_add) == null) {
             row = (View) row.getParent();
         }
-        tap(row.findViewById(R.id.item_btn_add));
+        touch(know, row.findViewById(R.id.item_btn_add));
         Intent next = shadowOf(know).getNextStartedActivity();
         assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("912091", next.getBundleExtra("Key_Bundle").getString("Key_Params"));
