@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.touch;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.receivePhoto;
 import static org.junit.Assert.assertEquals;
@@ -135,7 +136,8 @@ public class ElectronicPrescribingActivityTest {
         waitUntil(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
         for (int i = 0; i < units.getAdapter().getCount(); i++) {
             if ("甲互联网医院".equals(((OrganUnitRes) units.getAdapter().getItem(i)).getName())) {
-                units.performItemClick(null, i, i);
+                // A finger on the row's name, off its checkbox, ticks it through the list's item click.
+                touch(search, units.getChildAt(i - units.getFirstVisiblePosition()).findViewById(R.id.item_tv_title));
             }
         }
         tap(search.findViewById(R.id.layout_tv_bottom_submit));
