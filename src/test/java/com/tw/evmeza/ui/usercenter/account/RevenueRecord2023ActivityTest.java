@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.usercenter.account;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.touch;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.latestDialog;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.me;
@@ -42,9 +43,9 @@ public class RevenueRecord2023ActivityTest {
         tap(latestDialog().findViewById(R.id.layout_btn_ok));
         waitShown(() -> shows(records, "病例收入-M02") && !shows(records, "购买病例-M02"));
 
-        tap(records.findViewById(R.id.layout_tv_control));
-        tap(rowWith(screen, "病例收入-M02").findViewById(R.id.item_checkbox));
-        tap(records.findViewById(R.id.layout_tv_delete));
+        touch(records, records.findViewById(R.id.layout_tv_control));
+        touch(records, rowWith(screen, "病例收入-M02").findViewById(R.id.item_checkbox));
+        touch(records, records.findViewById(R.id.layout_tv_delete));
         tapText(latestDialog().getWindow().getDecorView(), "是");
 
         waitShown(() -> !shows(records, "病例收入-M02"));
