@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.ag.common.config.AGSharedPreferences;
@@ -95,7 +96,8 @@ public final class AppTestSupport {
 
     /**
      * Touches the view as a finger does, a second on: a down and an up at its centre on the
-     * screen, sent to the screen's root view, so that whatever lies over the view takes them.
+     * screen, sent to the screen's root view, so that whatever lies over the view takes them; then
+     * the moment in which a list shows the touched row pressed and runs its item click.
      */
     public static void touch(Activity screen, View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -106,7 +108,7 @@ public final class AppTestSupport {
         View root = screen.getWindow().getDecorView();
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     /**

@@ -1,7 +1,13 @@
 package com.tw.evmeza;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -9,6 +15,12 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabelor.library.modules.player.service.PlaybackService;
+import com.brabelor.library.utils.config.BaseApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 
 
@@ -86,6 +98,20 @@ public final class LearnTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Lets the real playback service answer the app's bind, as on a device, so that the player
+     * has a play list.
+     */
+    public static void connectPlayback() {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder playback = Robolectric.buildService(PlaybackService.class).create().get().onBind(null);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            if (connection.getClass().getEnclosingClass() == BaseApplication.class) {
+                connection.onServiceConnected(new ComponentName(app, PlaybackService.class), playback);
+            }
+        }
     }
 
     public static void relayout(View root) {

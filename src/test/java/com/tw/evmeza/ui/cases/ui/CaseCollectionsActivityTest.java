@@ -4,18 +4,13 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.touch;
-import static com.tw.evmeza.AppTestSupport.waitShown;
+import static com.tw.evmeza.LearnTestSupport.connectPlayback;
 import static com.tw.evmeza.LearnTestSupport.find;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.ListView;
 
@@ -23,9 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.ag.controls.viewpager.AGFragmentPagerAdapter;
-import com.brabelor.library.modules.player.service.PlaybackService;
 import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
-import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.R;
 
@@ -33,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * N10: the cases tab of my collections lists the cases I collected, not the others; a finger on
@@ -50,14 +42,7 @@ public class CaseCollectionsActivityTest {
         backend().seed("case", "{\"Title\":\"咳嗽风热犯肺案\",\"State\":\"已发表\",\"ReleaseDate\":\"2026-09-02 09:00:00\"}");
         backend().seed("caseCollection", "{\"ID\":" + collected + ",\"UserNumber\":" + me + ",\"Title\":\"痛经寒凝血瘀案\","
                 + "\"State\":\"已发表\",\"ReleaseDate\":\"2026-09-01 09:00:00\",\"StatisticData\":{\"Counts\":{\"LikeCount\":1},\"Handles\":{\"IsCollection\":true}}}");
-        // The real playback service answers the app's bind, so the player has a play list.
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder playback = Robolectric.buildService(PlaybackService.class).create().get().onBind(null);
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            if (connection.getClass().getEnclosingClass() == BaseApplication.class) {
-                connection.onServiceConnected(new ComponentName(app, PlaybackService.class), playback);
-            }
-        }
+        connectPlayback();
         long audio = backend().seed("audio", "{\"Title\":\"伤寒论导读\",\"AudioType\":\"Normal\",\"AudioUrl\":\"http://127.0.0.1:1/a1.mp3\",\"AudioTime\":600}");
         backend().seed("audioCollection", "{\"ID\":" + audio + ",\"Title\":\"伤寒论导读\",\"AudioType\":\"Normal\",\"AudioUrl\":\"http://127.0.0.1:1/a1.mp3\",\"AudioTime\":600}");
         backend().seed("audioCollection", "{\"Title\":\"金匮要略导读\",\"AudioType\":\"Normal\",\"AudioUrl\":\"http://127.0.0.1:1/a2.mp3\",\"AudioTime\":900}");
@@ -71,8 +56,6 @@ public class CaseCollectionsActivityTest {
             row = find(list.getChildAt(i), "伤寒论导读") != null ? list.getChildAt(i) : row;
         }
         touch(collections, row);
-        // The list runs its item click once the row's pressed state has shown.
-        waitShown(() -> shadowOf(collections).peekNextStartedActivity() != null);
         MusicPlayerActivity player = openNext(collections, MusicPlayerActivity.class);
         waitShows(player, "伤寒论导读");
         assertFalse(shows(player, "金匮要略导读"));

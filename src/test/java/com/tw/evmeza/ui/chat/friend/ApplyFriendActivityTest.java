@@ -108,7 +108,6 @@ public class ApplyFriendActivityTest {
         waitShown(() -> LearnTestSupport.shows(newFriend, "想请教一个病例"));
         // a finger on the row, beside its 同意
         AppTestSupport.touch(newFriend, findText(newFriend.getWindow().getDecorView(), "郑医生"));
-        waitShown(() -> shadowOf(newFriend).peekNextStartedActivity() != null);
         ApplyFriendActivity apply = AppTestSupport.openNext(newFriend, ApplyFriendActivity.class);
         waitShown(() -> shows(apply.getWindow().getDecorView(), "想请教一个病例"));
         tapText(apply.getWindow().getDecorView(), "同意");

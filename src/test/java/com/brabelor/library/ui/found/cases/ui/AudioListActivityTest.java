@@ -3,34 +3,27 @@ package com.brabelor.library.ui.found.cases.ui;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
+import static com.tw.evmeza.LearnTestSupport.connectPlayback;
 import static com.tw.evmeza.LearnTestSupport.find;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.ServiceConnection;
 import android.graphics.Color;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelor.library.R;
-import com.brabelor.library.modules.player.service.PlaybackService;
 import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
-import com.brabelor.library.utils.config.BaseApplication;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * N02: picking an audio in a learning audio list opens the player screen at it (the playback
@@ -43,14 +36,7 @@ public class AudioListActivityTest {
     @Test
     public void pickedAudioGoesToThePlayer() {
         loginWithCode("13914020001");
-        // The real playback service answers the app's bind.
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder playback = Robolectric.buildService(PlaybackService.class).create().get().onBind(null);
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            if (connection.getClass().getEnclosingClass() == BaseApplication.class) {
-                connection.onServiceConnected(new ComponentName(app, PlaybackService.class), playback);
-            }
-        }
+        connectPlayback();
         long audio = backend().seed("audio", "{\"Title\":\"金匮要略导读\",\"AudioUrl\":\"http://127.0.0.1:1/a2.mp3\",\"AudioTime\":900}");
         backend().seed("learningSpecialDetail", "[{\"LearningID\":4201,\"LearningType\":\"音频\",\"LearningInfo\":{\"AudioInfo\":"
                 + "{\"ID\":42011,\"Title\":\"伤寒论导读\",\"AudioUrl\":\"http://127.0.0.1:1/a1.mp3\",\"AudioTime\":600}}},"
