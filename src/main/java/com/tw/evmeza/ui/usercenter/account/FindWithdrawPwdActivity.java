@@ -58,7 +58,7 @@ public class FindWithdrawPwdActivity extends BaseActivity {
                 // Tapping a card opens the auth screen with that card's account and holder name
                 // filled in as hints.
                 BankCardInfo info = mAdapter.getItem(i);
-                CashAccountAuthActivity.CaseAccountAuthParams params = new CashAccountAuthActivity.CaseAccountAuthParams();
+                CashAccountAuthActivity.CaseAccountAuthParams params = new CashAccountAuthActivity.CaseAccountAuthParams("忘记密码");
                 params.mCardTip = info.getAccount();
                 params.mNameTip = info.getTrueName();
                 CashAccountAuthActivity.showActivity(mContext, 1, params);

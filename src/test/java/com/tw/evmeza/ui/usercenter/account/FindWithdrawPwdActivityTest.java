@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.usercenter.account;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.touch;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.bindCard;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.fillCard;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.tw.evmeza.R;
 
@@ -40,7 +42,7 @@ public class FindWithdrawPwdActivityTest {
         waitUntil(() -> shows(find, "6222020200112233445"));
         assertFalse(shows(find, "null"));
 
-        tap(find.findViewById(R.id.layout_btn_add));
+        touch(find, ((ListView) find.findViewById(R.id.layout_listView)).getChildAt(0));
         Intent toAuth = shadowOf(find).peekNextStartedActivity();
         CashAccountAuthActivity auth = openNext(find, CashAccountAuthActivity.class);
         fillCard(auth);
