@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.touch;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +91,7 @@ public class PatentTemplateFragmentTest {
         waitUntil(ticking(() -> list.getAdapter() != null && list.getChildCount() > 0));
         assertEquals("共1种药品", ((TextView) list.getChildAt(0).findViewById(R.id.item_tv_count)).getText().toString());
 
-        tap(list.getChildAt(0).findViewById(R.id.item_img_add));
+        touch(index, list.getChildAt(0).findViewById(R.id.item_img_add));
         assertEquals("1", ((TextView) index.findViewById(R.id.layout_tv_drug_count)).getText().toString());
         assertEquals("川贝枇杷膏", MedicineDataHelper.getInstance()
                 .getMedicineDataList(MedicineDataHelper.MedicineSaveType.Medicine_Comment).get(0).getName());
@@ -102,7 +103,8 @@ public class PatentTemplateFragmentTest {
     private static Fragment templatesTab(PatentMedicineIndexActivity index) {
         ViewPager pager = index.findViewById(R.id.pager);
         waitUntil(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(2);
+        // without the slide, which the host never plays, so the tab lies on the screen for a touch
+        pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (Fragment page : index.getSupportFragmentManager().getFragments()) {
             if (page instanceof PatentTemplateFragment) {
