@@ -3,6 +3,7 @@ package com.tw.evmeza.ui.usercenter.diagnose;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.AppTestSupport.touch;
 import static com.tw.evmeza.AppTestSupport.waitShown;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class DiagnoseRecordActivityTest {
         while (page.findViewById(R.id.layout_tv_clear_all) == null) {
             page = (View) page.getParent();
         }
-        tap(page.findViewById(R.id.layout_tv_clear_all));
+        touch(activity, page.findViewById(R.id.layout_tv_clear_all));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
 
         waitUntil(() -> "[]".equals(backend().records("chatOrder")));
