@@ -5,19 +5,15 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.touch;
 import static com.tw.evmeza.LearnTestSupport.connectPlayback;
-import static com.tw.evmeza.LearnTestSupport.find;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.rowWith;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.ag.controls.pullrefreshview.PullToRefreshListView;
-import com.ag.controls.viewpager.AGFragmentPagerAdapter;
 import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.R;
@@ -49,13 +45,7 @@ public class CaseCollectionsActivityTest {
         Activity collections = Robolectric.buildActivity(CaseCollectionsActivity.class).setup().get();
         waitShows(collections, "伤寒论导读");
         // The first tab lists the collected audios, newest first: a finger on the second row.
-        View audios = ((AGFragmentPagerAdapter) ((ViewPager) collections.findViewById(R.id.pager)).getAdapter()).getItem(0).getView();
-        ListView list = ((PullToRefreshListView) audios.findViewById(R.id.layout_listview)).getRefreshableView();
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            row = find(list.getChildAt(i), "伤寒论导读") != null ? list.getChildAt(i) : row;
-        }
-        touch(collections, row);
+        touch(collections, rowWith(collections.getWindow().getDecorView(), "伤寒论导读"));
         MusicPlayerActivity player = openNext(collections, MusicPlayerActivity.class);
         waitShows(player, "伤寒论导读");
         assertFalse(shows(player, "金匮要略导读"));
