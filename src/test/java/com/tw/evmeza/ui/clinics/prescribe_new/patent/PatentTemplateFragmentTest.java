@@ -95,7 +95,7 @@ public class PatentTemplateFragmentTest {
         assertEquals("1", ((TextView) index.findViewById(R.id.layout_tv_drug_count)).getText().toString());
         assertEquals("川贝枇杷膏", MedicineDataHelper.getInstance()
                 .getMedicineDataList(MedicineDataHelper.MedicineSaveType.Medicine_Comment).get(0).getName());
-        tap(index.findViewById(R.id.layout_tv_drug_open));
+        touch(index, index.findViewById(R.id.layout_tv_drug_open));
         assertTrue(index.isFinishing());
     }
 

@@ -76,7 +76,7 @@ public class Prescribe2Patient2022ActivityTest {
         AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.layout_add));
         AppTestSupport.waitShown(() -> MedicineDataHelper.getInstance()
                 .getMedicineDataList(MedicineDataHelper.MedicineSaveType.Medicine_Comment).size() == 1);
-        AppTestSupport.tap(choice.findViewById(R.id.layout_tv_drug_open));
+        AppTestSupport.touch(choice, choice.findViewById(R.id.layout_tv_drug_open));
         assertTrue(choice.isFinishing());
         assertTrue(index.isFinishing());
 
