@@ -20,6 +20,8 @@ import com.brabelor.library.utils.helper.MedicineDataHelper;
 import com.brabelor.library.widgets.AddSubCountView;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.clinics.prescribe_new.herbal.HerbalListEditNewActivity;
+import com.tw.evmeza.ui.clinics.prescribe_new.herbal.HerbalMedicineIndexNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,29 @@ public class PrescribeHerbalEdit2022ActivityTest {
         HerbalMedicineInfo herb = activity.mHerbalFragment.getListData().get(0).getHerbalMedicines().getHerbalMedicineInfo().get(0);
         assertEquals("黄芪", herb.getName());
         assertEquals(30, (int) herb.getDosageNumber());
+    }
+
+    /**
+     * G07: 开方's herbal picker (添加药材): a herb typed and touched among the results goes into the
+     * picked herbs, and the drug box counts it.
+     */
+    @Test
+    public void herbIsPickedInTheHerbalPicker() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13961000703");
+        AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0}");
+        seedHerb(961704, "黄精", "库存充足");
+        HerbalMedicineIndexNewActivity.showActivity(from, new HerbalListEditNewActivity.HerbalTemplateAddParam());
+        HerbalMedicineIndexNewActivity picker = AppTestSupport.openNext(from, HerbalMedicineIndexNewActivity.class);
+
+        ((EditText) picker.findViewById(R.id.layot_et_name)).setText("黄精");
+        ViewGroup tags = picker.findViewById(R.id.layout_tag_flow);
+        AppTestSupport.waitShown(() -> tags.getChildCount() == 1 && tags.getChildAt(0).isShown() && tags.getChildAt(0).getWidth() > 0);
+        AppTestSupport.touch(picker, tags.getChildAt(0));
+        ViewGroup rows = picker.findViewById(R.id.layout_recyclerView);
+        AppTestSupport.waitShown(() -> visibleIn(rows, R.id.item_tv_name) != null);
+        assertEquals("黄精", ((TextView) visibleIn(rows, R.id.item_tv_name)).getText().toString());
+        AppTestSupport.waitShown(() -> picker.findViewById(R.id.layout_tv_drug_count).isShown());
+        assertEquals("1", ((TextView) picker.findViewById(R.id.layout_tv_drug_count)).getText().toString());
     }
 
     /**
