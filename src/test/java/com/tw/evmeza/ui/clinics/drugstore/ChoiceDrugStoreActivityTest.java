@@ -2,6 +2,7 @@ package com.tw.evmeza.ui.clinics.drugstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,9 +50,9 @@ public class ChoiceDrugStoreActivityTest {
         // the header's 切换药房
         AppTestSupport.tap(prescribe.findViewById(R.id.layout_img_switch));
         ChoiceDrugStoreActivity choice = AppTestSupport.openNext(prescribe, ChoiceDrugStoreActivity.class);
-        // the screen loads the config first: its choice ticks show once it has arrived
+        // the screen loads the config first: the recommended choice is ticked once it has arrived
         ImageView recommendTick = choice.findViewById(R.id.layout_img_recommend_drugstore);
-        AppTestSupport.waitShown(() -> recommendTick.getDrawable() != null);
+        AppTestSupport.waitShown(() -> shadowOf(recommendTick.getDrawable()).getCreatedFromResId() == R.drawable.list_checkbox_on);
         AppTestSupport.tap(choice.findViewById(R.id.layout_customer_drugstore));
         AppTestSupport.tap(choice.findViewById(R.id.ag_title_img_left));
 
@@ -86,7 +87,7 @@ public class ChoiceDrugStoreActivityTest {
         AppTestSupport.tap(prescribe.findViewById(R.id.layout_img_switch));
         ChoiceDrugStoreActivity choice = AppTestSupport.openNext(prescribe, ChoiceDrugStoreActivity.class);
         ImageView recommendTick = choice.findViewById(R.id.layout_img_recommend_drugstore);
-        AppTestSupport.waitShown(() -> recommendTick.getDrawable() != null);
+        AppTestSupport.waitShown(() -> shadowOf(recommendTick.getDrawable()).getCreatedFromResId() == R.drawable.list_checkbox_on);
         assertEquals("系统推荐药房", ((TextView) choice.findViewById(R.id.layout_tv_recommend_drugstore)).getText().toString());
         AppTestSupport.tap(choice.findViewById(R.id.ag_title_img_right));
         AppTestSupport.openNext(choice, DrugStoreCollectActivity.class);
