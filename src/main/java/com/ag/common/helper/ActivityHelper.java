@@ -185,7 +185,7 @@ public class ActivityHelper {
         if (activityStack != null && !activityStack.isEmpty()) {
             for (WeakReference<Activity> it : activityStack) {
                 if (it == null || it.get() == null)
-                    return null;
+                    continue;
                 if (it.get().getClass().equals(clazz))
                     return it.get();
             }
@@ -239,7 +239,8 @@ public class ActivityHelper {
             if (count < level) {
                 WeakReference<Activity> item = activityStack.get(key);
                 activityStack.remove(key);
-                item.get().finish();
+                if (item != null && item.get() != null)
+                    item.get().finish();
             }
         }
     }
@@ -270,7 +271,7 @@ public class ActivityHelper {
             // the stack is empty.
             for (int key = 0; key < activityStack.size(); key++) {
                 WeakReference<Activity> item = activityStack.get(key);
-                if (item.get().getClass().equals(clazz)) {
+                if (item != null && item.get() != null && item.get().getClass().equals(clazz)) {
                     return key;
                 }
             }
@@ -290,7 +291,7 @@ public class ActivityHelper {
         // 倒序结束
         for (int key = activityStack.size() - 1; key >= index; key--) {
             WeakReference<Activity> item = activityStack.get(key);
-            if (item != null && !item.get().isFinishing()) {
+            if (item != null && item.get() != null && !item.get().isFinishing()) {
                 activityStack.remove(key);
                 item.get().finish();
             }
@@ -318,7 +319,7 @@ public class ActivityHelper {
             return;
         for (int key = activityStack.size() - 1; key >= index; key--) {
             WeakReference<Activity> item = activityStack.get(key);
-            if (item != null && !item.get().isFinishing()) {
+            if (item != null && item.get() != null && !item.get().isFinishing()) {
                 activityStack.remove(key);
                 item.get().finish();
             }
