@@ -138,7 +138,7 @@ public class NotifyUtil {
      */
     private void setBuilder(PendingIntent intent, int drawable, String tickerText, boolean ifplay, boolean ifVibreate, boolean ifBlinkLight) {
         int flags = ifplay ? Notification.DEFAULT_SOUND : 0;
-        nBuilder = new Notification.Builder(mContext, "channel_1");
+        nBuilder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(mContext, "channel_1") : new Notification.Builder(mContext);
         nBuilder.setContentIntent(intent);
         nBuilder.setSmallIcon(drawable);
         nBuilder.setAutoCancel(false);
@@ -202,6 +202,16 @@ public class NotifyUtil {
         }
         style.setSummaryText("[" + messages.size() + "条]" + title);
         cBuilder.setStyle(style);
+        if (Build.VERSION.SDK_INT >= 26) {
+            Notification.InboxStyle nStyle = new Notification.InboxStyle();
+            for (String str : messages) {
+                nStyle.addLine(str);
+            }
+            nStyle.setSummaryText("[" + messages.size() + "条]" + title);
+            nBuilder.setLargeIcon(bm);
+            nBuilder.setAutoCancel(true);
+            nBuilder.setStyle(nStyle);
+        }
         sent();
     }
 
@@ -219,7 +229,7 @@ public class NotifyUtil {
     public void notify_customview(RemoteViews rv, PendingIntent intent, int drawable, String tickerText, boolean ifplay, boolean ifVibreate,
             boolean ifBlinkLight) {
         setCompatBuilder(intent, drawable, tickerText, null, null, ifplay, ifVibreate, ifBlinkLight);
-        mNotification = cBuilder.build();
+        mNotification = Build.VERSION.SDK_INT >= 26 ? nBuilder.build() : cBuilder.build();
         mNotification.contentView = rv;
         nm.notify(NOTIFICATION_ID, mNotification);
     }
@@ -238,7 +248,7 @@ public class NotifyUtil {
      */
     public void notify_normail_moreline(PendingIntent intent, int drawable, String tickerText, String title, String text, boolean ifplay, boolean ifVibreate,
             boolean ifBlinkLight) {
-        setBuilder(intent, drawable, tickerText, true, true, false);
+        setBuilder(intent, drawable, tickerText, ifplay, ifVibreate, ifBlinkLight);
         nBuilder.setContentTitle(title);
         nBuilder.setContentText(text);
         nBuilder.setPriority(Notification.PRIORITY_HIGH);
@@ -348,6 +358,10 @@ public class NotifyUtil {
         // 设置简述文字
         cBuilder.setContentText(text);
         cBuilder.setStyle(style);
+        if (Build.VERSION.SDK_INT >= 26) {
+            nBuilder.setContentText(text);
+            nBuilder.setStyle(new Notification.BigPictureStyle().bigPicture(bm).bigLargeIcon(bm));
+        }
         sent();
     }
 
@@ -375,6 +389,10 @@ public class NotifyUtil {
         cBuilder.addAction(actionIcon1, actionTitle1, intent1);
         // 添加通知的第二个按钮
         cBuilder.addAction(actionIcon2, actionTitle2, intent2);
+        if (Build.VERSION.SDK_INT >= 26) {
+            nBuilder.addAction(actionIcon1, actionTitle1, intent1);
+            nBuilder.addAction(actionIcon2, actionTitle2, intent2);
+        }
         sent();
     }
 
@@ -409,6 +427,11 @@ public class NotifyUtil {
             cBuilder.addAction(actionIcon1, actionTitle1, intent1);
             // 添加通知的第二个按钮
             cBuilder.addAction(actionIcon2, actionTitle2, intent2);
+            if (Build.VERSION.SDK_INT >= 26) {
+                nBuilder.setLargeIcon(bitmap);
+                nBuilder.addAction(actionIcon1, actionTitle1, intent1);
+                nBuilder.addAction(actionIcon2, actionTitle2, intent2);
+            }
         } else {
             Toast.makeText(mContext, "版本低于Andriod5.0，无法体验HeadUp样式通知", Toast.LENGTH_SHORT).show();
         }
