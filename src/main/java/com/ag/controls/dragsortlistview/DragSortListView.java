@@ -121,6 +121,10 @@ public class DragSortListView extends ListView {
             return;
         }
         int to = pointToPosition(getWidth() / 2, touchY);
+        if (to == INVALID_POSITION && mSrcView != null
+                && touchY >= mSrcView.getTop() && touchY < mSrcView.getBottom()) {
+            to = mSrcPosition;
+        }
         if (to == INVALID_POSITION) {
             to = touchY < 0 ? getFirstVisiblePosition() : getLastVisiblePosition();
         }
@@ -129,7 +133,9 @@ public class DragSortListView extends ListView {
         to = Math.max(first, Math.min(to, last));
 
         mDragging = false;
-        mSrcView.setVisibility(VISIBLE);
+        if (mSrcView != null) {
+            mSrcView.setVisibility(VISIBLE);
+        }
         mSrcView = null;
         mFloatBitmap = null;
         invalidate();
@@ -148,6 +154,18 @@ public class DragSortListView extends ListView {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
+        if (mDragging) {
+            View src = getChildAt(mSrcPosition - getFirstVisiblePosition());
+            if (src != mSrcView) {
+                if (mSrcView != null) {
+                    mSrcView.setVisibility(VISIBLE);
+                }
+                mSrcView = src;
+                if (src != null) {
+                    src.setVisibility(INVISIBLE);
+                }
+            }
+        }
         super.dispatchDraw(canvas);
         if (mDragging && mFloatBitmap != null) {
             canvas.drawBitmap(mFloatBitmap, 0, mFloatTop, mFloatPaint);
