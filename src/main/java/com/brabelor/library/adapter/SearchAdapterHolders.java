@@ -120,7 +120,9 @@ public class SearchAdapterHolders {
                 // The lambda reads mAdapter when a row is tapped, so it finds the adapter assigned
                 // just below.
                 item_listView.setOnItemClickListener((AdapterView<?> parent, View view, int position, long id) -> {
-                    mAdapterModel.mOnItemClickListener.onItemClick(mAdapter.getItem(position));
+                    if (mAdapterModel.mOnItemClickListener != null) {
+                        mAdapterModel.mOnItemClickListener.onItemClick(mAdapter.getItem(position));
+                    }
                 });
             }
             if (mAdapterModel.mAdapter != null) {
