@@ -18,8 +18,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position)
     {
 
-        // With no titles at all, every page title is empty.
-        if (titleArray== null||titleArray.size( ) == 0) {
+        // A page without a title gets an empty page title.
+        if (titleArray== null||position >= titleArray.size( )) {
             return "";
         }
 
@@ -63,6 +63,11 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentList.get(position));
     }
 
 
@@ -116,11 +121,11 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The fragment is removed by equality, but the title by substring through containsTitle.
+     * The fragment and the title are both removed by equality.
      */
     public void removeFragments(Fragment fragment, String title) {
         fragmentList.remove(fragment);
-        int index = containsTitle(title);
+        int index = titleArray.indexOf(title);
         if (index != -1) {
             titleArray.remove(index);
         }
@@ -135,11 +140,13 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setData(List<Fragment> fragments, List<String> titleArray) {
+        List<Fragment> newFragments = new ArrayList<>(fragments);
+        List<String> newTitles = new ArrayList<>(titleArray);
         fragmentList.clear();
-        fragmentList.addAll(fragments);
+        fragmentList.addAll(newFragments);
 
         this.titleArray.clear();
-        this.titleArray.addAll(titleArray);
+        this.titleArray.addAll(newTitles);
         notifyDataSetChanged();
     }
 
