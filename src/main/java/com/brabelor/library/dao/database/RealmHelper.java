@@ -242,6 +242,7 @@ public class RealmHelper {
         if(member!=null){
             member=realm.copyFromRealm(member);
         }
+        realm.close();
         return member;
     }
 
@@ -260,6 +261,7 @@ public class RealmHelper {
         if(member!=null){
             type=member.getFriendType();
         }
+        realm.close();
         return type;
     }
 
@@ -274,6 +276,7 @@ public class RealmHelper {
         if(member!=null){
             member=realm.copyFromRealm(member);
         }
+        realm.close();
         return member;
     }
 
