@@ -7,6 +7,6 @@ public class ClinicsPackageChatEvent {
     public String fromIMAccess;
 
     public ClinicsPackageChatEvent(String fromIMAccess) {
-        fromIMAccess = fromIMAccess;
+        this.fromIMAccess = fromIMAccess;
     }
 }
