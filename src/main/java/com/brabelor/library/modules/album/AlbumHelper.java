@@ -14,6 +14,7 @@ import com.brabelor.library.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
@@ -38,6 +39,8 @@ public class AlbumHelper {
         int totalCount = 0;
         String firstImage = null;
         HashSet<String> mDirPaths = new HashSet<String>();
+        HashMap<String, Integer> dirCounts = new HashMap<>();
+        HashMap<String, ImageFolder> dirFolders = new HashMap<>();
 
         Uri mImageUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -59,15 +62,18 @@ public class AlbumHelper {
         while (mCursor.moveToNext()) {
             // 获取图片的路径
             String path;
+            String filePath;
             // Before Q the file path comes from the DATA column; from Q on a content URI string is
             // built from the row _ID instead.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 path = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                filePath = path;
             }else {
                 long id = mCursor.getLong(mCursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
                 mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE));
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                 path =uri.toString();
+                filePath = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             }
             // Every row is collected here, before the directory checks, so this list also holds
             // images that are later skipped.
@@ -77,15 +83,19 @@ public class AlbumHelper {
             }
 
             // 获取该图片的父路径名
-            File parentFile = new File(path).getParentFile();
+            File parentFile = filePath == null ? null : new File(filePath).getParentFile();
             if (parentFile == null) {
                 continue;
             }
             String dirPath = parentFile.getAbsolutePath();
+            mAlbumInfo.getImgDirs().put(path, dirPath);
 
             ImageFolder mImageFolder;
             // 利用一个HashSet防止多次扫描同一个文件夹（不加这个判断，图片多起来还是相当恐怖的~~）
             if (mDirPaths.contains(dirPath)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    dirCounts.put(dirPath, dirCounts.get(dirPath) + 1);
+                }
                 continue;
             } else {
                 mDirPaths.add(dirPath);
@@ -95,9 +105,17 @@ public class AlbumHelper {
                 mImageFolder.setFirstImagePath(path);
             }
 
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // From Q on the count comes from cursor rows, since the directory cannot be listed.
+                dirCounts.put(dirPath, 1);
+                dirFolders.put(dirPath, mImageFolder);
+                mFolders.add(mImageFolder);
+                continue;
+            }
+
             // 获取该文件夹下的图片列表
             List<String> fileList;
-            // The count comes from the directory listing, not from cursor rows, so totalCount can
+            // Before Q the count comes from the directory listing, not from cursor rows, so totalCount can
             // differ from allImgs.size(). A null listing counts as 0.
             fileList = AGFile.getJpgsFile(parentFile);
 
@@ -112,6 +130,12 @@ public class AlbumHelper {
             }
         }
         mCursor.close();
+
+        for (String dir : dirFolders.keySet()) {
+            int picSize = dirCounts.get(dir);
+            dirFolders.get(dir).setCount(picSize);
+            totalCount += picSize;
+        }
 
         // Added after the loop at index 0 so it is always first. Its dir is a display string, not
         // a path, and setAllImages(true) marks it.

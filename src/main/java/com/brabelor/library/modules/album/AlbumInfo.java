@@ -1,7 +1,9 @@
 package com.brabelor.library.modules.album;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What AlbumHelper found on the device: every image, the folders that hold them ("all images"
@@ -12,6 +14,7 @@ public class AlbumInfo {
     private int mTotalCount;
     private List<ImageFolder> mAllImageFolders = new ArrayList<>();
     private List<String> mAllImgs = new ArrayList<>();
+    private Map<String, String> mImgDirs = new HashMap<>();
 
     public int getTotalCount() {
         return mTotalCount;
@@ -35,5 +38,12 @@ public class AlbumInfo {
 
     public void setAllImgs(List<String> allImgs) {
         this.mAllImgs = allImgs;
+    }
+
+    /**
+     * The directory of each image (a content:// uri does not name it).
+     */
+    public Map<String, String> getImgDirs() {
+        return mImgDirs;
     }
 }
