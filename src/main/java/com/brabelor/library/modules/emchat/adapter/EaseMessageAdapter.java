@@ -115,8 +115,9 @@ public class EaseMessageAdapter extends BaseAdapter {
     private Drawable myBubbleBg;
     private Drawable otherBuddleBg;
     /**
-     * Checked rows are kept as list positions in decimal string form. As Strings, remove() matches
-     * by value, where an int argument on a List<Integer> would pick remove(int index).
+     * Checked rows are kept as message ids, so they stay with their messages when rows shift. As
+     * Strings, remove() matches by value, where an int argument on a List<Integer> would pick
+     * remove(int index).
      */
     private List<String> mCheckList = new ArrayList<>();
 
@@ -127,10 +128,10 @@ public class EaseMessageAdapter extends BaseAdapter {
         @Override
         public void onResult(boolean result, int checkPosition) {
             if (result) {
-                mCheckList.add(String.valueOf(checkPosition));
+                mCheckList.add(checkKey(checkPosition));
             } else {
                 // Removes only the first matching entry.
-                mCheckList.remove(String.valueOf(checkPosition));
+                mCheckList.remove(checkKey(checkPosition));
             }
         }
 
@@ -505,7 +506,7 @@ public class EaseMessageAdapter extends BaseAdapter {
         try {
             // A failure while binding one row is printed and swallowed so the list keeps drawing;
             // the row then keeps whatever it showed before.
-            messageContentView.setUpView(message, position, itemClickListener, iChatCheckResult, this.itemChecked, mCheckList.contains(String.valueOf(position)), senderImageHead);
+            messageContentView.setUpView(message, position, itemClickListener, iChatCheckResult, this.itemChecked, mCheckList.contains(message.getMsgId()), senderImageHead);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -520,12 +521,20 @@ public class EaseMessageAdapter extends BaseAdapter {
         }
         List<EMMessage> checkedList = new ArrayList<>();
         for (int i = 0; i < mCheckList.size(); i++) {
-            // Entries that fail to parse fall back to position 0. The result follows the order
-            // rows were checked, not list order.
-            int position = StringUtils.SafeInt(mCheckList.get(i), 0);
-            checkedList.add(messages.get(position));
+            // Ids no longer in the list are skipped. The result follows the order rows were
+            // checked, not list order.
+            for (EMMessage m : messages) {
+                if (mCheckList.get(i).equals(m.getMsgId())) {
+                    checkedList.add(m);
+                    break;
+                }
+            }
         }
         return checkedList;
+    }
+
+    private String checkKey(int position) {
+        return messages.get(position).getMsgId();
     }
 
     public void clearCheckMessageList() {
@@ -539,7 +548,7 @@ public class EaseMessageAdapter extends BaseAdapter {
         if (mCheckList == null) {
             mCheckList = new ArrayList<>();
         }
-        boolean isChecked = mCheckList.contains(String.valueOf(checkPosition));
+        boolean isChecked = mCheckList.contains(checkKey(checkPosition));
         // Toggles: an unchecked position is added, a checked one removed.
         iChatCheckResult.onResult(!isChecked, checkPosition);
     }
@@ -665,6 +674,7 @@ public class EaseMessageAdapter extends BaseAdapter {
         if (this.topMessages == null) {
             return;
         }
+        messages.removeAll(this.topMessages);
         this.topMessages.clear();
         // With null nothing is added; this only refreshes and scrolls to the last row.
         showEMMessages(null);
