@@ -482,9 +482,9 @@ public class ChatMessageHelper {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(dJson)) {
             return null;
         }
-        // Rebuilds the raw ext as JSON. "d" is inserted unquoted, while "a" and "t" are quoted but
-        // not escaped. Example: d={"u":1}, a="X", t="hi" gives {"d":{"u":1},"a":"X","t":"hi"}.
-        String dataValue = String.format(Locale.CHINA, "{\"d\":%s,\"a\":\"%s\",\"t\":\"%s\"}", dJson, action, shortContent);
+        // Rebuilds the raw ext as JSON. "d" is inserted unquoted, while "a" and "t" are quoted and
+        // escaped. Example: d={"u":1}, a="X", t="hi" gives {"d":{"u":1},"a":"X","t":"hi"}.
+        String dataValue = String.format(Locale.CHINA, "{\"d\":%s,\"a\":%s,\"t\":%s}", dJson, new Gson().toJson(action), new Gson().toJson(shortContent));
         IMPushInfo info = null;
         CardDataRes cardDataRes = null;
         // If "d" fails to parse, info stays null and the method returns null. If only "c" fails,
@@ -1095,6 +1095,9 @@ public class ChatMessageHelper {
                         message = ChatMessageHelper.getTextMessage(to, imMessage.getMessage());
                     } else if (imMessage.getType().equalsIgnoreCase("cmd")) {
                         message = ChatMessageHelper.getCMDMessage(EMMessage.ChatType.Chat, imMessage.getAction(), to);
+                    }
+                    if (message == null) {
+                        continue;
                     }
                     if (imMessage.getExt() != null) {
                         String extString = imMessage.getExt().toString();
