@@ -127,7 +127,7 @@ public class EaseSidebar extends View {
         }
         for (int i = sections.length - 1; i >= 0; i--) {
             if (section.equals(String.valueOf(sections[i]))) {
-                mListView.setSelection(indexer.getPositionForSection(i));
+                mListView.setSelection(indexer.getPositionForSection(i) + mListView.getHeaderViewsCount());
                 return;
             }
         }
