@@ -314,29 +314,29 @@ public abstract class EaseChatRow extends LinearLayout {
      * 发送中的消息：状态变化时刷新这一行
      */
     protected void setMessageSendCallback() {
-        if (messageSendCallback == null) {
-            messageSendCallback = new EMCallBack() {
+        // 每条消息用自己的回调；回调时这一行可能已经绑定了别的消息
+        final String sendMsgId = message.getMsgId();
+        messageSendCallback = new EMCallBack() {
 
-                @Override
-                public void onSuccess() {
-                    updateView();
-                }
+            @Override
+            public void onSuccess() {
+                updateView(sendMsgId);
+            }
 
-                @Override
-                public void onProgress(final int progress, String status) {
-                    post(() -> {
-                        if (percentageView != null) {
-                            percentageView.setText(progress + "%");
-                        }
-                    });
-                }
+            @Override
+            public void onProgress(final int progress, String status) {
+                post(() -> {
+                    if (percentageView != null && sendMsgId.equals(message.getMsgId())) {
+                        percentageView.setText(progress + "%");
+                    }
+                });
+            }
 
-                @Override
-                public void onError(int code, String error) {
-                    updateView();
-                }
-            };
-        }
+            @Override
+            public void onError(int code, String error) {
+                updateView(sendMsgId);
+            }
+        };
         message.setMessageStatusCallback(messageSendCallback);
     }
 
@@ -347,8 +347,11 @@ public abstract class EaseChatRow extends LinearLayout {
         ChatMessageHelper.ackMessageRead(message);
     }
 
-    protected void updateView() {
+    protected void updateView(String sendMsgId) {
         post(() -> {
+            if (!sendMsgId.equals(message.getMsgId())) {
+                return;
+            }
             if (message.status() == EMMessage.Status.FAIL) {
                 BaseApplication.getInstance().toast(context.getString(R.string.send_failure_please));
             }
