@@ -222,7 +222,7 @@ public class EaseChatRowCard2023 extends EaseChatRow {
                 item_tv_look.setText("药方详情 >");
                 item_tv_look.setVisibility(VISIBLE);
             } else if (imPushInfo.getAction().equals(PushActionType.SendInquiryForm.getTypeValue())) {
-                String ot = imPushInfo.getOt();
+                String ot = imPushInfo.getOt() == null ? "" : imPushInfo.getOt();
                 item_img_icon.setImageResource(R.mipmap.inquiries_information_icon);
                 // No im data means the inquiry form is not filled in yet. The ot value picks the
                 // prompt. For an ot other than initial, add or update, the message line is left
