@@ -63,13 +63,21 @@ public class EaseChatRowNotice extends EaseChatRow {
 
             UserConfigInfo doctorVideo = DataHelper.getInstance().getUserConfigInfo(ModularType.PatientBuyClinicsServer,
                 ModularKeyType.InquiryForm_Protocol);
-            // With no config, or an empty protocol list, the method returns before
-            // handleTextMessage, so send status is not updated on these paths.
-            if (doctorVideo == null) return;
+            // With no config, or an empty protocol list, the plain text is shown without a link
+            // and the method returns early.
+            if (doctorVideo == null) {
+                contentView.setText(txtBody.getMessage());
+                handleTextMessage();
+                return;
+            }
             // The config value holds a JSON array of ProtocolRes. Only the first entry is used as
             // the link target.
             List<ProtocolRes> list = new Gson().fromJson(doctorVideo.getValue(), new TypeToken<List<ProtocolRes>>() {}.getType());
-            if (list == null || list.size() == 0) return;
+            if (list == null || list.size() == 0) {
+                contentView.setText(txtBody.getMessage());
+                handleTextMessage();
+                return;
+            }
             ProtocolRes protocolRes = list.get(0);
 
             // The cast means this row must be created with an Activity context, or the click
