@@ -82,13 +82,20 @@ public class EaseChatRowVoicePlayClickListener implements View.OnClickListener {
         try {
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(filePath);
-            mMediaPlayer.prepare();
             mMediaPlayer.setOnCompletionListener(mp -> stopPlayVoice());
+            mMediaPlayer.setOnPreparedListener(mp -> {
+                mp.start();
+                showAnimation();
+            });
+            // 异步准备失败时提示；返回 false 后由完成回调停止播放
+            mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                BaseApplication.getInstance().toast("语音播放失败");
+                return false;
+            });
+            mMediaPlayer.prepareAsync();
             isPlaying = true;
             currentPlayListener = this;
             playMsgId = mMessage.getMsgId();
-            mMediaPlayer.start();
-            showAnimation();
 
             // 收到的语音：标记为已听并回执已读
             if (mMessage.direct() == EMMessage.Direct.RECEIVE) {
