@@ -11,6 +11,7 @@ import com.ag.controls.common.adapter.BaseAdapterHelper;
 import com.ag.controls.common.adapter.QuickAdapter;
 import com.brabelor.library.R;
 import com.brabelor.library.model.eventbus.AudioDownloadEvent;
+import com.brabelor.library.model.eventbus.PlayStatusChangeEvent;
 import com.brabelor.library.modules.player.event.PlayProgressChangeEvent;
 import com.brabelor.library.modules.player.event.PlayerBackEvent;
 import com.brabelor.library.modules.player.model.AudioPlayer;
@@ -73,8 +74,8 @@ public class PlayListDialog extends Dialog {
 
     private void initDialog() {
         // Throws ClassCastException unless the application object is a BaseApplication. The
-        // playing song is read only once here, so rows are always highlighted against this
-        // snapshot, even after later refreshes.
+        // playing song is first read here and read again whenever the play status changes (which
+        // a switch to another song also reports), so rows are highlighted against the current song.
         mPlaybackService = ((BaseApplication) getContext().getApplicationContext()).getPlaybackService();
         playingAudio = mPlaybackService.getPlayingSong();
 
@@ -123,7 +124,7 @@ public class PlayListDialog extends Dialog {
 
     /**
      * Delivered on the main thread because adapter refreshes must run on the UI thread. Each
-     * handler only rebinds the rows against the same playingAudio snapshot.
+     * handler rebinds the rows against playingAudio, which the play status handler reads again first.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updatePlayProgress(PlayProgressChangeEvent event) {
@@ -135,6 +136,12 @@ public class PlayListDialog extends Dialog {
         mAdapter.notifyDataSetChanged();
     }
 
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPlayStatusChanged(PlayStatusChangeEvent event) {
+        playingAudio = mPlaybackService.getPlayingSong();
+        mAdapter.notifyDataSetChanged();
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaySongEvent(PlayerBackEvent playerBackEvent) {
