@@ -81,7 +81,10 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
         // status changes refresh the notification and are posted on EventBus.
         mPlayer = Player.getInstance();
         mPlayer.registerCallback(this);
+        mCallbackRegistered = true;
     }
+
+    private boolean mCallbackRegistered;
 
     /**
      * 无论调用了多少次 startService 方法，只有第一次才会触发服务调用 onCreate()，其他情况都是直接调用 onStartCommand()，需要注意
@@ -136,15 +139,19 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
         stopForeground(true);
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         nm.cancel(NOTIFICATION_ID);
-        // After this, player events no longer refresh the notification; only direct calls such as
-        // play() show it again.
+        // After this, player events no longer refresh the notification until a direct call such as
+        // play() shows it again and registers the callback anew.
         unregisterCallback(this);
+        mCallbackRegistered = false;
     }
 
     @Override
     public void onDestroy() {
         // 销毁时保存记录
         updatePlaySecond();
+        stopTimer();
+        unregisterCallback(this);
+        mCallbackRegistered = false;
         releasePlayer();
         super.onDestroy();
     }
@@ -445,6 +452,10 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
      */
     private void showNotification(String action) {
         Log.i("PlaybackService", "showNotification action : " + action);
+        if (!mCallbackRegistered) {
+            registerCallback(this);
+            mCallbackRegistered = true;
+        }
         Intent intent = BaseApplication.getInstance().getIntentByMainActivity(this);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -471,7 +482,7 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
                     .setPriority(NotificationCompat.PRIORITY_MAX);
             // The fixed id makes each call replace the previous notification instead of adding
             // one.
-            notificationManager.notify(NOTIFICATION_ID, nb.build());
+            startForeground(NOTIFICATION_ID, nb.build());
         } else {
             NotificationCompat.Builder nb = new NotificationCompat.Builder(this)
                     .setSmallIcon(AGResource.getDrawbleByName(this, "yss_icon_s"))
@@ -633,6 +644,9 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<Long>(second -> {
                     mTotalSecond = second.intValue();
+                    // Posted on every tick, including the final one, so listeners can refresh the
+                    // remaining time from getTotalSecond.
+                    EventBus.getDefault().post(new PlayTimerEvent());
                     // When the count is reached, playback is paused if possible, the countdown
                     // ends and the timer type returns to Close; pause() simply returns false if
                     // nothing is playing.
@@ -641,9 +655,6 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
                         stopTimer();
                         mPlayer.setAudioTimerType(AudioTimerType.Close);
                     }
-                    // Posted on every tick, including the final one, so listeners can refresh the
-                    // remaining time from getTotalSecond.
-                    EventBus.getDefault().post(new PlayTimerEvent());
                 }, error -> {
                 }, null));
     }
