@@ -236,6 +236,9 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (null == mPlayer) {
+                    return;
+                }
                 int position = seekBar.getProgress();
                 int max = seekBar.getMax();
 
@@ -353,6 +356,9 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
      * 显示播放列表
      */
     private void showPlayListDialog() {
+        if (null == mPlayer) {
+            return;
+        }
         // 首先将当前进度存进去
         mPresenter.updateAudioPlayerSecond();
         PlayListDialog mDialog = new PlayListDialog(this, mPlayer.getPlayList().getSongs());
@@ -446,6 +452,8 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
 
         EventBus.getDefault().unregister(this);
 
+        onPlaybackServiceUnbound();
+
         super.onDestroy();
     }
 
@@ -463,7 +471,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
     }
 
     private int getCurrentSongDuration() {
-        AudioPlayer playingSong = mPlayer.getPlayingSong();
+        AudioPlayer playingSong = null != mPlayer ? mPlayer.getPlayingSong() : null;
         // getAudioTime is in seconds, so it is scaled to milliseconds to match getProgress and
         // seekTo. A missing song counts as length 0.
         int duration = null != playingSong ? playingSong.getAudioTime() * 1000 : 0;
@@ -513,7 +521,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
         mPlayer.registerCallback(this);
         mPlayer.setOnCacheListener(percent -> {
             if (null != seekBarProgress) {
-                seekBarProgress.setSecondaryProgress((percent * mPlayer.getProgress()) / 100);
+                seekBarProgress.setSecondaryProgress((percent * seekBarProgress.getMax()) / 100);
             }
         });
         // The timer tab reads its state from the service, so it is refreshed once the service is
@@ -528,6 +536,8 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
             return;
         }
         mPlayer.unregisterCallback(this);
+        mPlayer.setOnCacheListener(percent -> {
+        });
         mPlayer = null;
     }
 
@@ -780,7 +790,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
     public void audioDownload(AudioDownloadEvent event) {
         AudioPlayer mBaseDownloadTaskInfo = (AudioPlayer) event.mBaseDownloadTask.getTag();
         // Download events for other audios are ignored.
-        if (mBaseDownloadTaskInfo.getID() == mCurrentAudioPlayer.getID()) {
+        if (null != mCurrentAudioPlayer && mBaseDownloadTaskInfo.getID() == mCurrentAudioPlayer.getID()) {
             setAudioDownloadView();
         }
     }
