@@ -60,12 +60,14 @@ public class MusicPlayerPresenter implements MusicPlayerContract.Presenter {
     if (audioPlayer.getStatisticData().getHandles().isCollection()) {
       ServiceFactory.getInstance().getRxAudioHttp().cancelAudioCollection(audioPlayer.getID(), new ProgressSubscriber<CommonJson>(json -> {
           audioPlayer.getStatisticData().getHandles().setCollection(false);
+          if (mView == null || mContext == null) return;
           mView.updateNavigationItemView(2, R.mipmap.thesis_icon_bottom_3, "收藏", mContext.getResources().getColor(R.color.color_font_dark_gray));
           mView.updateCollectResult(false);
       }, mContext));
     } else {
       ServiceFactory.getInstance().getRxAudioHttp().addAudioCollection(audioPlayer.getID(), new ProgressSubscriber<CommonJson>(json -> {
           audioPlayer.getStatisticData().getHandles().setCollection(true);
+          if (mView == null || mContext == null) return;
           mView.updateNavigationItemView(2, R.mipmap.thesis_icon_bottom_3_on, "已收藏", mContext.getResources().getColor(R.color.color_red));
           mView.updateCollectResult(true);
       }, mContext));
@@ -89,6 +91,7 @@ public class MusicPlayerPresenter implements MusicPlayerContract.Presenter {
       ServiceFactory.getInstance().getRxAudioHttp().cancelAudioLike(audioPlayer.getID(), new ProgressSubscriber<CommonJson>(json -> {
           audioPlayer.getStatisticData().getHandles().setLike(false);
           audioPlayer.getStatisticData().getCounts().setLikeCount(likeCount - 1);
+          if (mView == null || mContext == null) return;
           mView.updateNavigationItemView(3, R.mipmap.thesis_icon_bottom_2, String.valueOf(likeCount - 1), mContext.getResources().getColor(R.color.color_font_dark_gray));
           mView.updateLikeResult(false);
 
@@ -97,6 +100,7 @@ public class MusicPlayerPresenter implements MusicPlayerContract.Presenter {
       ServiceFactory.getInstance().getRxAudioHttp().addAudioLike(audioPlayer.getID(), new ProgressSubscriber<CommonJson>(json -> {
           audioPlayer.getStatisticData().getHandles().setLike(true);
           audioPlayer.getStatisticData().getCounts().setLikeCount(likeCount + 1);
+          if (mView == null || mContext == null) return;
           mView.updateNavigationItemView(3, R.mipmap.thesis_icon_bottom_2_on, String.valueOf(likeCount + 1), mContext.getResources().getColor(R.color.color_red));
           mView.updateLikeResult(true);
       }, mContext));
