@@ -391,6 +391,14 @@ public class AliyunListPlayerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mListPlayerView != null) {
+            mListPlayerView.setOnBackground(false);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         if (mListPlayerView != null) {
