@@ -188,6 +188,10 @@ public class AliyunListPlayerView extends FrameLayout {
             mDataList.addAll(dataList);
         }
         mAdapter.notifyDataSetChanged();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.reset();
+        }
+        mPrepared = false;
         mCurrentPosition = -1;
         if (!mDataList.isEmpty()) {
             mRecyclerView.post(() -> startPlay(0));
