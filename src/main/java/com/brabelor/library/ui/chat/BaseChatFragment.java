@@ -731,6 +731,9 @@ public abstract class BaseChatFragment extends BaseFragment {
         } else {
             // A single-thread executor runs the history fetches one after another, in the order
             // they were queued.
+            if (fetchQueue != null) {
+                fetchQueue.shutdown();
+            }
             fetchQueue = Executors.newSingleThreadExecutor();
             fetchQueue.execute(new Runnable() {
                 @Override
@@ -742,7 +745,12 @@ public abstract class BaseChatFragment extends BaseFragment {
                         messageList.addMessageList(msgList);
                     } catch (HyphenateException e) {
                         e.printStackTrace();
-
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(() -> {
+                                messageList.addMessageList(mConversation.getAllMessages());
+                                toast("加载历史消息失败");
+                            });
+                        }
                     }
                 }
             });
@@ -1060,6 +1068,10 @@ public abstract class BaseChatFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (fetchQueue != null) {
+            fetchQueue.shutdown();
+            fetchQueue = null;
+        }
         destroyWebView();
         super.onDestroy();
     }
