@@ -114,6 +114,12 @@ public abstract class BaseFragment extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mHandler == null) {
+            mHandler = new Handler(this);
+        }
+        if (isFirstVisible && mEventBus && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // The base initPageView stores mRootView, so overrides must call super to keep it set.
         initPageView(view);
