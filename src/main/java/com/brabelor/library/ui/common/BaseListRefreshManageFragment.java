@@ -138,6 +138,7 @@ public abstract class BaseListRefreshManageFragment<T extends CommonObject> exte
                 layout_check.setVisibility(View.GONE);
                 layout_delete.setVisibility(View.GONE);
                 mCheckedList.clear();
+                item_checkbox.setChecked(false);
                 // Each item's own flag is cleared through setItemChecked as well as the list, so
                 // the two stay in step.
                 for (int k = 0; k < mAdapter.getCount(); k++) {
