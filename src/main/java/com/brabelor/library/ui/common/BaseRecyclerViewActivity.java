@@ -299,8 +299,8 @@ public abstract class BaseRecyclerViewActivity <T> extends BaseActivity {
     }
 
     protected void delayRefresh() {
-        // This uses a fixed 500 ms delay.
-        delayRefresh(500);
+        // This uses the delay configured in mDelayMillis.
+        delayRefresh(mDelayMillis);
     }
 
     /**
@@ -472,7 +472,7 @@ public abstract class BaseRecyclerViewActivity <T> extends BaseActivity {
         if (pager != null) {
             if (pager.getData() != null && pager.getData().size() > 0 && pager.getLastID() <= 0) {
                 setLastID(pager.getData());
-            } else {
+            } else if (pager.getLastID() > 0) {
                 mLastID = pager.getLastID();
             }
         }
