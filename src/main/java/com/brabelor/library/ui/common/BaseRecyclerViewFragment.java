@@ -335,7 +335,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment {
      */
     protected void delayRefresh() {
 
-        delayRefresh(500);
+        delayRefresh(mDelayMillis);
     }
 
     /**
@@ -354,7 +354,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment {
 
         resetLoading();
         // With pull refresh on, autoRefresh fires the refresh listener, which calls
-        // requestListData after the 500 ms delay.
+        // requestListData after the mDelayMillis delay.
         if (mPullRefreshEnable) {
             delayRefresh();
         } else {
@@ -370,7 +370,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment {
         mRefreshLayout.resetNoMoreData();
         mRefreshLayout.closeHeaderOrFooter();
 
-        mLayoutRecyclerView.scrollTo(0, 0);
+        mLayoutRecyclerView.scrollToPosition(0);
 
         // Old rows are cleared up front only when asked. Otherwise they stay until loadDataList
         // replaces them.
@@ -477,6 +477,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment {
 
                 showNoMoreData(0);
             }
+            mAdapter.notifyDataSetChanged();
             return;
         }
         mDatas.addAll(data);
