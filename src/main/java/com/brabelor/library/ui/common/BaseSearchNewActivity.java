@@ -153,6 +153,7 @@ public abstract class BaseSearchNewActivity<T> extends BaseRecyclerViewActivity<
                 mLayoutEtContent.removeTextChangedListener(mTextWatcher);
                 //赋值
                 mLayoutSearchView.setSearchText(text);
+                mLayoutEtContent.addTextChangedListener(mTextWatcher);
                 //非编辑状态
                 mLayoutEtContent.clearFocus();
                 //直接去搜索
