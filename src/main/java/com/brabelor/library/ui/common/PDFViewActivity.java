@@ -114,6 +114,8 @@ public class PDFViewActivity extends BaseActivity {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
+                        e.printStackTrace();
+                        toast("PDF下载失败");
                     }
 
                     @Override
