@@ -197,13 +197,15 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showInternetErrorView();
+                if (request.isForMainFrame()) {
+                    showInternetErrorView();
+                }
             }
         });
 
         //HTTPS 中是否可以有HTTP资源
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT < 21) {
@@ -222,13 +224,14 @@ public class WebViewActivity extends BaseActivity {
         //[{Key:'name',Value:'value'}]
         if (mWebViewParams.cookies != null && mWebViewParams.cookies.size() > 0) {
             //Cookie的域，这里有点坑，需要去顶级域名，假如二级域名下的Cookie，他也是共通的，例如：www.aaa.com，--domain===>.aaa.com
-            cookieManager.setCookie(mWebViewParams.url, String.format("domain=%s", getTopDomain(mWebViewParams.url)));
+            String topDomain = getTopDomain(mWebViewParams.url);
+            String domainAttr = topDomain == null ? "" : String.format("; domain=%s", topDomain);
             //设置路径，该值从'/开始'
-            cookieManager.setCookie(mWebViewParams.url, "path=/");
+            String pathAttr = "; path=/";
             for (CookieInfo cookieInfo : mWebViewParams.cookies) {
                 String name = cookieInfo.Key;
                 String value = cookieInfo.Value;
-                cookieManager.setCookie(mWebViewParams.url, name + "=" + value);//name=value
+                cookieManager.setCookie(mWebViewParams.url, name + "=" + value + domainAttr + pathAttr);//name=value
             }
         }
 
@@ -410,7 +413,7 @@ public class WebViewActivity extends BaseActivity {
      * 匹配出顶级域名的正则表达式
      */
     private static final String DOMAIN_REGEX =
-            "[^\\.]+(\\.com\\.cn|\\.net\\.cn|\\.org\\.cn|\\.gov\\.cn|\\.com|\\.net|\\.cn|\\.org|\\.cc|\\.me|\\.tel|\\.mobi|\\.asia|\\.biz|\\.info|\\.name|\\.tv|\\.hk|\\.公司|\\.中国|\\.网络)";
+            "[^\\.]+(\\.com\\.cn|\\.net\\.cn|\\.org\\.cn|\\.gov\\.cn|\\.com|\\.net|\\.cn|\\.org|\\.cc|\\.me|\\.tel|\\.mobi|\\.asia|\\.biz|\\.info|\\.name|\\.tv|\\.hk|\\.公司|\\.中国|\\.网络)$";
 
     public static String getTopDomain(String url) {
         try {
