@@ -140,13 +140,15 @@ public class WebViewDialog extends BaseDialog {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showInternetErrorView();
+                if (request.isForMainFrame()) {
+                    showInternetErrorView();
+                }
             }
         });
 
         //HTTPS 中是否可以有HTTP资源
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT < 21) {
@@ -208,13 +210,14 @@ public class WebViewDialog extends BaseDialog {
         //[{Key:'name',Value:'value'}]
         if (mWebViewParams.cookies != null && mWebViewParams.cookies.size() > 0) {
             //Cookie的域，这里有点坑，需要去顶级域名，假如二级域名下的Cookie，他也是共通的，例如：www.aaa.com，--domain===>.aaa.com
-            cookieManager.setCookie(mWebViewParams.url, String.format("domain=%s", WebViewActivity.getTopDomain(mWebViewParams.url)));
+            String topDomain = WebViewActivity.getTopDomain(mWebViewParams.url);
+            String domain = topDomain == null ? "" : String.format(";domain=%s", topDomain);
             //设置路径，该值从'/开始'
-            cookieManager.setCookie(mWebViewParams.url, "path=/");
+            String path = "path=/";
             for (CookieInfo cookieInfo : mWebViewParams.cookies) {
                 String name = cookieInfo.Key;
                 String value = cookieInfo.Value;
-                cookieManager.setCookie(mWebViewParams.url, name + "=" + value);//name=value
+                cookieManager.setCookie(mWebViewParams.url, name + "=" + value + domain + ";" + path);//name=value
             }
         }
 
