@@ -79,6 +79,7 @@ public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
             mCheckedNoCancel.addAll(checkedNoCancel);
             // 用户号 0 不是人，不算选中
             mCheckedNoCancel.remove(0L);
+            mCheckedList.removeAll(mCheckedNoCancel);
         }
         notifyDataSetChanged();
     }
@@ -88,7 +89,11 @@ public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
      */
     public void setDefaultCheckedList(List<Long> defaultCheckedList) {
         if (defaultCheckedList != null) {
-            mCheckedList.addAll(defaultCheckedList);
+            for (Long userNumber : defaultCheckedList) {
+                if (userNumber != null && userNumber != 0L && !mCheckedNoCancel.contains(userNumber)) {
+                    mCheckedList.add(userNumber);
+                }
+            }
         }
         notifyDataSetChanged();
     }
