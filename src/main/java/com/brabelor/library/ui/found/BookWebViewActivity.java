@@ -281,11 +281,11 @@ public class BookWebViewActivity extends BaseActivity {
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed-content mode exists only from API 21. This setting lets an HTTPS page load
-            // HTTP resources.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // only passive HTTP content such as images, and blocks HTTP scripts.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        // Cookies are written only when the list is non-empty. They are joined into one string,
-        // such as "a=1;b=2;", for the request URL.
+        // Cookies are written only when the list is non-empty. Each is set on its own,
+        // such as "a=1", for the request URL.
         if (mBookWebViewReq.mCookies != null && mBookWebViewReq.mCookies.size() > 0) {
             //Android5.0以下需要先初始化CookieSyncManager
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -296,11 +296,11 @@ public class BookWebViewActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.setAcceptThirdPartyCookies(mLayoutWebView, true);
             }
-            StringBuilder cookies = new StringBuilder();
             for (CookieInfo cookieInfo : mBookWebViewReq.mCookies) {
-                cookies.append(cookieInfo.Key).append("=").append(cookieInfo.Value).append(";");
+                StringBuilder cookies = new StringBuilder();
+                cookies.append(cookieInfo.Key).append("=").append(cookieInfo.Value);
+                cookieManager.setCookie(mBookWebViewReq.mUrl, cookies.toString());
             }
-            cookieManager.setCookie(mBookWebViewReq.mUrl, cookies.toString());
             CookieSyncManager.getInstance().sync();
         }
         // Loading happens after the cookies are set, so the first request sends them.
