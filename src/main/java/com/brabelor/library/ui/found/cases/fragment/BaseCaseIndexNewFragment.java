@@ -252,7 +252,9 @@ public abstract class BaseCaseIndexNewFragment extends BaseRecyclerViewFragment<
         List<AudioPlayer> mAudioPlayers=new ArrayList<>();
         if (item.getDetails() != null) {
             for (LearningSpecialDetailData data : item.getDetails()) {
-                mAudioPlayers.add(data.getLearningInfo().getAudioInfo());
+                if (data.getLearningInfo().getAudioInfo() != null) {
+                    mAudioPlayers.add(data.getLearningInfo().getAudioInfo());
+                }
             }
         }
 
@@ -354,7 +356,9 @@ public abstract class BaseCaseIndexNewFragment extends BaseRecyclerViewFragment<
         List<AudioPlayer> mAudioPlayers=new ArrayList<>();
         if (item.getDetails() != null) {
             for (LearningSpecialDetailData data : item.getDetails()) {
-                mAudioPlayers.add(data.getLearningInfo().getSleepInfo());
+                if (data.getLearningInfo().getSleepInfo() != null) {
+                    mAudioPlayers.add(data.getLearningInfo().getSleepInfo());
+                }
             }
         }
 
@@ -469,6 +473,7 @@ public abstract class BaseCaseIndexNewFragment extends BaseRecyclerViewFragment<
         });
 
         // 设置滚动监听
+        view.clearOnScrollListeners();
         view.addOnScrollListener(ViewAdapterHelper.getRvScrollListener(mContext));
     }
     //视频列表
@@ -518,6 +523,7 @@ public abstract class BaseCaseIndexNewFragment extends BaseRecyclerViewFragment<
         });
 
         // 设置滚动监听
+        view.clearOnScrollListeners();
         view.addOnScrollListener(ViewAdapterHelper.getRvScrollListener(mContext));
     }
 
