@@ -175,9 +175,10 @@ public class CaseAudioFragment extends BaseListRefreshFragment<AudioPlayer, List
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayStatusChange(PlayStatusChangeEvent event) {
-        // mAdapter is created in onPageFirstVisible, so these handlers rely on the page having
-        // been shown before events arrive.
-        mAdapter.notifyDataSetChanged();
+        // mAdapter is created in onPageFirstVisible, so these handlers skip events that arrive
+        // before the page has been shown.
+        if (mAdapter != null)
+            mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -185,6 +186,7 @@ public class CaseAudioFragment extends BaseListRefreshFragment<AudioPlayer, List
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaySongEvent(PlayerBackEvent event) {
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null)
+            mAdapter.notifyDataSetChanged();
     }
 }
