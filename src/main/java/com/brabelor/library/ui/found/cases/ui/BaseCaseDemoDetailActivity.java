@@ -349,7 +349,7 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
         } else {
             mLayoutTvVoiceTitle.setText("音频解读");
             mLayoutCaseItemDoc.setData("治疗方案", mCaseInfo.getCureScheme(), mCaseInfo.getCureImages());
-            mLayoutCaseItemDesc.setContentClick(new View.OnClickListener() {
+            mLayoutCaseItemDoc.setContentClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -614,9 +614,9 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
         } else if (resultCode == 233 && data != null) {
             boolean isCollect = data.getBooleanExtra("collect", false);
             boolean isLike = data.getBooleanExtra("like", false);
-            if (mCaseInfo.getStatisticData().getHandles().isCollection() != isCollect) {
+            if (mCaseInfo.getStatisticData().getHandles().isLike() != isLike) {
                 int count = mCaseInfo.getStatisticData().getCounts().getLikeCount();
-                count += (isCollect ? 1 : -1);
+                count += (isLike ? 1 : -1);
                 mCaseInfo.getStatisticData().getCounts().setLikeCount(count);
                 mLayoutTvLike.setText(String.valueOf(count));
             }
