@@ -202,6 +202,8 @@ public abstract class BaseFreeAcademicActivity extends BaseListRefreshActivity<A
     protected void resetDownloadView() {
         layoutTvChoiceTooltip.setText("未选择");
         mCheckedList.clear();
+        layoutBtnDownload.setEnabled(false);
+        layoutBtnDownload.setBackgroundResource(R.drawable.corner_gray_layout);
         hideDownloadView();
         mMoreManage = false;
 
@@ -363,8 +365,8 @@ public abstract class BaseFreeAcademicActivity extends BaseListRefreshActivity<A
         int allCount = 0;
         for (int i = 0; i < mAdapter.getCount(); i++) {
             if (i >= position) return allCount;
-            // Counting stops at the first group with no list.
-            if (mAdapter.getItem(i).getDataList() == null) return allCount;
+            // Groups with no list are skipped, as in setCachePlayList.
+            if (mAdapter.getItem(i).getDataList() == null) continue;
             allCount += mAdapter.getItem(i).getDataList().size();
         }
 
