@@ -60,6 +60,9 @@ public class SharePresenter implements ShareContract.Presenter {
                     }
                     mView.update2loadData(loadType, datas);
                 }, error -> {
+                    if (loadType != TYPE_PULLREFRESH) {
+                        mPageNo--;
+                    }
                     if (mView == null) {
                         return;
                     }
