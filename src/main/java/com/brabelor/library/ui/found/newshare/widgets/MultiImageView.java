@@ -51,6 +51,7 @@ public class MultiImageView extends LinearLayout {
             if (i % perRow == 0) {
                 row = new LinearLayout(getContext());
                 row.setOrientation(HORIZONTAL);
+                row.setWeightSum(perRow);
                 LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 if (i > 0) {
                     rowParams.topMargin = mSpacing;
