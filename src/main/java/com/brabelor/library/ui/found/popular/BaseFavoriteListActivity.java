@@ -79,7 +79,7 @@ public abstract class BaseFavoriteListActivity extends BaseActivity {
     /*=============================inner==============================*/
     void clickRight() {
         // Advances one tab with animation. On the last tab it stops rather than wrapping.
-        if (pager.getCurrentItem() < titleArray.size() - 1) {
+        if (titleArray != null && pager.getCurrentItem() < titleArray.size() - 1) {
             pager.setCurrentItem(pager.getCurrentItem() + 1, true);
         }
     }
