@@ -121,6 +121,7 @@ public class LearningShareListActivity extends BaseActivity {
         super.process(savedInstanceState);
         mAdapter = new NewLearnShareAdapter(this);
         recyclerView.setAdapter(mAdapter);
+        requestPager(1);
     }
 
 
@@ -151,7 +152,8 @@ public class LearningShareListActivity extends BaseActivity {
                     }
                 }, errorMessage -> {
                     // On failure both indicators are cleared whichever page was loading. mPageNo
-                    // stays at the failed page.
+                    // steps back so the failed page is requested again.
+                    this.mPageNo = mPageNo - 1;
                     recyclerView.setRefreshing(false);
                     recyclerView.hideMoreProgress();
 
