@@ -51,6 +51,7 @@ public class CameraActivity2Face extends BaseActivity {
     private Size mPreviewSize;
     private HandlerThread mBackgroundThread;
     private Handler mBackgroundHandler;
+    private volatile boolean mCameraClosed;
 
     private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override
@@ -75,7 +76,13 @@ public class CameraActivity2Face extends BaseActivity {
     private final CameraDevice.StateCallback mStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice cameraDevice) {
-            mCameraDevice = cameraDevice;
+            synchronized (CameraActivity2Face.this) {
+                if (mCameraClosed) {
+                    cameraDevice.close();
+                    return;
+                }
+                mCameraDevice = cameraDevice;
+            }
             createPreviewSession();
         }
 
@@ -162,6 +169,7 @@ public class CameraActivity2Face extends BaseActivity {
             mPreviewSize = choosePreviewSize(map == null ? null : map.getOutputSizes(SurfaceTexture.class));
             // The sensor is landscape; the phone is held upright, so width and height swap.
             mTextureView.setAspectRatio(mPreviewSize.getHeight(), mPreviewSize.getWidth());
+            mCameraClosed = false;
             manager.openCamera(cameraId, mStateCallback, mBackgroundHandler);
         } catch (CameraAccessException | SecurityException e) {
             Log.w(TAG, "cannot open camera", e);
@@ -245,7 +253,8 @@ public class CameraActivity2Face extends BaseActivity {
         finishActivity();
     }
 
-    private void closeCamera() {
+    private synchronized void closeCamera() {
+        mCameraClosed = true;
         if (mCaptureSession != null) {
             mCaptureSession.close();
             mCaptureSession = null;
