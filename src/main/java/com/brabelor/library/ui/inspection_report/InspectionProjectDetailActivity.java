@@ -237,7 +237,7 @@ public class InspectionProjectDetailActivity extends BaseBindingActivity<Activit
                 Rect scrollBounds = new Rect();
                 getBinding().layoutScrollView.getHitRect(scrollBounds);
                 // While any part of the banner is on screen, tab 0 is highlighted. Otherwise the
-                // first content child with a visible area sets the tab, at index i + 1.
+                // first content child with a visible area sets the tab, at the same index i.
                 if (getBinding().layoutBanner.getLocalVisibleRect(scrollBounds)) {
                     Log.e(BaseActivity.TAG, "onScrollChange:  第3个可见" );
                     getBinding().tabs.setScrollPosition(0, 0f, true);
@@ -245,7 +245,7 @@ public class InspectionProjectDetailActivity extends BaseBindingActivity<Activit
                     if (getBinding().layoutProjectContentView.getLocalVisibleRect(scrollBounds)) {
                         for (int i = 0; i < getBinding().layoutProjectContentView.getChildCount(); i++) {
                             if (getBinding().layoutProjectContentView.getChildAt(i).getLocalVisibleRect(scrollBounds)) {
-                                getBinding().tabs.setScrollPosition(i + 1, 0f, true);
+                                getBinding().tabs.setScrollPosition(i, 0f, true);
                                 break;
                             }
                         }
