@@ -287,7 +287,7 @@ public class InspectionProjectListActivity extends BaseRecyclerViewActivity<Proj
         req.setDrugStore(null);
         ServiceFactory.getInstance().getLIMHttp()
                 .getProjectClassify(req, new ProgressSubscriber<>(res -> {
-                    if (res != null && res.getUnit() != null) {
+                    if (res != null && res.getUnit() != null && !res.getUnit().isEmpty()) {
                         // On the first load, or with no valid ID, the first category is selected.
                         // Otherwise the instance with the same ID from the new response replaces
                         // the old one.
@@ -472,7 +472,11 @@ public class InspectionProjectListActivity extends BaseRecyclerViewActivity<Proj
 
     private void removeItemConfirm(ProjectData projectItem, int position) {
         removeCheckItem(projectItem);
-        mAdapter.notifyItemChanged(position);
+        if (position >= 0) {
+            mAdapter.notifyItemChanged(position);
+        } else {
+            mAdapter.notifyDataSetChanged();
+        }
         resetCountPriceView();
         hasUpdate = true;
     }
@@ -582,7 +586,7 @@ public class InspectionProjectListActivity extends BaseRecyclerViewActivity<Proj
 
                         @Override
                         public void onOKClick() {
-                            submit();
+                            returnCheckList();
                         }
                     });
         } else {
