@@ -272,6 +272,7 @@ public class InspectionProjectSearchActivity extends BaseRecyclerViewActivity<Pr
             //判断数据
             loadDataPager(pager);
             //添加TextWatcher
+            mLayoutEtContent.removeTextChangedListener(mTextWatcher);
             mLayoutEtContent.addTextChangedListener(mTextWatcher);
         }, s -> {
             //清除搜索历史&关键词汇
@@ -280,6 +281,7 @@ public class InspectionProjectSearchActivity extends BaseRecyclerViewActivity<Pr
             loadDataPager(null);
             // On failure the list is cleared to its empty view, and the watcher is attached again
             // just as on success.
+            mLayoutEtContent.removeTextChangedListener(mTextWatcher);
             mLayoutEtContent.addTextChangedListener(mTextWatcher);
         }, null));
     }
@@ -387,7 +389,8 @@ public class InspectionProjectSearchActivity extends BaseRecyclerViewActivity<Pr
                 .startView(inView)
                 .endView(mLayoutImageMore)
                 .setOnAnimCartListener(() -> {
-                    mCheckList.add(item);
+                    if (!containsCheckItem(item))
+                        mCheckList.add(item);
                     // getAdapterPosition() is read at click time and can be -1 if the row was
                     // detached; then the whole list is redrawn instead.
                     if (position >= 0) {
