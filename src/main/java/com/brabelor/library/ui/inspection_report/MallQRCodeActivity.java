@@ -65,11 +65,11 @@ public class MallQRCodeActivity extends BaseBindingActivity<ActivityMallQrcodeBi
     public void setOnDoubleClickListener(View view) {
         super.setOnDoubleClickListener(view);
         int viewId = view.getId();
-        if (viewId == R.id.layout_save_photo) {
+        if (viewId == R.id.layout_save_photo && mAppShare != null) {
             // 保存图片
             AppHelper.saveBitmap(mContext, mAppShare.getImage(), t -> {
             });
-        } else if (viewId == R.id.layout_send_weixin) {// 分享微信
+        } else if (viewId == R.id.layout_send_weixin && mAppShare != null) {// 分享微信
             shareWeiXin();
         }
 
