@@ -164,8 +164,8 @@ public abstract class BaseMedicalDetailNewActivity extends BaseActivity {
 
     protected void setDataView(UserHealthy userHealthy) {
         mUserHealthy = userHealthy;
-        // mDataList is taken before initMedicineData, so the count and the adapter both use the
-        // list as returned by the request.
+        // mDataList is taken before initMedicineData, so the count uses the list as returned by
+        // the request.
         mDataList = mUserHealthy.getPrescriptionMedicine();
         setDepartmentView();
         mLayoutTvDoctorDate.setText(DateUtil.formatDateString(mUserHealthy.getCreateDate(), "yyyy-MM-dd"));
@@ -214,6 +214,7 @@ public abstract class BaseMedicalDetailNewActivity extends BaseActivity {
                 List<PrescriptionMedicineInfo> mList = new ArrayList<>();
                 mList.add(new PrescriptionMedicineInfo());
                 mUserHealthy.setPrescriptionMedicine(mList);
+                mDataList = mList;
                 initMedicineAdapter();
             }
         }
