@@ -183,7 +183,11 @@ public abstract class BasePresciptRecordFragment extends BaseListRefreshFragment
         if (isChecked) {
             mCheckedList.add(item);
         } else {
-            mCheckedList.remove(item);
+            for (int i = mCheckedList.size() - 1; i >= 0; i--) {
+                if (mCheckedList.get(i).getID() == item.getID()) {
+                    mCheckedList.remove(i);
+                }
+            }
         }
         setDeleteView();
     }
@@ -276,7 +280,13 @@ public abstract class BasePresciptRecordFragment extends BaseListRefreshFragment
         ServiceFactory.getInstance().getRxPattientHttp().delUserHealthy(req, new ProgressSubscriber<>(json -> {
             // This runs only when the server call succeeds. On failure the rows and the selection
             // stay as they were.
-            mAdapter.remove(checkList);
+            List<UserHealthy> removeList = new ArrayList<>();
+            for (int i = 0; i < mAdapter.getCount(); i++) {
+                if (ids.contains(mAdapter.getItem(i).getID())) {
+                    removeList.add(mAdapter.getItem(i));
+                }
+            }
+            mAdapter.remove(removeList);
             if (mAdapter.getCount() == 0) {
                 loadDataList(null);
             }
