@@ -255,8 +255,9 @@ public class BasePrescriptionImageActivity extends BaseActivity {
                 return Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> subscriber) {
-                        Bitmap bitmap = ImageLoader.getInstance().loadImageSync(img);
-                        String path = AGFile.saveBitmap("YSS", AppHelper.getHttp2FileName(img), bitmap, 100);
+                        boolean isUrl = img.startsWith("http");
+                        Bitmap bitmap = isUrl ? ImageLoader.getInstance().loadImageSync(img) : stringtoBitmap(img);
+                        String path = AGFile.saveBitmap("YSS", isUrl ? AppHelper.getHttp2FileName(img) : img.hashCode() + ".jpg", bitmap, 100);
                         subscriber.onNext(path);
                         subscriber.onCompleted();
                     }
