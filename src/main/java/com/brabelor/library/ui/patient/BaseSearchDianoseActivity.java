@@ -130,6 +130,13 @@ public abstract class BaseSearchDianoseActivity extends
         req.setIDs(lst);
 
         ServiceFactory.getInstance().getRxClinicsFreeHttp().delClinicsChatOrder(req, new ProgressSubscriber<>(json -> {
+            // When the server reports that the order cannot be deleted, the row stays and only
+            // the dialog informs the user.
+            if (json != null && json.getData().isCanNotDelete()) {
+                DialogHelper.getInstance()
+                        .showConfirmDialog(mContext, "未确认的订单暂时无法删除", "", "", "确定", 0, null);
+                return;
+            }
             mAdapter.remove(item);
             // Once the last row is removed, the list base class is handed null, as for an empty
             // result.
@@ -139,12 +146,6 @@ public abstract class BaseSearchDianoseActivity extends
             }
             //通知诊疗记录已删除
             EventBus.getDefault().post(new DiagnoseRecordEvent.DiagnoseRecordDelMoreEvent(lst));
-            // The row is already gone locally when the server reports that the order cannot be
-            // deleted; only the dialog informs the user.
-            if (json != null && json.getData().isCanNotDelete()) {
-                DialogHelper.getInstance()
-                        .showConfirmDialog(mContext, "未确认的订单暂时无法删除", "", "", "确定", 0, null);
-            }
         }, mContext, mDialog));
     }
 
