@@ -44,6 +44,7 @@ public class ImageRemarkActivity  extends BaseBindingActivity<ActivityImageRemar
     private ImageRemarkParams mImageRemarkParams;
     //数据是否修改
     private boolean isEdited;
+    private TextWatcher mRemarkWatcher;
 
     /**
      * The params go under "Key_Object" inside the "Key_Bundle" extra, which is where initPageView
@@ -194,9 +195,12 @@ public class ImageRemarkActivity  extends BaseBindingActivity<ActivityImageRemar
 
     private void initRemark(int position) {
         ImageRemarkReq imageRemarkReq = mImageRemarkReqs.get(position);
+        if (mRemarkWatcher != null) {
+            getBinding().layoutEtMsg.removeTextChangedListener(mRemarkWatcher);
+        }
         // A null remark shows as empty text.
         getBinding().layoutEtMsg.setText(StringUtils.SafeString(imageRemarkReq.getRemark()));
-        getBinding().layoutEtMsg.addTextChangedListener(new TextWatcher() {
+        mRemarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -211,7 +215,8 @@ public class ImageRemarkActivity  extends BaseBindingActivity<ActivityImageRemar
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        getBinding().layoutEtMsg.addTextChangedListener(mRemarkWatcher);
         setEditTextLines();
     }
 
