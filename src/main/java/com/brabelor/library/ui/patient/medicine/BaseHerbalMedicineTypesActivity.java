@@ -184,6 +184,7 @@ public abstract class BaseHerbalMedicineTypesActivity extends BaseActivity {
         mMedicineProducerName = info.getName();
         setChoiceProducer(info.getID());
         setButtonEnable(true);
+        hasUpdate = true;
     }
 
     /**
