@@ -289,9 +289,12 @@ public abstract class BaseHerbalMedicineUsageActivity extends BaseActivity {
 
         ServiceFactory.getInstance().getRxMedicineHttp().getMedicineState(medicineStateReq,
                 new ProgressSubscriber<>(retList -> {
-                    // A null or empty reply returns before redrawing, so the tags and count text
-                    // stay as they were. An error still redraws them.
-                    if(retList == null || retList.size() == 0)return;
+                    // A null or empty reply redraws the tags and count text without new states,
+                    // as an error does.
+                    if(retList == null || retList.size() == 0){
+                        setHerbalMedicineStr();
+                        return;
+                    }
 
                     for (int i=0;i<mDataList.size();i++){
                         MedicineQuickData curItem = mDataList.get(i);
