@@ -563,6 +563,7 @@ public abstract class BaseMedicineChoice2022Activity extends BaseRecyclerViewAct
     protected void setNullDataView() {
         // Every list response, success or failure, calls this. It re-attaches the watcher that a
         // search-history click removed, so typing shows suggestions again.
+        mLayoutEtContent.removeTextChangedListener(mTextWatcher);
         mLayoutEtContent.addTextChangedListener(mTextWatcher);
     }
 
@@ -708,6 +709,9 @@ public abstract class BaseMedicineChoice2022Activity extends BaseRecyclerViewAct
         }
         // The ID list is updated before the row refresh so the "collect" partial bind reads the
         // new state.
+        if (mCollectIDs == null) {
+            mCollectIDs = new ArrayList<>();
+        }
         if (event.isCollect) {
             mCollectIDs.add(event.mMedicineID);
         } else {
@@ -782,7 +786,7 @@ public abstract class BaseMedicineChoice2022Activity extends BaseRecyclerViewAct
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MedicineEvent.MedicineTimerEvent event) {
 
-        // Each tick refreshes only the first row whose state is "备货中".
+        // Each tick refreshes every row whose state is "备货中".
         if (mDatas == null || mDatas.size() == 0 || isListViewScroll) {
             return;
         }
@@ -790,7 +794,6 @@ public abstract class BaseMedicineChoice2022Activity extends BaseRecyclerViewAct
         for (int i = 0; i < size; i++) {
             if ("备货中".equals(mDatas.get(i).getInventoryState())) {
                 mAdapter.notifyItemChanged(i, "timer");
-                return;
             }
         }
     }
