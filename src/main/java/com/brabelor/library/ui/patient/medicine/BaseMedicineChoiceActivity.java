@@ -366,6 +366,7 @@ public abstract class BaseMedicineChoiceActivity extends BaseListRefreshActivity
 		} else {
 			ServiceFactory.getInstance().getRxMedicineHttp().addMedicineCollection(ids,
 					new ProgressSubscriber<CommonJson>(json -> {
+						if (mCollectIDs == null) mCollectIDs = new ArrayList<>();
 						mCollectIDs.add(data.getID());
 						EventBus.getDefault().post(new CollectMedicineEvent(data.getID(), true));
 					}, mContext));
