@@ -207,8 +207,8 @@ public abstract class BaseMedicineUsageActivity extends BaseActivity {
     }
 
     protected void initData() {
-        // From here on the stored dose is at least 1, even before any default usage is looked at.
-        if (mMedicineData.getDosageNumber() <= 0) {
+        // From here on the stored dose is at least 1, unless a positive default dose is applied below.
+        if (mMedicineData.getDosageNumber() <= 0 && (mMedicineData.getDefaultUsage() == null || mMedicineData.getDefaultUsage().getDosageNumber() <= 0)) {
             mMedicineData.setDosageNumber(1);
         }
         if (mShowImageTag) {
