@@ -187,9 +187,10 @@ public abstract class BaseQRScanActivity extends BaseActivity {
                     }
                 });
             } catch (Exception e) {
-                // Errors from resolving the path or decoding are only logged; the user gets no
-                // message.
+                // Errors from resolving the path or decoding are logged and the user is told the
+                // decode failed.
                 e.printStackTrace();
+                toast("解析二维码失败");
             }
         }
     }
@@ -197,8 +198,9 @@ public abstract class BaseQRScanActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume resets the icon to camera_flash_on; isOpen keeps whatever value it had.
+        // Each resume resets the icon to camera_flash_on and isOpen to false, matching the light.
         layout_img_light.setImageResource(R.mipmap.camera_flash_on);
+        isOpen = false;
     }
 
     /**
