@@ -89,7 +89,7 @@ public class MedicineTagsActivity extends BaseBindingActivity<ActivityMedicineTa
                 // In select mode, the tapped tag is swapped with the first one, not moved to the
                 // front. From [A, B, C], tapping C gives [C, B, A]. Tapping the first item leaves
                 // the order unchanged.
-                if (mTagReq.isReturnItem()) {
+                if (!mEdit && mTagReq.isReturnItem()) {
                     // 点击项与第一项交换位置
                     if (mAdapter.getCount() > 1) {
                         DosageBadeInfo original = mAdapter.getItem(0);
