@@ -45,7 +45,7 @@ public class DiagnoseAdapter extends ArrayAdapter<ColumnChildInfo> implements Se
     }
 
     public DiagnoseAdapter(Context context, int resource, List<ColumnChildInfo> objects) {
-        this(context, 0, objects, true);
+        this(context, resource, objects, true);
     }
 
     public DiagnoseAdapter(Context context, int resource, List<ColumnChildInfo> objects, boolean showCheckBox) {
@@ -226,11 +226,11 @@ public class DiagnoseAdapter extends ArrayAdapter<ColumnChildInfo> implements Se
                 results.count = copyUserList.size();
             } else {
                 String prefixString = prefix.toString();
-                final int count = mOriginalList.size();
+                final int count = copyUserList.size();
                 final List<ColumnChildInfo> newValues = new ArrayList<ColumnChildInfo>();
 
                 for (int i = 0; i < count; i++) {
-                    final ColumnChildInfo value = mOriginalList.get(i);
+                    final ColumnChildInfo value = copyUserList.get(i);
                     String username = value.getColumnName();
 
                     // First match against the whole ,non-splitted value
@@ -283,7 +283,7 @@ public class DiagnoseAdapter extends ArrayAdapter<ColumnChildInfo> implements Se
         for (ColumnChildInfo item : checkedList) {
             checkedPosition.put(item.getColumnNumber(), item);
         }
-        notifyDataSetChanged();
+        super.notifyDataSetChanged();
     }
 
     /**
