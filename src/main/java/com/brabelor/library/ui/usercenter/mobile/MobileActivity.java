@@ -70,8 +70,8 @@ public abstract class MobileActivity extends BaseBindingActivity<ActivityMobileB
         getBinding().layoutEtMobileOld.setEnabled(false);
 
         mUserBaseInfo = DataHelper.getInstance().getUserBaseInfo();
-        // With no stored user info the old field stays empty. getValidCodeOld still reads
-        // mUserBaseInfo without a check, so it needs this info to be present.
+        // With no stored user info the old field stays empty. getValidCodeOld then sends
+        // nothing, since it needs this info to be present.
         if(mUserBaseInfo == null){
             return;
         }
@@ -163,6 +163,9 @@ public abstract class MobileActivity extends BaseBindingActivity<ActivityMobileB
 
     //旧手机验证码
     void getValidCodeOld() {
+        if (mUserBaseInfo == null) {
+            return;
+        }
         String mobile = mUserBaseInfo.getMobileNumber();
         // Uses the stored number, not the masked text shown in the field.
         getBinding().layoutGetValidcodeOld.setEnabled(false);
