@@ -142,15 +142,15 @@ public abstract class BaseDiagnoseRecordFragment extends BaseListRefreshManageFr
         orderReq.setOrderState(mOrderState);
         ServiceFactory.getInstance().getRxClinicsFreeHttp()
                 .delAllClinicsChatOrder(orderReq, new ProgressSubscriber<>(commonJson -> {
-                    // Posted before the response is checked, so same-state lists empty even when
-                    // the result is null or canNotDelete.
-                    EventBus.getDefault().post(new DiagnoseRecordEvent.DiagnoseRecordDelAllEvent(mOrderState));
-                    if (commonJson != null && commonJson.getData().isCanNotDelete()) {
+                    if (commonJson == null)
+                        return;
+                    if (commonJson.getData().isCanNotDelete()) {
                         showDelDialog();
                         return;
                     }
-                    if (commonJson != null)
-                        toast(commonJson.getMessage());
+                    // Posted only after the server confirms the clear, so same-state lists empty.
+                    EventBus.getDefault().post(new DiagnoseRecordEvent.DiagnoseRecordDelAllEvent(mOrderState));
+                    toast(commonJson.getMessage());
                 }, mContext));
     }
 
