@@ -208,6 +208,7 @@ public class QuickReplyActivity extends BaseBindingActivity<ActivityQuickReplyBi
         // restores it, and confirming removes the row.
         imageView.setImageResource(R.mipmap.list_group_delete_on);
         DialogHelper.getInstance().showBottomDialog(this, getString(R.string.str_del_quick_reply_toolip), getString(R.string.str_del_quick_reply), null, dialog -> {
+            imageView.setImageResource(R.mipmap.list_contact_delete);
             mAdapter.remove(i);
             updateReply();
         }, dialog -> imageView.setImageResource(R.mipmap.list_contact_delete));
@@ -233,7 +234,7 @@ public class QuickReplyActivity extends BaseBindingActivity<ActivityQuickReplyBi
         // the removal, so to indexes the shortened list.
         if (from != to) {
             String item = mAdapter.getItem(from);
-            mAdapter.remove(item);//先移除
+            mAdapter.remove(from);//先移除
             mAdapter.add(item,to);//再插入
             updateReply();
         }
