@@ -107,6 +107,8 @@ public class AudioHelper implements View.OnClickListener {
                 iVoicePlayCallBack.onStartPlay();
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
             isPlaying = false;
         }
     }
@@ -161,6 +163,7 @@ public class AudioHelper implements View.OnClickListener {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
             return 0;
         }
         int time = mediaPlayer.getDuration();
@@ -316,11 +319,11 @@ public class AudioHelper implements View.OnClickListener {
             }
         } else {
             int length = stopRecoding();
-            if (length > 0) {
+            if (length == 401) {
+                recorderCallback.onVoiceRecordError(mContext.getString(R.string.Recording_without_permission));
+            } else if (length > 0) {
                 // 录音完成
                 recorderCallback.onVoiceRecordComplete(voiceRecorder.getVoiceFilePath(), length);
-            } else if (length == 401) {
-                recorderCallback.onVoiceRecordError(mContext.getString(R.string.Recording_without_permission));
             } else {
                 recorderCallback.onVoiceRecordError(mContext.getString(R.string.The_recording_time_is_too_short));
             }
