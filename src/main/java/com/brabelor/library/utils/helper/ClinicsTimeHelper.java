@@ -46,6 +46,7 @@ public class ClinicsTimeHelper {
         mOrderID = orderID;
         iTimerResultListener = listener;
         mTimeType = ClinicsTimeType.ImageText;
+        mLastDate = new Date();
         startTimerSubscription();
         startUploadSubscription();
     }
@@ -103,6 +104,7 @@ public class ClinicsTimeHelper {
         if(mUploadSubscription!=null&&!mUploadSubscription.isUnsubscribed()&&type!=null&&type!=mTimeType){
             stopUploadSubscription();
             uploadTime(mTimeType,getSecond());
+            mLastDate = new Date();
             mTimeType = type;
             startUploadSubscription();
         }
@@ -117,6 +119,7 @@ public class ClinicsTimeHelper {
             stopUploadSubscription();
             uploadTime(mTimeType,getSecond());
             resetTimeParams();
+            iTimerResultListener = null;
         }
     }
 
