@@ -223,12 +223,12 @@ public class DialogHelper {
     }
 
     /**
-     * The listener runs at once, with a null View, when mOnlyWifiPlay is true or Wi-Fi is
+     * The listener runs at once, with a null View, when mOnlyWifiPlay is false or Wi-Fi is
      * connected. Otherwise the prompt is shown, and the listener runs only if the user picks "允许".
      * Choosing "取消" does nothing beyond setting the flag.
      */
     public void checkNoWifiDialog(View.OnClickListener clickListener) {
-        if (mOnlyWifiPlay) {
+        if (!mOnlyWifiPlay) {
             if (clickListener != null) {
                 clickListener.onClick(null);
             }
