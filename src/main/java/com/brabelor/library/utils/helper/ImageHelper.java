@@ -126,7 +126,7 @@ public class ImageHelper {
      * @param uri
      */
     public static void setHeadImage(String uri, int loadingId, int emptyForId, ImageView image) {
-        ImageLoader.getInstance().displayImage(getImage100(uri), image, getDisplayImageOptions());
+        ImageLoader.getInstance().displayImage(getImage100(uri), image, getDisplayImageOptions(loadingId, emptyForId));
     }
 
     /**
@@ -235,7 +235,7 @@ public class ImageHelper {
                 .showImageForEmptyUri(R.mipmap.general_lapse_img)
                 .showImageOnFail(R.mipmap.general_lapse_img)
                 .build();
-        loadBigImageOld(imgUri, image);
+        ImageLoader.getInstance().displayImage(imgUri, image, options);
     }
 
     public static void loadBigImage(String imgUri, ImageView image) {
