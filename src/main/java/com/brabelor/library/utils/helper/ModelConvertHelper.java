@@ -74,10 +74,14 @@ public class ModelConvertHelper {
         if (!TextUtils.isEmpty(useTime)){
             data.setUseTime(useTime);
         }
-        // Unlike the other fields, use-time value and unit are always overwritten from the
-        // default. With no default they become empty strings, discarding whatever data carried.
-        data.setUseTimeValue(defaultUsage == null ? "" :defaultUsage.getUseTimeValue());
-        data.setUseTimeUnit(defaultUsage == null ? "" : defaultUsage.getUseTimeUnit());
+        // Use-time value and unit are taken from the default only when empty. With no default,
+        // an empty one becomes an empty string.
+        if (TextUtils.isEmpty(data.getUseTimeValue())){
+            data.setUseTimeValue(defaultUsage == null ? "" :defaultUsage.getUseTimeValue());
+        }
+        if (TextUtils.isEmpty(data.getUseTimeUnit())){
+            data.setUseTimeUnit(defaultUsage == null ? "" : defaultUsage.getUseTimeUnit());
+        }
 
         // Quantity always ends up at least 1. For example, data 0 with default 3 gives 3, and data
         // 0 with default 0 gives 1.
