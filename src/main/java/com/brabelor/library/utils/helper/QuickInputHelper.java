@@ -204,7 +204,8 @@ public class QuickInputHelper {
                                          ModularKeyType modularKeyType, List<String> strColl) {
         // Null or empty input returns early and sends no request.
         if (strColl == null || strColl.size() == 0) return;
-        List<String> list = getQuickInputString(context, QuickInputType.Common);
+        List<String> list = getQuickInputString(context, modularKeyType == ModularKeyType.QuickReply_Diagnose
+                ? QuickInputType.DiagnoseInfo : QuickInputType.Common);
         if (list == null) list = new ArrayList<>();
         // Appended items may repeat existing ones. They are stored as-is and only collapsed when
         // read back through distinList.
