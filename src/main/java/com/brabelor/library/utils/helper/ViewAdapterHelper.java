@@ -228,7 +228,6 @@ public class ViewAdapterHelper {
             if (TextUtils.isEmpty(itemData.getReleaseDate())) {
                 holder.setText(R.id.item_tv_month, "");
                 holder.setText(R.id.item_tv_day, "");
-                return;
             } else {
                 Date date = DateUtil.stringToDate(itemData.getReleaseDate());
                 Calendar calendar = Calendar.getInstance();
@@ -1406,7 +1405,7 @@ public class ViewAdapterHelper {
                     helper.setVisible(R.id.item_img_add, false);
                     helper.setVisible(R.id.item_photo, true);
                     //方形图
-                    if (item.getUrl().startsWith("http://")) {
+                    if (item.getUrl().startsWith("http://") || item.getUrl().startsWith("https://")) {
                         ImageHelper.loadImage(ImageHelper.getImage100(item.getUrl()), (ImageView) helper.getView(R.id.item_img));
                     } else {
                         ImageHelper.loadImage(ImageHelper.getLocalUrl(item.getUrl()), (ImageView) helper.getView(R.id.item_img));
