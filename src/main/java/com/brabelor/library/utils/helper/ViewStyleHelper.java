@@ -48,8 +48,8 @@ public class ViewStyleHelper {
      * @param content   要设置的内容
      */
     public void setMaxEcplise(final TextView mTextView, final int maxLines, final String content) {
-        // The listener runs on every global layout pass. It is removed only when the full content
-        // fits within maxLines.
+        // The listener runs on the next global layout pass and then removes itself, whether or not
+        // the content was truncated.
         mTextView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -64,6 +64,7 @@ public class ViewStyleHelper {
                             int lineEndIndex = mTextView.getLayout().getLineEnd(maxLines - 1);
                             String text = content.subSequence(0, lineEndIndex - 3) + "...";
                             mTextView.setText(text);
+                            removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
                         } else {
                             //如果整体大小没有超过TextView的高度，则不再处理
                             //移除监听 不然会进入死循环
