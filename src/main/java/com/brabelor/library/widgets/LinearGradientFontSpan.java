@@ -36,9 +36,9 @@ public class LinearGradientFontSpan extends ReplacementSpan {
     public void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Shader shader;
         if(isLeftToRight){
-            // The horizontal gradient runs from 0 to mSize and clamps beyond that. The vertical
+            // The horizontal gradient runs from x to x + mSize and clamps beyond that. The vertical
             // one spans the font's ascent-to-descent height and repeats.
-            shader = new LinearGradient(0.0f, 0.0f, mSize, 0.0f, startColor, endColor, Shader.TileMode.CLAMP);
+            shader = new LinearGradient(x, 0.0f, x + mSize, 0.0f, startColor, endColor, Shader.TileMode.CLAMP);
         }else{
             float ys = paint.descent()-paint.ascent();
             shader = new LinearGradient(0.0f, 0, 0, ys, startColor, endColor, Shader.TileMode.REPEAT);
