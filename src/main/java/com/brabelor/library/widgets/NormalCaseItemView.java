@@ -111,6 +111,7 @@ public class NormalCaseItemView extends RelativeLayout {
 
         // Clearing first stops images from an earlier call from staying in the grid.
         mAdapter.clear();
+        layoutGridViewImages.setVisibility(GONE);
         if (listImage != null && listImage.size() > 0){
             layoutGridViewImages.setVisibility(VISIBLE);
             mAdapter.addAll(listImage);
