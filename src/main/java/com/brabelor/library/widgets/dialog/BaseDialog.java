@@ -19,6 +19,8 @@ public abstract class BaseDialog extends Dialog {
 
     protected Context mContext;
 
+    private boolean mBackCancel = true;
+
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
         mContext = context;
@@ -29,7 +31,7 @@ public abstract class BaseDialog extends Dialog {
         super.onCreate(savedInstanceState);
         initLayoutRootView();
         AGViewUtil.setDialogWindow(getWindow());
-        setBackCancel(true);
+        setBackCancel(mBackCancel);
         initPageView();
     }
 
@@ -44,6 +46,7 @@ public abstract class BaseDialog extends Dialog {
      * @param canceledOnTouchOutside true 点击外部消失
      **/
     public void setBackCancel(boolean canceledOnTouchOutside) {
+        mBackCancel = canceledOnTouchOutside;
         setCanceledOnTouchOutside(canceledOnTouchOutside);
         setCancelable(canceledOnTouchOutside);
     }
