@@ -117,9 +117,9 @@ public class DateTimeDialog extends BaseBindingDialog<DialogDatetimeBinding> {
         getBinding().layoutWheelview.setDateShowStyle(fullDateTime?DateTimeWheelView.DateShowStyle.ALL:DateTimeWheelView.DateShowStyle.YMD);
         getBinding().layoutWheelview.setPaddingYear(mPaddingYear);
         if(!TextUtils.isEmpty(mDateString)){
-            // Strings of 8 characters or fewer are treated as date-only and given a midnight time
+            // Strings of 10 characters or fewer are treated as date-only and given a midnight time
             // before parsing.
-            if(mDateString.length() <= 8){
+            if(mDateString.length() <= 10){
                 mDateString += " 00:00:00";
             }
             Date date = DateUtil.stringToDate(mDateString);
