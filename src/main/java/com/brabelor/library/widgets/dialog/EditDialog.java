@@ -60,7 +60,7 @@ public class EditDialog extends BaseBindingDialog<DialogEdit2023Binding> {
 
     @Override
     protected int initPageLayoutID() {
-        return R.layout.dialog_edit;
+        return R.layout.dialog_edit_2023;
     }
 
     @Override
