@@ -235,8 +235,8 @@ public class InputMoneyDialog extends BaseDialog {
     /**
      * Limits what is typed after the dot, judged on the text before the edit. For dest "1.2" the
      * fraction length is 1, so diff = 1 + 1 - 2 = 0 and the input is kept, giving "1.23". For dest
-     * "1.23" diff = 1, so the last char of the insertion is dropped and a single typed digit
-     * becomes empty. "1." splits into one part, so no limit applies until a digit follows the dot.
+     * "1.23" diff = 1, so the last char of an insertion after the dot is dropped and a single digit
+     * typed there becomes empty. "1." splits into one part, so no limit applies until a digit follows the dot.
      */
     InputFilter lengthfilter = new InputFilter() {
         @Override
@@ -251,7 +251,7 @@ public class InputMoneyDialog extends BaseDialog {
             if (splitArray.length > 1) {
                 String dotValue = splitArray[1];
                 int diff = dotValue.length() + 1 - DECIMAL_DIGITS;
-                if (diff > 0) {
+                if (diff > 0 && dstart > dValue.indexOf('.')) {
                     return source.subSequence(start, end - diff);
                 }
             }
@@ -290,9 +290,9 @@ public class InputMoneyDialog extends BaseDialog {
                 // Only the literal 元 is stripped, whatever mUnit is set to.
                 mLayoutEtCount.setText(content.replace("元",""));
             }
+            mLayoutEtCount.setSelection(mLayoutEtCount.getText().length());
+            mLayoutEtCount.requestFocus();
         }
-        mLayoutEtCount.setSelection(mLayoutEtCount.getText().length());
-        mLayoutEtCount.requestFocus();
     }
 
     /**
