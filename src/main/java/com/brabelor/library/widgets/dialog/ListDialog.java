@@ -104,7 +104,7 @@ public class ListDialog extends Dialog {
         // only be added after it.
         super.show();
         //列表为空时没有adapter
-        if(mShowCancel && mAdapter != null){
+        if(mShowCancel && mAdapter != null && mAdapter.getCount() == mList.size()){
             mAdapter.add("取消");
         }
     }
