@@ -42,6 +42,8 @@ public class RecordingDialog extends Dialog {
     private LinearLayout layout_recording_remark;
     private int mMaxSecond = 30;
     private String mPreString = "30秒";
+    private String mPendingPath;
+    private int mPendingTimeLength;
 
     public RecordingDialog(Context context, IRecordingResultListener iRecordingResultListener) {
         super(context, R.style.DialogNormalStyle);
@@ -66,12 +68,16 @@ public class RecordingDialog extends Dialog {
      */
     public void setVoiceParams(String path, int timeLengh) {
         // An empty path leaves the dialog unchanged. Before onCreate, mAudioHelper is still null,
-        // so the path is not stored.
+        // so the path and length are kept and applied once the views exist.
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        if (mAudioHelper!=null)
-            mAudioHelper.setRecordFilePath(path);
+        if (mAudioHelper == null) {
+            mPendingPath = path;
+            mPendingTimeLength = timeLengh;
+            return;
+        }
+        mAudioHelper.setRecordFilePath(path);
         setVoiceRecordView(timeLengh);
     }
 
@@ -121,6 +127,11 @@ public class RecordingDialog extends Dialog {
         layout_recording_remark.setOnClickListener(clickListener);
         layout_tv_tooltip.setText(String.format("点击按钮开始录音，不超过%s", mPreString));
         findViewById(R.id.layout_recording).setOnClickListener(mAudioHelper);
+        if (mPendingPath != null) {
+            mAudioHelper.setRecordFilePath(mPendingPath);
+            setVoiceRecordView(mPendingTimeLength);
+            mPendingPath = null;
+        }
     }
 
     private NoDoubleClickListener clickListener = new NoDoubleClickListener() {
