@@ -163,8 +163,8 @@ public class ChoiceDepartmentPopup extends BasePopupWindowForList<ColumnChildInf
             if (mCheckFirst == null) {
                 boolean isWhile = false;
                 for (int i = 0; i < list.size(); i++) {
-                    // At this point every first-level item must have a non-null children list.
-                    for (int j = 0; j < list.get(i).getChildren().size(); j++) {
+                    // First-level items without a children list are skipped.
+                    for (int j = 0; list.get(i).getChildren() != null && j < list.get(i).getChildren().size(); j++) {
                         ColumnChildInfo info = list.get(i).getChildren().get(j);
                         if (info.getColumnID() == transferDepartment.getColumnID()) {
                             mCheckFirstPosition = i;
@@ -189,9 +189,9 @@ public class ChoiceDepartmentPopup extends BasePopupWindowForList<ColumnChildInf
         }
         mFirstAdapter.clear();
         mFirstAdapter.addAll(list);
-        // The second list is refilled only when a second-level item is checked. Otherwise it keeps
-        // its previous contents.
-        if (mCheckSecond != null) {
+        // The second list is refilled only when a second-level item and its parent are checked.
+        // Otherwise it keeps its previous contents.
+        if (mCheckSecond != null && mCheckFirst != null) {
             mSecondAdapter.clear();
             for (ColumnChildInfo info : list) {
                 if (info.getColumnID() == mCheckFirst.getColumnID()) {
