@@ -119,7 +119,8 @@ public class CommentPopup extends PopupWindow {
             // x is the anchor's left edge minus the popup width. y centres the popup on the
             // anchor. Anchor at (600, 300) and 100 tall, with a popup 200 wide and 60 tall, gives
             // (400, 320).
-            showAtLocation(anchor, Gravity.NO_GRAVITY, viewLocation[0] - getWidth(), viewLocation[1] - (getHeight() - anchor.getHeight()) / 2);
+            mContentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            showAtLocation(anchor, Gravity.NO_GRAVITY, viewLocation[0] - mContentView.getMeasuredWidth(), viewLocation[1] - (mContentView.getMeasuredHeight() - anchor.getHeight()) / 2);
         } else {
             dismiss();
         }
