@@ -232,6 +232,7 @@ public class DoctorDepartmentPopupWindow extends BaseDialog {
         areaResult.setColumnID(cityInfo.getColumnID());
         areaResult.setColumnName(cityInfo.getColumnName());
 
+        dismiss();
         mOnDoctorDepartmentListener.onResult(provinceResult, cityResult, areaResult);
     }
 
