@@ -25,7 +25,7 @@ public class DrugTypePopupWindow extends BasePopupWindowForList<UnitData> {
 
     /**
      * Also checks the first child of the given item on the right. The right list is filled from
-     * the children of the item in mDatas with the same ID, not from the argument's own children.
+     * the children of the item in the left list with the same ID, not from the argument's own children.
      * Null only clears the left check; the right check and both lists stay as they are.
      */
     public void setCheckData(UnitData checkLeftData) {
@@ -35,9 +35,9 @@ public class DrugTypePopupWindow extends BasePopupWindowForList<UnitData> {
         }
         List<UnitData> children = null;
         if (mCheckLeftData != null) {
-            // mDatas is the list given at construction. It does not contain the "all" entry added
-            // in initViews.
-            for (UnitData unitData : mDatas) {
+            // The left adapter holds mDatas headed by the "all" entry added in initViews.
+            for (int i = 0; i < mAdapterLeft.getCount(); i++) {
+                UnitData unitData = mAdapterLeft.getItem(i);
                 if (unitData.getID() == mCheckLeftData.getID()) {
                     children = unitData.getChildren();
                     break;
