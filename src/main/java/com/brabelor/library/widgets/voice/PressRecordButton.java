@@ -37,8 +37,8 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
     private int MAX_INTERVAL_TIME = 600000;// 录音最大时间
 
     private volatile EaseVoiceRecorder mRecorder;
-    private ObtainDecibelThread mThread;
-    private boolean runningObtainDecibelThread = true;
+    private volatile ObtainDecibelThread mThread;
+    private volatile boolean runningObtainDecibelThread = true;
     private OnFinishedRecordListener finishedListener;
 
     // 录音图标位置,底部向上MOVE移动高度大于此值时，圆圈文字改为发送和取消
@@ -115,7 +115,7 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
             // True only when the finger is more than mTouchHeight pixels above the press point.
             // With the default 80dp at density 2, that is 160px.
             if (moveY < 0 && moveY < -mTouchHeight) {
-                if (event.getX() <= centerValue) {
+                if (event.getRawX() <= centerValue) {
                     mLayoutVoiceCenter.setVisibility(View.GONE);
                     mLayoutVoiceCancel.setVisibility(View.VISIBLE);
                     mLayoutVoiceOK.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
                 // Uses the same zone test as the dialog display, so the action on release matches
                 // what the user last saw. ACTION_CANCEL is handled like a release.
                 if (moveY < 0 && moveY < -mTouchHeight) {
-                    if (event.getX() <= centerValue) {
+                    if (event.getRawX() <= centerValue) {
                         cancelRecord();
                     } else {
                         finishRecord();
@@ -224,6 +224,10 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
             post(this::finishRecord);
             return;
         }
+        // threadQuit drops the dialog, so a null dialog means this recording has already ended.
+        if (recordDialog == null) {
+            return;
+        }
         try {
             int recordTime = mRecorder.stopRecoding();
             // Stops the level loop and closes the dialog before the listener runs.
@@ -239,6 +243,7 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
             }
         } catch (Exception e) {
             e.printStackTrace();
+            threadQuit();
             BaseApplication.getInstance().toast(getResources().getString(R.string.send_failure_please));
         }
     }
@@ -247,6 +252,10 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
      * Stops the recorder and deletes the file, so nothing reaches the listener.
      */
     public void cancelRecord() {
+        // After the time limit ended the recording, its file has gone to the listener.
+        if (recordDialog == null) {
+            return;
+        }
         if (mRecorder != null) {
             mRecorder.stopRecoding();
             mRecorder.deleteVoiceFile();
@@ -277,6 +286,7 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
         }
         // threadQuit cleared the flag, so it must be set again before the new loop starts.
         runningObtainDecibelThread = true;
+        firstNotice = true;
         mThread = new ObtainDecibelThread();
         mThread.start();
         return true;
@@ -292,8 +302,14 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
         public void run() {
             long l;
             int r;
-            while (runningObtainDecibelThread) {
+            while (runningObtainDecibelThread && mThread == this) {
                 if (mRecorder == null || !runningObtainDecibelThread) {
+                    return;
+                }
+                SoundLineView voice = mBtnWxVoice;
+                SoundLineView voiceCancel = mBtnWxVoiceCancel;
+                SoundLineView voiceOK = mBtnWxVoiceOK;
+                if (voice == null || voiceCancel == null || voiceOK == null) {
                     return;
                 }
                 // Scales the amplitude and caps it at 200. Any amplitude of 7000 or more gives
@@ -314,11 +330,11 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
                     // Only the visible layout is updated, so the text follows the current slide
                     // state.
                     if (mLayoutVoiceCenter.getVisibility() == View.VISIBLE) {
-                        mBtnWxVoice.setContent(mRm + "秒后将结束录音");
+                        voice.setContent(mRm + "秒后将结束录音");
                     } else if (mLayoutVoiceCancel.getVisibility() == View.VISIBLE) {
-                        mBtnWxVoiceCancel.setContent(mRm + "秒后将结束录音");
+                        voiceCancel.setContent(mRm + "秒后将结束录音");
                     } else if (mLayoutVoiceOK.getVisibility() == View.VISIBLE) {
-                        mBtnWxVoiceOK.setContent(mRm + "秒后将结束录音");
+                        voiceOK.setContent(mRm + "秒后将结束录音");
                     }
                     if (firstNotice) {
                         firstNotice = false;
@@ -327,11 +343,11 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
                     }
                 } else {
                     if (mLayoutVoiceCenter.getVisibility() == View.VISIBLE) {
-                        mBtnWxVoice.addVoiceSize(r);
+                        voice.addVoiceSize(r);
                     } else if (mLayoutVoiceCancel.getVisibility() == View.VISIBLE) {
-                        mBtnWxVoiceCancel.addVoiceSize(r);
+                        voiceCancel.addVoiceSize(r);
                     } else if (mLayoutVoiceOK.getVisibility() == View.VISIBLE) {
-                        mBtnWxVoiceOK.addVoiceSize(r);
+                        voiceOK.addVoiceSize(r);
                     }
 
                 }
