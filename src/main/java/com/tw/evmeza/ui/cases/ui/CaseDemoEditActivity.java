@@ -311,6 +311,7 @@ public class CaseDemoEditActivity extends BaseActivity {
             return;
         }
         mSubmitCaseInfo.setID(mCaseInfo.getID());
+        mSubmitCaseInfo.setState(mCaseInfo.getState());
         mSubmitCaseInfo.setColumnID(mCaseInfo.getColumnID());
         mSubmitCaseInfo.setDepict(mCaseInfo.getDepict());
         mSubmitCaseInfo.setDepictImages(mCaseInfo.getDepictImages());
