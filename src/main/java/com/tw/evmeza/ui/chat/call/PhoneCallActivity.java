@@ -248,6 +248,9 @@ public class PhoneCallActivity extends BaseActivity {
         if (mLayoutCallingAnim != null) {
             mLayoutCallingAnim.stopAnim();
         }
+        if (freeCallDialog != null && freeCallDialog.isShowing()) {
+            freeCallDialog.dismiss();
+        }
     }
 
     /**
