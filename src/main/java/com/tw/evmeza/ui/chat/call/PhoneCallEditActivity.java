@@ -2,6 +2,7 @@ package com.tw.evmeza.ui.chat.call;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public class PhoneCallEditActivity extends BaseListRefreshActivity<String, Swipe
                 CheckBox itemChk = helper.getView(R.id.item_chk);
                 // This is safe to read because requestListData assigns mMobileInfoRes before it
                 // loads any numbers into the adapter.
-                boolean checked = mMobileInfoRes.getMobileInfo().getDoctorLastUseMobileNumber().equals(item);
+                boolean checked = TextUtils.equals(mMobileInfoRes.getMobileInfo().getDoctorLastUseMobileNumber(), item);
                 itemChk.setChecked(checked);
                 // The current number's checkbox is disabled so tapping it cannot resend the same
                 // selection.
