@@ -204,6 +204,7 @@ public class DoctorInfoActivity extends BaseActivity {
      * an unparsable or null value is sent as 0.
      */
     private void setSpeialCare(final boolean on) {
+        if (mFriendMember == null) return;
         List<Long> userNums = new ArrayList<>();
         userNums.add(StringUtils.safeLong(userNumber, 0L));
         ServiceFactory.getInstance().getRxIMFriendHttp().setSpecialCare(userNums, on, new ProgressSubscriber<CommonJson>(json -> {
@@ -235,6 +236,7 @@ public class DoctorInfoActivity extends BaseActivity {
      * always reads the current mFriendMember.
      */
     private void showMenuPopup() {
+        if (mFriendMember == null) return;
         if (mDoctorPopup == null) {
             mDoctorPopup = PopupHelper.getInstance()
                     .getTitlePopup(mContext, 120, 20, 16, 0, R.color.half_transparent,
@@ -279,6 +281,7 @@ public class DoctorInfoActivity extends BaseActivity {
      * 发消息
      */
     void sendMessage() {
+        if (mFriendMember == null) return;
         // If a chat with this IM account is already open, the app returns to it instead of opening
         // a second one.
         if (BaseApplication.getInstance().getExistChatActivity(mFriendMember.getIMAccess())) {
@@ -296,6 +299,7 @@ public class DoctorInfoActivity extends BaseActivity {
      * 分组
      */
     void group() {
+        if (mFriendMember == null) return;
         // Request code 2 is matched by the group branch in onActivityResult, with result code 111.
         ChoiceGroupActivity.showActivity(mContext, 2, new ChoiceGroupActivity.ChoiceGroupParams(FriendType.Doctor, mDefaultGroupID));
     }
@@ -344,6 +348,7 @@ public class DoctorInfoActivity extends BaseActivity {
      * 备注
      */
     void remark() {
+        if (mFriendMember == null) return;
         EditDialog editDialog = new EditDialog(DoctorInfoActivity.this, content -> setRemark(content));
         editDialog.show();
         // Remarks are limited to 7 characters. An empty remark is accepted, which clears it.
