@@ -199,6 +199,9 @@ public class SufferInfoNewActivity extends BaseActivity {
         // added above. The listener is set again on every show, which is harmless because it only
         // replaces the previous one.
         mSufferPopup.setOnPopupItemListener((item, position) -> {
+            if (mFriendMember == null) {
+                return;
+            }
             if (item.mTitle.equals("加入黑名单")) {
                 addBlackList();
             } else if (item.mTitle.equals("删除该患者")) {
