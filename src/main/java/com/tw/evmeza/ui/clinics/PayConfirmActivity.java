@@ -218,9 +218,9 @@ public class PayConfirmActivity extends BaseActivity {
      */
     void confirm() {
         // The fee sent is mMoney, not the edit box. An amount typed but not committed through
-        // payUpdate is ignored. Only negative values stop here, so 0 (the value before the order
-        // time loads) still reaches the dialog.
-        if (mMoney < 0) {
+        // payUpdate is ignored. Non-positive values stop here, so 0 (the value before the order
+        // time loads) does not reach the dialog.
+        if (mMoney <= 0) {
             toast("诊金金额有误，请重新输入!");
             return;
         }
