@@ -554,7 +554,7 @@ public class ChoiceDrugStoreActivity extends BaseActivity {
         for (int i = 0; i < mAdapter.getCount(); i++) {
             DrugStoreInfo item = mAdapter.getItem(i);
             if (item.getID() == event.mDrugStoreID) {
-                item.getStatisticData().getHandles().setCollection(event.isCollection);
+                ViewAdapterHelper.setDrugStoreInfo(item, event.isCollection);
                 mAdapter.set(i, item);
                 break;
             }
