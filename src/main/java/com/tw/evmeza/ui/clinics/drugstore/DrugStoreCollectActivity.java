@@ -19,6 +19,7 @@ import com.brabelor.library.model.clinics.drugstore.DrugStoreInfo;
 import com.brabelor.library.model.common.CommonLikeReq;
 import com.brabelor.library.model.eventbus.DrugStoreEvent;
 import com.brabelor.library.ui.common.BaseListRefreshActivity;
+import com.brabelor.library.utils.helper.ViewAdapterHelper;
 import com.brabelor.library.widgets.NormalNullDataView;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -191,7 +192,7 @@ public class DrugStoreCollectActivity extends BaseListRefreshActivity<DrugStoreI
 
             // The new state comes from the server's isDo, not a local toggle, so the icon follows
             // what the server recorded.
-            item.getStatisticData().getHandles().setCollection(json.getData().isDo());
+            ViewAdapterHelper.setDrugStoreInfo(item, json.getData().isDo());
 
             mAdapter.notifyDataSetChanged();
 
