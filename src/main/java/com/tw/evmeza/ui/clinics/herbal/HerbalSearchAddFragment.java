@@ -61,6 +61,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,6 +125,7 @@ public class HerbalSearchAddFragment extends BaseFragment {
      * = adapter position - mHeaderCount. Example: adapter position 3 is mDataList.get(2).
      */
     private int mHeaderCount = 1;
+    private Unregistrar mKeyboardUnregistrar;
 
 
     @Override
@@ -272,7 +274,7 @@ public class HerbalSearchAddFragment extends BaseFragment {
 
         // The dosage panel follows the keyboard only while a row is being edited; closing the
         // keyboard also ends the edit.
-        KeyboardVisibilityEvent.setEventListener(mContext, isOpen -> {
+        mKeyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(mContext, isOpen -> {
             if (mItemEditPosition == -1) {
                 layout_listView2.setVisibility(View.GONE);
                 return;
@@ -355,13 +357,14 @@ public class HerbalSearchAddFragment extends BaseFragment {
                 et.setOnTouchListener((view, motionEvent) -> {
                     // Records this row as edited and shows the dosage panel; returning false lets
                     // the EditText still handle the touch.
-                    mItemEditPosition = position;
+                    int current = holder.getAdapterPosition();
+                    mItemEditPosition = current;
                     layout_listView2.setVisibility(View.VISIBLE);
                     et.setSelection(et.getText().length());
-                    mLayoutRecyclerView.scrollToPosition(position + 1);
+                    mLayoutRecyclerView.scrollToPosition(current + 1);
                     return false;
                 });
-                holder.setOnClickListener(R.id.item_img_del, v -> removeGridData(medicineQuickData, position));
+                holder.setOnClickListener(R.id.item_img_del, v -> removeGridData(medicineQuickData, holder.getAdapterPosition()));
 
                 holder.setOnClickListener(R.id.item_title, view -> {
                     // 是否缺货
@@ -371,7 +374,7 @@ public class HerbalSearchAddFragment extends BaseFragment {
 
                     // Converts the adapter position to an mDataList index before the dialog
                     // indexes the list.
-                    showHerbalReplaceDialog(mHeaderCount != 0 ? position - 1 : position);
+                    showHerbalReplaceDialog(mHeaderCount != 0 ? holder.getAdapterPosition() - 1 : holder.getAdapterPosition());
                 });
             }
 
@@ -769,9 +772,9 @@ public class HerbalSearchAddFragment extends BaseFragment {
      * 根据列表索引获取view
      */
     private View getChildAt(int position) {
-        // Child indexes are offset by one for the header view; only attached rows are returned,
-        // others are null.
-        return mLayoutRecyclerView.getChildAt(mHeaderView != null ? position + 1 : position);
+        // Data indexes are offset by the header count to get adapter positions; only laid out rows
+        // are returned, others are null.
+        return mGridLayoutManager.findViewByPosition(position + mHeaderCount);
     }
 
     /**
@@ -825,15 +828,20 @@ public class HerbalSearchAddFragment extends BaseFragment {
                 onDataChange();
                 return;
             }
-            // Assumes the added item is still the last one when the response arrives, and applies
+            // Looks up the added item's current index when the response arrives, and applies
             // only the first state entry.
+            int index = mDataList.indexOf(data);
+            if (index < 0) {
+                onDataChange();
+                return;
+            }
             MedicineDrugStoreState data1 = medicineDrugStoreStates.get(0);
             data.setState(data1.getInventoryState());
             data.set_Price(data1.getPrice());
-            mDataList.set(mDataList.size() - 1, data);
-            mGridAdapter.notifyItemChanged(mDataList.size() - 1);
+            mDataList.set(index, data);
+            mGridAdapter.notifyItemChanged(index);
 
-            setItemEditRequestFocus(mDataList.size() - 1, isRefresh);
+            setItemEditRequestFocus(index, isRefresh);
             onDataChange();
         }, error -> {
             onDataChange();
@@ -950,6 +958,15 @@ public class HerbalSearchAddFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        if (mKeyboardUnregistrar != null) {
+            mKeyboardUnregistrar.unregister();
+            mKeyboardUnregistrar = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Paired with the register in onResume, so events are still received while the page is
@@ -1013,7 +1030,7 @@ public class HerbalSearchAddFragment extends BaseFragment {
             if (data.getID() != event.mHerbalMedicineInfo.getMedicineID()) {
                 continue;
             }
-            removeGridData(data, i);
+            removeGridData(data, i + mHeaderCount);
             break;
         }
     }
