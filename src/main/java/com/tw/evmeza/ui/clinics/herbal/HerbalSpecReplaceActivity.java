@@ -203,7 +203,7 @@ public class HerbalSpecReplaceActivity extends BaseActivity {
     private void initData() {
         for (MedicineNewDatas data : mMedicineSwitchTypeRes.getMatchMedicines()) {
             // Same filter as the tooltip, so the list and the prompt name the same groups.
-            // Single-spec entries are left unchanged on submit.
+            // Single-spec entries are not listed; their only spec is used on submit.
             if (data.getMedicines() != null && data.getMedicines().size() > 1) {
                 mData.add(data);
             }
@@ -271,11 +271,16 @@ public class HerbalSpecReplaceActivity extends BaseActivity {
         //替换选择的规格
         for (int i = 0; i < HerbalMedicineInfos.size(); i++) {
             HerbalMedicineInfo info = HerbalMedicineInfos.get(i);
-            for (MedicineNewDatas newDatas : mData) {
+            for (MedicineNewDatas newDatas : mMedicineSwitchTypeRes.getMatchMedicines()) {
                 // Entries are matched to groups by name, not by ID, and the first group with that
                 // name wins.
                 if (newDatas.getGeneralName().equals(info.getName())) {
-                    HerbalMedicineInfo herbalMedicineInfo = ModelConvertHelper.medicineNewInfo2HerbalMedicine(mChoiceMedicines.get(newDatas.getID()));
+                    MedicineNewInfo choice = mChoiceMedicines.get(newDatas.getID());
+                    if (choice == null && newDatas.getMedicines() != null && newDatas.getMedicines().size() == 1) {
+                        choice = newDatas.getMedicines().get(0);
+                    }
+                    if (choice == null) continue;
+                    HerbalMedicineInfo herbalMedicineInfo = ModelConvertHelper.medicineNewInfo2HerbalMedicine(choice);
                     // The dosage is taken from the group, so the amount carries over to the new
                     // spec.
                     herbalMedicineInfo.setDosageNumber(newDatas.getDosageNumber());
