@@ -403,9 +403,8 @@ public class EditInquiryFormActivity extends BaseActivity {
 
     /**
      * Back, skip and send all end here; only send passes the caller's mCheckField, so back and
-     * skip return whatever is filled in without any check. Name, allergies, chief complaint and
-     * diagnosis are checked whenever isCheck is true, but sex and age only when a record was
-     * loaded.
+     * skip return whatever is filled in without any check. Name, sex, age, allergies, chief
+     * complaint and diagnosis are checked whenever isCheck is true.
      */
     private void submit(boolean isCheck) {
         String name = mLayoutEtName.getText().toString().trim();
@@ -414,12 +413,12 @@ public class EditInquiryFormActivity extends BaseActivity {
             toast("姓名长度需在2-15个字符之间");
             return;
         }
-        if (isCheck && mInquiryRes != null && (!mLayoutRbSex1.isChecked() && !mLayoutRvSex2.isChecked())) {
+        if (isCheck && (!mLayoutRbSex1.isChecked() && !mLayoutRvSex2.isChecked())) {
             toast("请选择性别");
             return;
         }
         String age = mLayoutTvAgeValue.getText().toString().trim();
-        if (isCheck && mInquiryRes != null && TextUtils.isEmpty(age)) {
+        if (isCheck && TextUtils.isEmpty(age)) {
             toast("请填写年龄");
             return;
         }
