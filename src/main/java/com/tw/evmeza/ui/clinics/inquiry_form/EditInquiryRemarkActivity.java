@@ -440,8 +440,11 @@ public class EditInquiryRemarkActivity extends BaseBindingActivity<ActivityEditI
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops any clip still playing when the window goes away.
+        // Stops any clip still playing and any recording still running when the window goes away.
         mAudioHelper.stopPlayVoice();
+        if (mAudioRecordingHelper != null && mAudioRecordingHelper.isRecording()) {
+            mAudioRecordingHelper.stopRecoding();
+        }
     }
 
     /**
