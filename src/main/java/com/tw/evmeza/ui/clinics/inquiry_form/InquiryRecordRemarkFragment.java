@@ -100,6 +100,14 @@ public class InquiryRecordRemarkFragment extends BaseRecyclerViewFragment<Diagno
     }
 
     @Override
+    public void onDestroyView() {
+        if (mAudioHelper != null && mAudioHelper.isPlaying()) {
+            mAudioHelper.stopPlayVoice();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setRecyclerLayoutManager() {
         setLinearLayoutManager();
     }
@@ -169,12 +177,15 @@ public class InquiryRecordRemarkFragment extends BaseRecyclerViewFragment<Diagno
                                     // Stops any clip already playing before the icon reference
                                     // moves. Otherwise the old clip's stop callback would reset
                                     // the new row's icon.
+                                    GifImageView tappedVoice = (GifImageView) helper.getView(R.id.iv_voice);
                                     if (mAudioHelper.isPlaying()) {
                                         mAudioHelper.stopPlayVoice();
+                                        if (tappedVoice == item_img_voice)
+                                            return;
                                     }
                                     // This must be set before playOrStop, because onStartPlay
                                     // animates item_img_voice.
-                                    item_img_voice = (GifImageView) helper.getView(R.id.iv_voice);
+                                    item_img_voice = tappedVoice;
                                     //播放语音
                                     mAudioHelper.playOrStop(item.getUrl());
                                 });
