@@ -335,6 +335,8 @@ public class MedicineSingleSearchActivity extends BaseListRefreshActivity<Medici
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(list -> {
+                    if (!mTouch || !content.equals(mLayoutEtContent.getText().toString().trim()))
+                        return;
                     mKeywordAdapter.clear();
                     mLayoutKeywords.setVisibility(View.GONE);
                     if (list != null && list.size() > 0)
