@@ -110,6 +110,9 @@ public class PrescriptionQRCodeActivity extends BaseActivity {
 	}
 
 	private void share() {
+		if (null == mAppShare) {
+			return;
+		}
 		List<BottomShareDialog.BottomShareInfo> items = new ArrayList<>();
 		items.add(BottomShareDialog.getSaveImage());
 		items.add(BottomShareDialog.getSendWeiXin());
