@@ -214,6 +214,8 @@ public class DoctorPrescribingActivity extends BasePrescribe2PatientActivity {
 		if (prescription.getMedicineAllergic() != null && prescription.getMedicineAllergic().size() > 0) {
 			// For example, allergies ["a", "b"] become "过敏史：a|b".
 			mLayoutTvInquiry2.setText(String.format("过敏史：%s", StringUtils.listToString(prescription.getMedicineAllergic(), "|")));
+		} else {
+			mLayoutTvInquiry2.setText("");
 		}
 
 		// The diagnosis comes from the shared helper, not from the prescription.
