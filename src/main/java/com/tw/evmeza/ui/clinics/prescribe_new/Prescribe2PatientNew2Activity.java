@@ -322,7 +322,7 @@ public class Prescribe2PatientNew2Activity extends BaseActivity {
         } else {
             UserConfigInfo userConfigInfo = DataHelper.getInstance().getUserConfigInfo(ModularType.MobilePrescription,
                     ModularKeyType.MobilePrescription_ClinicMoney);
-            mPrescribeConfigParams.mPayFee = userConfigInfo.getValue();
+            mPrescribeConfigParams.mPayFee = userConfigInfo != null ? userConfigInfo.getValue() : null;
         }
         // An unparsable or missing fee becomes 0, and setPayFeeView stores that as null.
         setPayFeeView(StringUtils.SafeDouble(mPrescribeConfigParams.mPayFee, 0));
@@ -681,7 +681,7 @@ public class Prescribe2PatientNew2Activity extends BaseActivity {
                         mDataList.get(position2).getFinishMedicines().clear();
                     }
                     if (mDataList.get(position2).getFinishMedicines().size() == 0) {
-                        mSparseIntArray.delete(position2);
+                        removeEditPosition(position2);
                         mDataList.remove(position2);
                         mAdapter.notifyDataSetChanged();
                         updateCurrentHasMorePrescription();
@@ -695,6 +695,22 @@ public class Prescribe2PatientNew2Activity extends BaseActivity {
                     }
                     resetPayView();// 重新获取一次费用；
                 });
+    }
+
+    /**
+     * Drops the edit-mode entry of a removed card and moves the entries of later cards down by one.
+     */
+    private void removeEditPosition(int position) {
+        SparseIntArray old = mSparseIntArray.clone();
+        mSparseIntArray.clear();
+        for (int i = 0; i < old.size(); i++) {
+            int key = old.keyAt(i);
+            if (key < position) {
+                mSparseIntArray.put(key, key);
+            } else if (key > position) {
+                mSparseIntArray.put(key - 1, key - 1);
+            }
+        }
     }
 
     /**
