@@ -352,7 +352,9 @@ public class HerbalCollectNewFragment extends BaseRecyclerViewFragment<MedicineD
     public void event(CollectMedicineEvent event){
 
         if (event.isCollect){
-            mCollectIDs.add(event.mMedicineID);
+            if (!mCollectIDs.contains(event.mMedicineID)){
+                mCollectIDs.add(event.mMedicineID);
+            }
         }else{
             mCollectIDs.remove(event.mMedicineID);
         }
