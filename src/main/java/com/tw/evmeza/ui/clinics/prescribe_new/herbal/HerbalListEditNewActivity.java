@@ -37,6 +37,8 @@ public class HerbalListEditNewActivity extends BaseActivity {
 
     private HerbalSearchAddFragment mAddFragment;
 
+    private boolean mHasHerbals;
+
     /**
      * Launches with request code 1, but the herbs come back through a HerbalListEditEvent on
      * EventBus, not an activity result.
@@ -73,6 +75,7 @@ public class HerbalListEditNewActivity extends BaseActivity {
         }
         mNormalTitleView.setTitleName(mTemplateAddParam.mTitle);
         mLayoutTvNext.setText(mTemplateAddParam.mButtonName);
+        mHasHerbals = mTemplateAddParam.mQuickDataList != null && mTemplateAddParam.mQuickDataList.size() > 0;
 
         initAddFragment();
     }
@@ -96,8 +99,9 @@ public class HerbalListEditNewActivity extends BaseActivity {
             @Override
             public void onDataChange(List<MedicineQuickData> herbals) {
                 // The next button is only shown for a non-empty list, and not while the keyboard
-                // is open. The keyboard listener shows it again on close even for an empty list.
-                if(herbals != null && herbals.size() > 0) {
+                // is open. The keyboard listener shows it again on close only for a non-empty list.
+                mHasHerbals = herbals != null && herbals.size() > 0;
+                if(mHasHerbals) {
                     if(!KeyboardVisibilityEvent.isKeyboardVisible(mContext)) {
                         mLayoutTvNext.setVisibility(View.VISIBLE);
                     }
@@ -124,7 +128,7 @@ public class HerbalListEditNewActivity extends BaseActivity {
                 isOpen->{
                     if(isOpen) {
                         mLayoutTvNext.setVisibility(View.GONE);
-                    } else {
+                    } else if(mHasHerbals) {
                         mLayoutTvNext.setVisibility(View.VISIBLE);
                     }
                 });
