@@ -49,7 +49,7 @@ public class HerbalSearchContentPopup extends BasePopupWindowForList<MedicineQui
 
     @Override
     public void initViews() {
-        setTouchable(false);
+        setTouchable(true);
         setOutsideTouchable(false);
         mLayoutSearchContent = (SCardView) findViewById(R.id.layout_search_content);
         mLayoutScrollViewTag = (NestedScrollView) findViewById(R.id.layout_scrollView_tag);
