@@ -63,6 +63,9 @@ public class HerbalSystemTemplateDetailActivity extends BaseBindingActivity<Acti
         // Without a template, every later step would fail, so the screen aborts here.
         if (mTemplateInfo == null)
             throw new NullPointerException(getString(R.string.str_param_error));
+        // A template without a medicine list, as the list screen allows, is handled as an empty one.
+        if (mTemplateInfo.getMedicineList() == null)
+            mTemplateInfo.setMedicineList(new ArrayList<>());
         ViewAdapterHelper.disableAutoScrollToBottom(getBinding().layoutScrollView);
     }
 
