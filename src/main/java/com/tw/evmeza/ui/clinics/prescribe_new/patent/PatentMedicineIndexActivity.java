@@ -125,10 +125,13 @@ public class PatentMedicineIndexActivity extends BaseBindingActivity<ActivityPat
 
 
     private void toPrescriptionActivity() {
-        // Only the first entry of the patent params list is posted. An empty list makes get(0)
-        // throw IndexOutOfBoundsException, which is why onBackListener checks the count first.
+        // Only the first entry of the patent params list is posted. With an empty list nothing is
+        // posted and the screen stays open.
         Prescribe2PatientParams params = ViewController.getPrescribe2PatientParams();
         params.setPrescriptionMedicine(MedicineDataHelper.getInstance().getPatentParams());
+        if (params.getPrescriptionMedicine().isEmpty()) {
+            return;
+        }
         EventBus.getDefault()
                 .post(new MedicineEvent.Prescribe2PatientEvent(params.getPrescriptionMedicine().get(0), mPositionParams));
 
