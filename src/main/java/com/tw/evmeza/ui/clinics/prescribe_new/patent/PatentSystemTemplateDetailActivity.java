@@ -159,7 +159,7 @@ public class PatentSystemTemplateDetailActivity extends BaseBindingActivity<Acti
         List<MedicineTemplateMedicineInfo> medicineList = new ArrayList<>();
         List<String> errorList = new ArrayList<>();
         // Only medicines with a non-zero ID go into the request. Those with ID 0 are left out and
-        // only their names are collected in errorList.
+        // their names are collected in errorList.
         for (MedicineData medicineInfo : mTemplateInfo.getMedicineList()) {
             if (medicineInfo.getID() != 0) {
                 MedicineTemplateMedicineInfo info = new MedicineTemplateMedicineInfo();
@@ -181,6 +181,9 @@ public class PatentSystemTemplateDetailActivity extends BaseBindingActivity<Acti
         // The save event is posted before finishing so the list and search screens subscribed to
         // it close too. Nothing in this callback runs unless the request succeeds.
         ServiceFactory.getInstance().getRxMedicineHttp().setMedicineTemplate(request, new ProgressSubscriber<>(o -> {
+            if (!errorList.isEmpty()) {
+                toast("以下药品未保存到模板：" + TextUtils.join("、", errorList));
+            }
             EventBus.getDefault().post(new MedicineTempleteEvent.TempleteSaveEvent());
             finishActivity();
         }, mContext));
