@@ -82,6 +82,7 @@ public class PatentTemplateDetailActivity extends BaseBindingActivity<ActivityPa
         setBackFinish(false);
         ViewAdapterHelper.disableAutoScrollToBottom(getBinding().layoutScrollView);
 
+        initSwipeRecyclerViewMenu();
         initAdapter();
 
         registerEventBus();
