@@ -195,7 +195,7 @@ public class Prescribe2Patient2022Activity extends BaseBindingActivity<ActivityP
     private void setDrugStoreName(){
         // Without a config the label is left unchanged. A mode that is neither custom nor
         // recommended also leaves it unchanged.
-        if(mDrugsRes==null){
+        if(mDrugsRes==null || mDrugsRes.getMode()==null){
             return;
         }
         // In custom mode the grid ID is looked up among the children of the first custom store.
@@ -216,6 +216,9 @@ public class Prescribe2Patient2022Activity extends BaseBindingActivity<ActivityP
                 }
             }
             if(drugStoreInfo==null) {
+                if(mDrugsRes.getCustomList()==null || mDrugsRes.getCustomList().size()==0){
+                    return;
+                }
                 drugStoreInfo = mDrugsRes.getCustomList().get(0);
             }
             getBinding().layoutTvDrugStoreName.setText(String.format("当前药房：%s",drugStoreInfo.getName()));
