@@ -42,6 +42,16 @@ public class PrescribeFragmentStateAdapter extends FragmentStateAdapter {
         return getItem(position).hashCode();
     }
 
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment f : fragmentList) {
+            if (f.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public Fragment getItem(int position) {
         return fragmentList.get(position);
     }
@@ -73,16 +83,16 @@ public class PrescribeFragmentStateAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * The fragment is removed by identity and the title by the first substring match. The lists
-     * stay aligned only if that title belongs to this fragment.
+     * The fragment is found by identity and its title is removed at the same position, so the
+     * lists stay aligned. Nothing happens if the fragment is not in the list.
      */
     public void removeFragments(Fragment fragment, String title){
-        fragmentList.remove(fragment);
-
-        int index = containsTitle(title);
-        if(index != -1){
-            titleArray.remove(index);
+        int index = fragmentList.indexOf(fragment);
+        if(index == -1){
+            return;
         }
+        fragmentList.remove(index);
+        titleArray.remove(index);
         notifyItemRemoved(index);
     }
 
