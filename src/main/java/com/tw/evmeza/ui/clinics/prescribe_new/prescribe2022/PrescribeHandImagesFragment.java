@@ -87,7 +87,7 @@ public class PrescribeHandImagesFragment extends BaseBindingFragment<FragmentPre
             @Override
             protected void convert(BaseAdapterHelper helper, ImageRemarkReq item) {
                 //加载网络图片
-                if (item.getUrl().startsWith("http://")) {
+                if (item.getUrl().startsWith("http://") || item.getUrl().startsWith("https://")) {
                     ImageHelper.loadImage(ImageHelper.getImage100(item.getUrl()), (ImageView)helper.getView(R.id.item_img));
                 } else {
                     ImageHelper.loadImage(ImageHelper.getLocalUrl(item.getUrl()), (ImageView)helper.getView(R.id.item_img));
