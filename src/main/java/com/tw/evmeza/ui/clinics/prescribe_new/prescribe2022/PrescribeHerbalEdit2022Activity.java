@@ -547,11 +547,12 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
         if (list == null || list.size() == 0) {
             clearAll();
         } else {
-            // The given list becomes the leading rows, so index i of list equals index i of
-            // mDataList. The in-place state refresh depends on that.
+            // The given list becomes the leading rows; the state refresh finds each row by
+            // identity.
             mDataList.clear();
             mDataList.addAll(list);
             mDataList.add(mLastEditData);
+            mGridAdapter.notifyDataSetChanged();
             add2RefreshMedicineState(false, list);
         }
     }
@@ -618,7 +619,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
     /**
      * With isAddList the rows are appended after the state call whether it returns matches,
      * nothing, or fails; only matched IDs get inventory state and price. Without it the rows are
-     * updated in place, which needs list to be the leading part of mDataList.
+     * updated in place where they now stand in mDataList; rows removed meanwhile are skipped.
      */
     private void add2RefreshMedicineState(boolean isAddList, List<MedicineQuickData> list, boolean isMemoryData) {
         if (list == null || list.size() == 0) {
@@ -653,8 +654,11 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
                         if (isAddList) {
                             list.set(i, data);
                         } else {
-                            mDataList.set(i, data);
-                            mGridAdapter.notifyItemChanged(i);
+                            int index = mDataList.indexOf(data);
+                            if (index >= 0) {
+                                mDataList.set(index, data);
+                                mGridAdapter.notifyItemChanged(index);
+                            }
                         }
                         break;
                     }
@@ -724,11 +728,16 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
             MedicineDrugStoreState d = nList.get(0);
             data.setState(d.getInventoryState());
             data.set_Price(d.getPrice());
-            mDataList.set(addPosition, data);
-            mGridAdapter.notifyItemChanged(addPosition);
+            int position = mDataList.indexOf(data);
+            if (position < 0) {
+                onDataChange();
+                return;
+            }
+            mDataList.set(position, data);
+            mGridAdapter.notifyItemChanged(position);
             // Focus moves to the new count once its state has arrived; isFocus also opens the
             // keyboard. With no state data the row stays without focus.
-            setItemEditRequestFocus(addPosition, isFocus);
+            setItemEditRequestFocus(position, isFocus);
             onDataChange();
         }, (e) -> {
             onDataChange();
@@ -920,7 +929,8 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
             drugStoreData.setMode(res.getMode());
             MedicineDataHelper.getInstance().setDrugStoreID(drugStoreData);
             getMedicineQuick("");
-            add2RefreshMedicineState(false, getDataList());
+            List<MedicineQuickData> dataList = getDataList();
+            add2RefreshMedicineState(false, dataList == null ? null : new ArrayList<>(dataList));
         }, (error) -> {
             toast(error);
         }, mContext));
