@@ -103,6 +103,8 @@ public class PrescribeHerbalFragment extends PrescribePatentFragment {
                 } else if (item.getPrescriptionType().equals("颗粒")) {
                     packageInfo = item.getGrainMedicines();
                 }
+                attrContent.setText("");
+                flowLayout.removeAllViews();
                 if (null == packageInfo)
                     return;
                 List<HerbalMedicineInfo> herbalMedicineInfos = packageInfo.getHerbalMedicineInfo();
