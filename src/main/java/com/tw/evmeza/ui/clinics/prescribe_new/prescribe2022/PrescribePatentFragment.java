@@ -177,7 +177,7 @@ public class PrescribePatentFragment extends BaseFragment {
                 listViewPatent.setVisibility(View.GONE);
                 if (item.getFinishMedicines() != null && item.getFinishMedicines().size() > 0) {
                     listViewPatent.setVisibility(View.VISIBLE);
-                    // A new nested adapter is built on every bind, holding this card's position.
+                    // A new nested adapter is built on every bind, reading this card's position from its holder.
                     setPatentItemAdapter(helper, item, helper.getAdapterPosition());
                 }
             }
@@ -187,6 +187,7 @@ public class PrescribePatentFragment extends BaseFragment {
 
     protected void setPatentItemAdapter(BaseViewHolder helper, Prescribe2PatientParams.PrescriptionMedicineParam item, int itemPosition) {
         MyListView listViewPatent = (MyListView) helper.getView(R.id.layout_listView_patent);
+        BaseViewHolder cardHolder = helper;
         QuickAdapter<MedicineData> patentItemAdapter = new QuickAdapter<MedicineData>(mContext, R.layout.item_patent_prescribe_2022) {
             @Override
             protected void convert(BaseAdapterHelper helper, MedicineData medicineData) {
@@ -210,21 +211,22 @@ public class PrescribePatentFragment extends BaseFragment {
                 String format = ViewAdapterHelper.getMedicineDataArray(medicineData);
                 TextView itemTvAttr = (TextView) helper.getView(R.id.item_tv_attr);
                 itemTvAttr.setText(String.format("用法用量：%s", format));
-                // itemPosition is the parent card's position from bind time, not the row index
-                // inside the nested list.
-                boolean isEditStatus = mSparseIntArray.indexOfValue(itemPosition) != -1;
+                // The parent card's current position is used, not the row index inside the
+                // nested list.
+                boolean isEditStatus = mSparseIntArray.indexOfValue(cardHolder.getAdapterPosition()) != -1;
                 if (isEditStatus) {
                     helper.setImageResource(R.id.item_img_edit, R.mipmap.prescription_delete);
                 } else {
                     helper.setImageResource(R.id.item_img_edit, R.mipmap.doctor_prescription_edit);
                 }
                 helper.setOnClickListener(R.id.item_img_edit, v -> {
+                    int cardPosition = cardHolder.getAdapterPosition();
                     if (isEditStatus) {
                         // helper.getPosition() is the row index inside the card's medicine list.
                         // In manage mode the icon deletes, otherwise it opens the usage editor.
-                        deletePatentItem(itemPosition, helper.getPosition());
+                        deletePatentItem(cardPosition, helper.getPosition());
                     } else {
-                        showMedicineUsageActivity(itemPosition, medicineData);
+                        showMedicineUsageActivity(cardPosition, medicineData);
                     }
                 });
             }
@@ -234,11 +236,12 @@ public class PrescribePatentFragment extends BaseFragment {
         listViewPatent.setAdapter(patentItemAdapter);
         listViewPatent.setOnItemClickListener((parent, view, position, id) -> {
             // Checked again at tap time, so row taps do nothing while the card is being managed.
-            boolean isEditStatus = mSparseIntArray.indexOfValue(itemPosition) != -1;
+            int cardPosition = cardHolder.getAdapterPosition();
+            boolean isEditStatus = mSparseIntArray.indexOfValue(cardPosition) != -1;
             if (isEditStatus) {
                 return;
             }
-            showMedicineUsageActivity(itemPosition, patentItemAdapter.getItem(position));
+            showMedicineUsageActivity(cardPosition, patentItemAdapter.getItem(position));
         });
 
         patentItemAdapter.clear();
@@ -321,7 +324,7 @@ public class PrescribePatentFragment extends BaseFragment {
             mDataList.get(adapterPosition).getFinishMedicines().remove(pos);
             // Removing the last medicine drops the whole card together with its manage flag.
             if (mDataList.get(adapterPosition).getFinishMedicines().size() == 0) {
-                mSparseIntArray.delete(adapterPosition);
+                shiftManagedPositions(adapterPosition);
                 mDataList.remove(adapterPosition);
                 mAdapter.notifyItemRemoved(adapterPosition);
 
@@ -342,10 +345,22 @@ public class PrescribePatentFragment extends BaseFragment {
 
     }
 
+    private void shiftManagedPositions(int removedPosition) {
+        SparseIntArray shifted = new SparseIntArray();
+        for (int i = 0; i < mSparseIntArray.size(); i++) {
+            int position = mSparseIntArray.keyAt(i);
+            if (position != removedPosition) {
+                int newPosition = position > removedPosition ? position - 1 : position;
+                shifted.put(newPosition, newPosition);
+            }
+        }
+        mSparseIntArray = shifted;
+    }
+
     public void deletePrescribeItem(int adapterPosition) {
         // Out-of-range positions are ignored.
         if (adapterPosition >= 0 && adapterPosition < mDataList.size()) {
-            mSparseIntArray.delete(adapterPosition);
+            shiftManagedPositions(adapterPosition);
             mDataList.remove(adapterPosition);
             mAdapter.notifyItemRemoved(adapterPosition);
             hasUpdate = true;
