@@ -193,16 +193,17 @@ public class PrescribeSettingView extends BaseYssView {
                         return null;
                     }
                     String dValue = dest.toString();
-                    String[] splitArray = dValue.split("\\.");
+                    String[] splitArray = dValue.split("\\.", -1);
                     if (splitArray.length > 1) {
                         String dotValue = splitArray[1];
-                        // diff is the number of decimals already present minus one. With "12.34"
+                        // diff is the number of decimals already present plus the characters
+                        // being entered, minus two. With "12.34"
                         // in the field, diff = 1 and the typed character is cut down to nothing.
                         // With "12.3", diff = 0 and it is accepted. dstart is not checked, so once
                         // two decimals exist a typed character is dropped wherever the cursor is.
-                        int diff = dotValue.length() + 1 - 2;
+                        int diff = dotValue.length() + (end - start) - 2;
                         if (diff > 0) {
-                            return source.subSequence(start, end - diff);
+                            return source.subSequence(start, Math.max(start, end - diff));
                         }
                     }
                     return null;
@@ -359,8 +360,10 @@ public class PrescribeSettingView extends BaseYssView {
             mLayoutRecyclerViewMenu.setAdapter(mAdapter);
             //点击事件
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
-                // Tapping the chip that is already selected changes nothing.
-                if (mPosition == position) {
+                // Tapping the chip that is already selected changes nothing, unless the fee was
+                // edited since.
+                if (mPosition == position && String.format(Locale.CHINA, "%.2f", mAdapter.getItem(position))
+                        .equals(mLayoutEtCount.getText().toString())) {
                     return;
                 }
                 mCheckMoney = mAdapter.getItem(position);
