@@ -733,6 +733,7 @@ public class FaceImageVerifyActivity extends BaseActivity {
             getFeature = faceEngine.extractFaceFeature(bgr24, faceWidth, faceHeight, FaceEngine.CP_PAF_BGR24, faceInfoList.get(0), mainFeature);
             if (getFeature != ErrorInfo.MOK) {
                 mainFeature = null;
+                face2Reset(type);
             }
             mHandler.sendEmptyMessage(2);
         }else if (type == TYPE_ITEM){
@@ -760,6 +761,8 @@ public class FaceImageVerifyActivity extends BaseActivity {
                 }else{
                     FaceVerifyResultActivity.showActivity(mContext, false, "");
                 }
+            }else{
+                face2Reset(type);
             }
         }
     }
