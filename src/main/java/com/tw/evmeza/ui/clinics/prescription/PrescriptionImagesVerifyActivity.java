@@ -398,7 +398,7 @@ public class PrescriptionImagesVerifyActivity extends BaseActivity {
                 mHandler.postDelayed(() -> {
                     Bitmap bitmap = View2BitmapHelper.createBitmap3(view, screenWidth, viewHeight);
                     if (bitmap == null) {
-                        // Any error here fails the whole flatMap in faceVerify, so toList emits
+                        // Any error here fails the whole concatMap in faceVerify, so toList emits
                         // nothing and the error callback shows the message.
                         subscriber.onError(new ApiException("图片合成失败"));
                         return;
@@ -428,10 +428,9 @@ public class PrescriptionImagesVerifyActivity extends BaseActivity {
             integerList.add(i);
         }
 
-        // flatMap merges the per-page results as they complete, so the list order follows
-        // completion and not necessarily page order.
+        // concatMap composes the pages one after another, so the list keeps page order.
         Observable.from(integerList)
-                .flatMap((Func1<Integer, Observable<String>>) selectPosition -> view2Bitmap2(selectPosition))
+                .concatMap((Func1<Integer, Observable<String>>) selectPosition -> view2Bitmap2(selectPosition))
                 .toList()
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
