@@ -356,12 +356,12 @@ public class MainActivity extends BaseMainActivity {
      * 展示权限申请红点
      */
     public void showClinicsAuthRedDot(){
-        // Tab 3 gets an add marker if a case-auth IM message exists, otherwise a clear marker.
+        // The study tab gets an add marker if a case-auth IM message exists, otherwise a clear marker.
         MainTabEvent.TabControl type = MainTabEvent.TabControl.Clear;
         if (ChatMessageHelper.getExistMessageByIM("messageusercaseauth"))
             type = MainTabEvent.TabControl.Add;
 
-        setMainTabEvent(new MainTabEvent(type, 3));
+        setMainTabEvent(new MainTabEvent(type, mFoundPosition));
         //开处方 权限未申请红点处理
         EventBus.getDefault().post(new CaseAuthEvent());
     }
