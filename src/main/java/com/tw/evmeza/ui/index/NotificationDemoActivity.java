@@ -107,7 +107,10 @@ public class NotificationDemoActivity extends BaseActivity {
     }
 
     private void cancelNotification(){
-        // The manager is only set in createNotification. Until that runs, cancel does nothing.
+        // The manager is fetched here if createNotification has not set it yet.
+        if(notificationManager == null){
+            notificationManager = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
+        }
         if(notificationManager != null){
             notificationManager.cancel(foregroundNotifyID);
         }
