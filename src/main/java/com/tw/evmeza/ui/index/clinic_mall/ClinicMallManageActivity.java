@@ -207,7 +207,7 @@ public class ClinicMallManageActivity extends BaseClinicMallMedicineActivity {
         }
         // Old rows are dropped when the new page arrives, and the list is scrolled to the top.
         mRemoveDataBeforeRefresh = true;
-        mLayoutRecyclerView.scrollTo(0, 0);
+        mLayoutRecyclerView.scrollToPosition(0);
         loadFirstData();
     }
 
@@ -220,6 +220,9 @@ public class ClinicMallManageActivity extends BaseClinicMallMedicineActivity {
     public void event(ClinicMallEvent.ChangeClinicMallEvent data) {
         initPermissionView();
         initMallConfigData();
+        mTypeDatas = null;
+        mClassifyIDs = "";
+        mLayoutTvOrderType.setText("全部分类");
         loadFirstData();
     }
 
