@@ -58,6 +58,7 @@ public class ClinicMallSearchActivity extends BaseClinicMallMedicineActivity  {
             // run onTextChanged.
             mLayoutEtContent.removeTextChangedListener(mTextWatcher);
             mLayoutSearchView.setSearchText(keyword);
+            mLayoutEtContent.addTextChangedListener(mTextWatcher);
             mLayoutEtContent.clearFocus();
             getSearchContent(keyword);
         });
