@@ -579,6 +579,9 @@ public class MineNewFragment extends BaseBindingFragment<FragmentMineNewBinding>
         // Stores the returned status in the user config cache so later list builds see it. When
         // the status is "审核通过" the entry is dropped from the grid.
         ServiceFactory.getInstance().getClinicsMallHttp().getApplyMallStatus(new ProgressSubscriber<>(mallApplyRes -> {
+            if (mallApplyRes == null || mallApplyRes.getStatus() == null) {
+                return;
+            }
             DataHelper.getInstance().setUserConfigInfo(ModularType.MallShop,
                     ModularKeyType.MallShop_Status, mallApplyRes.getStatus());
             ApplyForOpeningMallActivity.showActivity(mContext, 1,
@@ -916,6 +919,9 @@ public class MineNewFragment extends BaseBindingFragment<FragmentMineNewBinding>
         GetJumpWXXCXReq req = new GetJumpWXXCXReq();
         req.setSourceType(sourceType);
         ServiceFactory.getInstance().getClinicsMallHttp().getJumpWXXCX(req, new ProgressSubscriber<JumpWXXCXRes>(jumpWXXCXRes -> {
+            if (jumpWXXCXRes == null) {
+                return;
+            }
             mJumpWXXCXRes = jumpWXXCXRes;
             goToWXXCX();
         }, mContext));
