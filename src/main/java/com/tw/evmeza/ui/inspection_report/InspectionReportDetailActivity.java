@@ -378,7 +378,9 @@ public class InspectionReportDetailActivity extends BaseBindingActivity<Activity
         int id = v.getId();
         if (id == R.id.layout_img_person_phone) {
             //跳转电话功能
-            AGActivity.callPhone(mContext, mReportDetailRes.getPatient().getMobileNumber());
+            if (mReportDetailRes != null) {
+                AGActivity.callPhone(mContext, mReportDetailRes.getPatient().getMobileNumber());
+            }
         } else if (id == R.id.layout_report_pdf) {
             //查看报告
             showPdf();
@@ -395,7 +397,9 @@ public class InspectionReportDetailActivity extends BaseBindingActivity<Activity
         ShareSMSReq req = new ShareSMSReq();
         req.setShareObject("通知检测人");
         req.setShareObjectID(mOrderID);
-        req.setMobileNumber(mReportDetailRes.getPatient().getMobileNumber());
+        if (mReportDetailRes != null) {
+            req.setMobileNumber(mReportDetailRes.getPatient().getMobileNumber());
+        }
         // Send is passed as the string "false". The message text comes back in the response and is
         // opened in the system SMS app.
         req.setSend("false");
