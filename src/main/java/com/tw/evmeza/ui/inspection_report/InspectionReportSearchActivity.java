@@ -96,6 +96,7 @@ public class InspectionReportSearchActivity extends BaseActivity {
             // text change skips onTextChanged.
             mLayoutEtContent.removeTextChangedListener(mTextWatcher);
             mLayoutSearchView.setSearchText(key);
+            mLayoutEtContent.addTextChangedListener(mTextWatcher);
             mLayoutEtContent.clearFocus();
         });
         mLayoutSearchHistoryView.setViewRootClickListener(view -> {});
