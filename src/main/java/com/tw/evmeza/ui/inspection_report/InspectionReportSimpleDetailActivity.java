@@ -201,6 +201,8 @@ public class InspectionReportSimpleDetailActivity extends BaseBindingActivity<Ac
                     //已支付和未支付时的显示操作(绿色)
                     if (paystate.equals("已支付")) {
                         getBinding().layoutTvPriceType.setTextColor(getResources().getColor(R.color.color_yss_green));
+                        getBinding().layoutOrderDateView.setVisibility(View.VISIBLE);
+                        getBinding().layoutOrderPersonView.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(settlementData.getPaidMoney())) {
                             getBinding().layoutTvPriceHadPay.setText(Html.fromHtml(String.format("<font color='%s'><small>¥</small><strong><big>%s</big></strong></font>",
                                     BaseApplication.getInstance().mRedColor, settlementData.getPaidMoney())));
@@ -266,10 +268,10 @@ public class InspectionReportSimpleDetailActivity extends BaseBindingActivity<Ac
     public void setOnDoubleClickListener(View view) {
         super.setOnDoubleClickListener(view);
         int viewId = view.getId();
-        if (viewId == R.id.layout_img_person_phone) {
+        if (viewId == R.id.layout_img_person_phone && mReportDetailRes != null) {
             // Uses the data from the most recent successful load.
             AGActivity.callPhone(mContext, mReportDetailRes.getPatient().getMobileNumber());
-        } else if (viewId == R.id.layout_tv_contact) {
+        } else if (viewId == R.id.layout_tv_contact && mReportDetailRes != null) {
             AGActivity.callPhone(mContext, mReportDetailRes.getSellMan().getMobileNumber());
         } else if (viewId == R.id.layout_tv_pay) {
             // When payment is not allowed, the user gets the salesperson's number from the app
