@@ -223,7 +223,7 @@ public class InspectionSubscribeListActivity extends BaseRecyclerViewActivity<LI
                     holder.setGone(R.id.item_name_patient, false);
                     holder.setText(R.id.item_tv_name_patient, String.format(Locale.CHINA,"%s %s (%d岁)",item.getPatient().getTrueName(),item.getPatient().getSex(),item.getPatient().getAge()));
                     // The call icon is shown for every source type except 医生同步患者预约单.
-                    holder.setGone(R.id.item_img_contact_patient, !item.getOrderSourceType().equals("医生同步患者预约单"));//医生同步单 不显示
+                    holder.setGone(R.id.item_img_contact_patient, item.getOrderSourceType().equals("医生同步患者预约单"));//医生同步单 不显示
                     holder.findView(R.id.item_img_contact_patient).setOnClickListener(v ->{
                         AGActivity.callPhone(mContext,item.getPatient().getMobileNumber());
                     });
