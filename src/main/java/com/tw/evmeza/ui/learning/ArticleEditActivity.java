@@ -114,8 +114,8 @@ public class ArticleEditActivity extends BaseActivity {
                 // happens. The draft list opens with request code 3 so a chosen draft returns as
                 // result 118.
                 if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(content) || !TextUtils.isEmpty(mFaceImageUrl)) {
-                    // Id 0 with isPublish false stores this as a new draft.
-                    setArticle(0, title, mFaceImageUrl, content, false, commonJson -> launchActivity(PagerBoxActivity.class, 3));
+                    // Id 0 with isPublish false stores this as a new draft; a picked draft keeps its id.
+                    setArticle(mPagerBoxInfo != null ? mPagerBoxInfo.getID() : 0, title, mFaceImageUrl, content, false, commonJson -> launchActivity(PagerBoxActivity.class, 3));
                 }
             }
         });
@@ -208,7 +208,7 @@ public class ArticleEditActivity extends BaseActivity {
         String content = mEditor.getHtml();
 
         //新发表或新草稿
-        if (mArticleDetailInfo == null) {
+        if (mArticleDetailInfo == null && mPagerBoxInfo == null) {
             if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(content) || !TextUtils.isEmpty(mFaceImageUrl)) {
                 DialogHelper.getInstance().showBottomDialog(this, "您还未发表，是否要保存到草稿箱？", "保存", "不保存", result -> setArticle(0, title, mFaceImageUrl, content, false), () -> finishActivity(), null);
             } else {
@@ -219,7 +219,7 @@ public class ArticleEditActivity extends BaseActivity {
             if (isHtmlUpdate || isTitleUpdate || isImageUpdate) {
                 //编辑草稿
                 if (mPagerBoxInfo != null) {
-                    DialogHelper.getInstance().showBottomDialog(this, "草稿已经修改，是否要保存修改？", "保存", "不保存", result -> setArticle(0, title, mFaceImageUrl, content, false), () -> finishActivity(), null);
+                    DialogHelper.getInstance().showBottomDialog(this, "草稿已经修改，是否要保存修改？", "保存", "不保存", result -> setArticle(mPagerBoxInfo.getID(), title, mFaceImageUrl, content, false), () -> finishActivity(), null);
                 } else {
                     //编辑原文
                     DialogHelper.getInstance().showBottomDialog(this, "原文已经修改，是否要保存修改？", "保存", "不保存", result -> reportArticle(), () -> finishActivity(), null);
@@ -270,7 +270,8 @@ public class ArticleEditActivity extends BaseActivity {
         }
 
         // A new article asks before publishing; the second button saves it as a draft instead.
-        DialogHelper.getInstance().showBottomDialog(this, "发表后其他用户即可以阅读本文\n请确保内容完整无误后才发表", "立即发表", "保存草稿", result -> setArticle(0, title, mFaceImageUrl, content, true), () -> setArticle(0, title, mFaceImageUrl, content, false), null);
+        long pagerId = mPagerBoxInfo != null ? mPagerBoxInfo.getID() : 0;
+        DialogHelper.getInstance().showBottomDialog(this, "发表后其他用户即可以阅读本文\n请确保内容完整无误后才发表", "立即发表", "保存草稿", result -> setArticle(pagerId, title, mFaceImageUrl, content, true), () -> setArticle(pagerId, title, mFaceImageUrl, content, false), null);
     }
 
     /**
