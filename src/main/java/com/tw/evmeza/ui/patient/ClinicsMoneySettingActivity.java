@@ -162,11 +162,13 @@ public class ClinicsMoneySettingActivity extends BaseActivity {
             }
 
             mAdapter.clear();
-            mAdapter.addAll(mLevelPrice.getPrices());
+            if (mLevelPrice != null) {
+                mAdapter.addAll(mLevelPrice.getPrices());
+            }
 
             // A saved price that is not a preset is shown in the custom row, but only while the
             // service is on.
-            if (!mLevelPrice.getPrices().contains(mChatPackageRes.getPrice())) {
+            if (mLevelPrice == null || !mLevelPrice.getPrices().contains(mChatPackageRes.getPrice())) {
                 double price = mChatPackageRes.getPrice();
                 if (mChatPackageRes.isState()) {
                     mLayoutTirvCustomerPrice.setRightValue(String.format(Locale.CHINA, "%.2f元/%s", price, mUnit));
@@ -214,7 +216,7 @@ public class ClinicsMoneySettingActivity extends BaseActivity {
             mChatPackageRes.setState(true);
             mLayoutTirvServer.setRightImageIcon(R.color.transparent);
             mChatPackageRes.setPrice(price);
-            if (mLevelPrice.getPrices().contains(price)) {
+            if (mLevelPrice != null && mLevelPrice.getPrices().contains(price)) {
                 mLayoutTirvCustomerPrice.setRightValue("");
             } else {
                 mLayoutTirvCustomerPrice.setRightValue(
