@@ -81,7 +81,7 @@ public class ConditionImageRemarkActivity extends BaseListRefreshActivity<Clinic
                 mChoiseImgs.clear();
                 mNormalTitleView.setRightText(getString(R.string.str_control));
                 canDelete=false;
-                mLayoutBtnUpload.setVisibility(View.VISIBLE);
+                mLayoutBtnUpload.setVisibility(BundleHelper.getBundleBoolean(getIntent(), "Key_2",false)?View.VISIBLE:View.GONE);
                 mLayoutDelete.setVisibility(View.GONE);
                 mAdapter.notifyDataSetChanged();
             }
