@@ -355,6 +355,8 @@ public class FreeFollowSettingActivity extends BaseActivity {
                 }
             }
 
+            if (mClinicsFreeType == null) return;
+
             SetClinicsFreeListReq req = new SetClinicsFreeListReq();
             // Expire and count are sent whatever the type is, so they carry the last values
             // picked.
@@ -366,6 +368,11 @@ public class FreeFollowSettingActivity extends BaseActivity {
                 finishActivity();
             }, this, mDialog));
         } else {
+            if (mClinicsFreeType == null) {
+                finishActivity();
+                return;
+            }
+
             // In the no-patient mode, an incomplete TimeCharge choice just closes the page.
             if (mClinicsFreeType == ClinicsFreeType.TimeCharge) {
                 if (mExpire <= 0 || mFreeNumber <= 0) {
