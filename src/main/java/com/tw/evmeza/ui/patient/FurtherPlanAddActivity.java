@@ -84,6 +84,7 @@ public class FurtherPlanAddActivity extends BaseActivity {
     protected void process(Bundle savedInstanceState) {
         super.process(savedInstanceState);
         initView();
+        hasUpdate = false;
     }
 
     /**
