@@ -31,6 +31,7 @@ public class PrescriptRecordActivity extends BaseActivity {
             }
             // Manage mode is entered only when there are records to delete.
             if (recordFragment.getCount()<=0){
+                mNormalTitleView.setRightText("管理");
                 toast("暂无药方记录可删除");
                 return;
             }
