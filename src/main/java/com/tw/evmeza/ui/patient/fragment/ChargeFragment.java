@@ -196,7 +196,7 @@ public class ChargeFragment extends BaseFragment {
             showEditDialog(item, position, String.format(Locale.CHINA, "%d%s", item.getExpire(), item.getExpireType()), 2);
         });
 
-        mLayoutTvTopTitle.setText(Html.fromHtml(String.format("将<font color='#5e9eee'>收费</font>设置为患者的默认咨询模式", mUserNumber > 0 ? "该" : "")));
+        mLayoutTvTopTitle.setText(Html.fromHtml(String.format("将<font color='#5e9eee'>收费</font>设置为%s患者的默认咨询模式", mUserNumber > 0 ? "该" : "")));
         mLayoutTv1.setText("同步修改默认价格");
         mLayoutTv2.setText("默认价格即您在“我的-问诊收费”中设置的价格");
         if (mUserNumber > 0) {
