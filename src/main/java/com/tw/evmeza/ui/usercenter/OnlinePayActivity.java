@@ -23,6 +23,7 @@ public class OnlinePayActivity extends BaseOnlinePayActivity {
     private boolean mHasPwd;
     private int mHasPwdErrorCount;
     private PasswordDialog passwordDialog;
+    private ApplyBalanceResult mBalanceResult;
     double balance = 0;
 
     @Override
@@ -82,20 +83,29 @@ public class OnlinePayActivity extends BaseOnlinePayActivity {
         // A balance trade is applied before the password dialog opens, so the password is sent
         // with that trade number. The dialog is built once and reused on later taps.
         ServiceFactory.getInstance().getRxAccountHttp().applyBalance(mAppPayParams.getOrderID(), mAppPayParams.getPayType(), new ProgressSubscriber<>(result -> {
-            if (passwordDialog == null){
-                passwordDialog = new PasswordDialog(this, new PasswordDialog.INumberCodeCallback() {
-                    @Override
-                    public void onResult(String pwd) {
-                        balancePay(result,pwd);
-                    }
-                    @Override
-                    public void onForgetPwd() {
-                        launchActivity(FindWithdrawPwdActivity.class);
-                    }
-                });
-            }
+            mBalanceResult = result;
+            createPasswordDialog();
             passwordDialog.show();
         },this,mDialog));
+    }
+
+    private void createPasswordDialog(){
+        if (passwordDialog == null){
+            passwordDialog = new PasswordDialog(this, new PasswordDialog.INumberCodeCallback() {
+                @Override
+                public void onResult(String pwd) {
+                    if (mHasPwdErrorCount <= 0){
+                        passwordDialog.setPwdErrorView(0);
+                        return;
+                    }
+                    balancePay(mBalanceResult,pwd);
+                }
+                @Override
+                public void onForgetPwd() {
+                    launchActivity(FindWithdrawPwdActivity.class);
+                }
+            });
+        }
     }
 
     /**
@@ -133,6 +143,8 @@ public class OnlinePayActivity extends BaseOnlinePayActivity {
                 return;
             }
             if (mHasPwdErrorCount <= 0){
+                createPasswordDialog();
+                passwordDialog.show();
                 passwordDialog.setPwdErrorView(0);
                 return;
             }
