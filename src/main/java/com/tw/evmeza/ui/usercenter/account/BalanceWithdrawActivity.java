@@ -163,8 +163,9 @@ public class BalanceWithdrawActivity
                 .getBankCard(new DataPager(99), new ProgressSubscriber<>(pager -> {
                     mBankCards = pager == null ? null : pager.getData();
                     // A null pager or an empty list swaps the account row for the "add account"
-                    // entry. mAccountID keeps its previous value.
+                    // entry. mAccountID is cleared to 0.
                     if (mBankCards == null || mBankCards.size() == 0) {
+                        mAccountID = 0;
                         getBinding().layoutAccountCurrent.setVisibility(View.GONE);
                         getBinding().layoutAccountAdd.setVisibility(View.VISIBLE);
                         return;
