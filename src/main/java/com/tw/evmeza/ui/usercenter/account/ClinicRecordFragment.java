@@ -170,6 +170,7 @@ public class ClinicRecordFragment extends BaseRecyclerViewFragment<TransactionDe
         req.setSourceType(type);
         ServiceFactory.getInstance().getClinicsMallHttp().getJumpWXXCX(req, new ProgressSubscriber<>(res -> {
             // goToWXXCX reads mJumpWXXCXRes, so the response must be stored before the jump.
+            if (res == null) { return; }
             mJumpWXXCXRes = res;
             goToWXXCX();
         }, mContext));
