@@ -34,9 +34,9 @@ public class RevenueFilterDialog extends BaseBindingDialog<DialogRevenueFilterBi
 
     public RevenueFilterDialog(Context context,List<String> checkList,String beginDate,String endDate) {
         super(context,R.style.DialogBottomStyle);
-        // The caller's list is stored, not copied. Toggling and reset change it directly, even if
-        // the dialog is closed without OK.
-        this.mCheckList = checkList;
+        // The caller's list is copied, so toggling and reset leave it untouched if the dialog is
+        // closed without OK.
+        this.mCheckList = checkList == null ? null : new ArrayList<>(checkList);
         // A null list becomes an empty one, so mCheckList is never null after this.
         if(this.mCheckList == null){
             this.mCheckList = new ArrayList<>();
@@ -129,7 +129,7 @@ public class RevenueFilterDialog extends BaseBindingDialog<DialogRevenueFilterBi
     }
 
     void reset(){
-        // Reset changes only the dialog and the shared list; the listener is told nothing until
+        // Reset changes only the dialog and its own list; the listener is told nothing until
         // OK.
         getBinding().layoutTvStartDate.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.color_inspection_bg_gray));
         getBinding().layoutTvStartDate.setText("");
