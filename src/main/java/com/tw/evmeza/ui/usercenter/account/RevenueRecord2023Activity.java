@@ -211,6 +211,8 @@ public class RevenueRecord2023Activity extends BaseRecyclerViewActivity<Transact
             mEndDate = end_date;
             mCheckTypes = typeSet;
 
+            mItemCheckbox.setChecked(false);
+            mCheckedList.clear();
             loadFirstData();
         });
     }
