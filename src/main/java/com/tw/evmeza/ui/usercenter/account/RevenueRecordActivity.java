@@ -119,6 +119,7 @@ public class RevenueRecordActivity extends BaseListRefreshActivity<TransactionDe
                 mLayoutMoreManage.setVisibility(View.VISIBLE);
                 mLayoutCheck.setVisibility(View.GONE);
                 mLayoutDelete.setVisibility(View.GONE);
+                mItemCheckbox.setChecked(false);
                 // Leaving batch mode clears both the selection list and each item's flag. The
                 // total count is shown again in place of the selection tooltip.
                 mCheckedList.clear();
@@ -295,6 +296,8 @@ public class RevenueRecordActivity extends BaseListRefreshActivity<TransactionDe
         // Once the list is empty, the selection is cleared, the empty view is shown, and the batch
         // bars give way to the normal control bar.
         if (mAdapter.getCount() == 0) {
+            mMoreManage = false;
+            mItemCheckbox.setChecked(false);
             mCheckedList.clear();
             loadDataList(null);
 
