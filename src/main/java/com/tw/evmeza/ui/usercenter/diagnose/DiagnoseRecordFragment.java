@@ -49,8 +49,12 @@ public class DiagnoseRecordFragment extends BaseDiagnoseRecord2023Fragment {
             holder.setGone(R.id.item_info_doctor,false);
 
             // If no friend is found, the row falls back to the bare user number.
+            holder.itemView.setTag(R.id.item_tv_service_doctor, item);
             NewFriendHelper.getInstance().getFriendByLocalOrServer(item.getUserNumber(), (FriendMember friend) -> {
 
+                if (holder.itemView.getTag(R.id.item_tv_service_doctor) != item) {
+                    return;
+                }
                 if (friend == null) {
                     holder.setText(R.id.item_tv_service_doctor, ""+item.getUserNumber());
                 } else {
