@@ -113,6 +113,7 @@ public class RecordUnitsSearchActivity extends BaseListRefreshActivity<OrganUnit
         }
         mLayoutSearchView.setCheckSearchNull(false);
         mLayoutSearchView.setSearchHintText("输入备案单位名称");
+        initHistoryView();
         initAdapter();
         showTooltipView();
     }
@@ -321,6 +322,7 @@ public class RecordUnitsSearchActivity extends BaseListRefreshActivity<OrganUnit
                 mLayoutNullDataView.setEmptyVisible(false);
                 mCheckMap.put(mOrganUnitRes.getID(), mOrganUnitRes);
                 mAdapter.add(mOrganUnitRes);
+                showTooltipView();
             }
         }
     }
