@@ -78,6 +78,8 @@ public class UploadElectronicImagesActivity extends BaseActivity {
         if(!TextUtils.isEmpty(mImagesParams.mTitle)){
             mNormalTitleView.setTitleName(mImagesParams.mTitle);
         }
+        mLayoutTvTooltipTop.setText(mImagesParams.mTooltipTop);
+        mLayoutTvTooltipBottom.setText(mImagesParams.mTooltipBottom);
         initGridView();
     }
 
