@@ -331,7 +331,7 @@ public abstract class BaseRecyclerViewActivity <T> extends BaseActivity {
         // again after a reload.
         mRefreshLayout.resetNoMoreData();
         mRefreshLayout.closeHeaderOrFooter();
-        mLayoutRecyclerView.scrollTo(0, 0);
+        mLayoutRecyclerView.scrollToPosition(0);
 
         // Clearing here removes old items at once, with no removal animation, before the new data
         // arrives.
@@ -437,6 +437,7 @@ public abstract class BaseRecyclerViewActivity <T> extends BaseActivity {
             } else {
                 showNoMoreData(0);
             }
+            mAdapter.notifyDataSetChanged();
             return;
         }
         mDatas.addAll(dataList);
