@@ -502,13 +502,12 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment {
         if(commonPager != null) {
 
             // A positive server LastID wins. If it is zero or negative and items came back, the
-            // last item's ID is used. With no items the server value is stored as is, and a
-            // negative value is not treated as a first load.
+            // last item's ID is used. With no items the cursor stays where it was.
             if(commonPager.getData() != null && commonPager.getData().size() > 0 && commonPager.getLastID() <= 0) {
 
                 setLastID(commonPager.getData());
             }
-            else {
+            else if(commonPager.getLastID() > 0) {
 
                 mLastID =commonPager.getLastID();
             }
