@@ -1127,7 +1127,7 @@ public abstract class BaseChatFragment extends BaseFragment {
 
         //5.0以上开启混合模式加载
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         layoutWebView.setWebViewClient(new BridgeWebViewClient(layoutWebView) {
             @Override
