@@ -4,6 +4,7 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
+import static com.tw.evmeza.LearnTestSupport.connectPlayback;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
@@ -12,10 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.cases.ui.CaseSearchActivity;
 
@@ -60,5 +63,25 @@ public class CaseIndexDoctorFragmentTest {
         assertTrue(shows(bar, "扫一扫"));
         assertEquals(R.mipmap.navigationbar_scan,
                 shadowOf(((ImageView) bar.findViewById(R.id.layout_img_back)).getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * In an audio section whose first entry carries no audio, tapping the listed audio opens the
+     * player at that audio.
+     */
+    @Test
+    public void audioRowOpensItsAudio() {
+        loginWithCode("13914010003");
+        connectPlayback();
+        backend().seed("learningSpecial", "{\"UseType\":\"首页\",\"Title\":\"经典导读\",\"ShowType\":\"音频\",\"Details\":["
+                + "{\"Title\":\"崩漏脾不统血案\",\"LearningType\":\"病例\",\"LearningInfo\":{\"CaseInfo\":{\"ID\":41003,\"Title\":\"崩漏脾不统血案\"}}},"
+                + "{\"Title\":\"金匮要略导读\",\"LearningID\":42031,\"LearningType\":\"音频\",\"LearningInfo\":{\"AudioInfo\":"
+                + "{\"ID\":42031,\"Title\":\"金匮要略导读\",\"AudioUrl\":\"http://127.0.0.1:1/a2.mp3\",\"AudioTime\":900}}}]}");
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CaseIndexDoctorFragment()).commitNow();
+        waitShows(main, "金匮要略导读");
+        ListView audios = main.findViewById(R.id.item_listView_case);
+        audios.performItemClick(null, 0, 0);
+        waitShows(openNext(main, MusicPlayerActivity.class), "金匮要略导读");
     }
 }
