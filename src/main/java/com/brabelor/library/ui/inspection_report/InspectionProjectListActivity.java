@@ -457,7 +457,8 @@ public class InspectionProjectListActivity extends BaseRecyclerViewActivity<Proj
                 .setOnAnimCartListener(() -> {
                     // The selection changes only when the cart animation finishes. Count, price
                     // and row state stay unchanged until then.
-                    mCheckList.add(projectItem);
+                    if (!containsCheckItem(projectItem))
+                        mCheckList.add(projectItem);
                     // getAdapterPosition can be negative when the row is no longer bound. In that
                     // case the whole list is refreshed instead of a single row.
                     if (position >= 0) {
