@@ -406,7 +406,11 @@ public class InspectionProjectSearchActivity extends BaseRecyclerViewActivity<Pr
 
     private void removeItemConfirm(final ProjectData item, final int position) {
         removeCheckItem(item);
-        mAdapter.notifyItemChanged(position);
+        if (position >= 0) {
+            mAdapter.notifyItemChanged(position);
+        } else {
+            mAdapter.notifyDataSetChanged();
+        }
         resetCountPriceView();
         hasUpdate = true;
     }
