@@ -262,7 +262,7 @@ public class PatentMedicineListNewFragment extends BaseRecyclerViewFragment<Medi
     protected void getCollectIDs(boolean show, boolean update) {
         ServiceFactory.getInstance().getRxMedicineHttp().getMedicineCollectionIds(new ProgressSubscriber<>(result -> {
             if (result != null) {
-                mCollectIDs = result.getMedicineIDs();
+                mCollectIDs = result.getMedicineIDs() == null ? new ArrayList<>() : result.getMedicineIDs();
             }
 
             if(update) {
