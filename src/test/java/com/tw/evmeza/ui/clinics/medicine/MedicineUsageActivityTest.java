@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brabelor.library.model.clinics.medicine.MedicineData;
+import com.brabelor.library.model.clinics.medicine.MedicineDefaultUsage;
 import com.brabelor.library.ui.patient.medicine.BaseMedicineUsageActivity;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.utils.helper.MedicineDataHelper;
@@ -55,6 +56,21 @@ public class MedicineUsageActivityTest {
         assertEquals(1, box.size());
         assertEquals("头孢克肟胶囊", box.get(0).getName());
         assertEquals("饭后服用", box.get(0).getRemark());
+    }
+
+    @Test
+    public void defaultDoseGoesIntoThePrescription() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000013");
+        MedicineDataHelper.getInstance().clearMedicineData();
+        MedicineData medicine = new Gson().fromJson(MEDICINE, MedicineData.class);
+        medicine.setDefaultUsage(new Gson().fromJson("{\"DosageNumber\":2}", MedicineDefaultUsage.class));
+        MedicineUsageActivity.showActivity(from, new BaseMedicineUsageActivity.MedicineUsageParams(medicine,
+                MedicineDataHelper.MedicineSaveType.Medicine_Comment));
+        MedicineUsageActivity usage = AppTestSupport.openNext(from, MedicineUsageActivity.class);
+        AppTestSupport.tap(usage.findViewById(R.id.layout_tv_ok));
+
+        List<MedicineData> box = MedicineDataHelper.getInstance().getMedicineDataList(MedicineDataHelper.MedicineSaveType.Medicine_Comment);
+        assertEquals(2d, box.get(0).getDosageNumber(), 0d);
     }
 
     @Test
