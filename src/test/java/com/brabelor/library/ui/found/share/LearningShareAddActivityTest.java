@@ -124,6 +124,14 @@ public class LearningShareAddActivityTest {
         assertFalse(LearnTestSupport.shows(feed, "膏方调理：冬令进补宜辨体质"));
     }
 
+    @Test
+    public void myShareListShowsMyPostsOnOpening() {
+        loginWithCode("13914180008");
+        backend().seed("learningShare", "{\"UserNumber\":" + DataHelper.getInstance().getUserNumber() + ",\"Remarks\":\"艾灸养生宜循序渐进\"}");
+        LearningShareListActivity mine = Robolectric.buildActivity(LearningShareListActivity.class).setup().get();
+        LearnTestSupport.waitShows(mine, "艾灸养生宜循序渐进");
+    }
+
     /**
      * The post's photo grid shows its add cell, which opens the album; a picture sent back shows
      * its delete mark, which takes it out of the grid.
