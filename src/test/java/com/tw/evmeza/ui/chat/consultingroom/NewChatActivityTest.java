@@ -28,7 +28,10 @@ import com.brabelor.library.R;
 import com.brabelor.library.model.im_friend.FriendMember;
 import com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
+import com.brabelor.library.model.enums.ModularKeyType;
+import com.brabelor.library.model.enums.ModularType;
 import com.brabelor.library.model.enums.QuickInputType;
+import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.utils.helper.QuickInputHelper;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
@@ -262,5 +265,23 @@ public class NewChatActivityTest {
         // the phrases are stored once the server has taken them
         waitUntil(() -> QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo) != null
                 && QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo).contains("舌淡苔白"));
+    }
+
+    /** C10: a message added to 诊断信息 joins the doctor's earlier diagnosis phrases, which stay. */
+    @Test
+    public void addedDiagnosisKeepsEarlierPhrases() {
+        loginWithCode("13912000037");
+        DataHelper.getInstance().setUserConfigInfo(ModularType.QuickReply, ModularKeyType.QuickReply_Diagnose, "[\"脉浮紧\"]");
+        NewChatActivity chat = openDoctorChat(912037, "周医生");
+        View view = fragment(chat, DoctorChatFragment.class).getView();
+        EMServer.deliverTextMessage("doc912037", me(), "舌红少苔");
+        waitUntil(() -> shows(view, "舌红少苔"));
+        longPressText(view, "舌红少苔");
+        tapText(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                chat.getString(R.string.str_choice_more));
+        tap(MainActivityTest.tab(view.findViewById(R.id.layout_navigation_menu), "添加到"));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "诊断信息");
+        waitUntil(() -> QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo).contains("舌红少苔"));
+        assertTrue(QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo).contains("脉浮紧"));
     }
 }
