@@ -101,6 +101,23 @@ public class PhoneCallActivityTest {
         waitUntil(() -> ((TextView) call.findViewById(R.id.layout_tv_number_doctor)).getText().toString().endsWith("0099"));
     }
 
+    /** C09: saved numbers are listed when none has been picked yet for calls. */
+    @Test
+    public void numbersListedBeforeAnyIsPicked() {
+        loginWithCode("13912000034");
+        backend().seed("rlyMobileInfo", "{\"CallNumber\":\"4006660000\",\"WaitTime\":30,\"MobileInfo\":"
+                + "{\"PatientLastUseMobileNumber\":\"13700000034\"}}");
+        PhoneCallEditActivity edit = open(PhoneCallEditActivity.class, "Key_1", 912034);
+        tap(edit.findViewById(R.id.layout_phone_add));
+        PhoneCallAddActivity add = openNext(edit, PhoneCallAddActivity.class);
+        ((TextView) add.findViewById(R.id.layout_et_mobile)).setText("13912000098");
+        tapText(add.findViewById(R.id.layout_title_view), "保存");
+        waitUntil(add::isFinishing);
+
+        PhoneCallEditActivity again = open(PhoneCallEditActivity.class, "Key_1", 912034);
+        waitUntil(() -> LearnTestSupport.shows(again, "13912000098"));
+    }
+
     /** C09: an empty number is refused before anything is sent. */
     @Test
     public void emptyNumberIsRefused() {
