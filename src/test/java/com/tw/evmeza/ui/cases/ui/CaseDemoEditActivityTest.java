@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brabelor.library.model.cases.CaseInfo;
 import com.brabelor.library.model.enums.CasesState;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.LearnTestSupport;
@@ -49,6 +50,26 @@ public class CaseDemoEditActivityTest {
         Intent drafts = new Intent(RuntimeEnvironment.getApplication(), CaseStatesActivity.class)
                 .putExtra("Key_Bundle", CaseStatesActivity.setBundle(CasesState.Draft, DataHelper.getInstance().getUserNumber()));
         LearnTestSupport.waitShows(Robolectric.buildActivity(CaseStatesActivity.class, drafts).setup().get(), "顽固性湿疹案");
+    }
+
+    /** N11: a case under review, edited and left, is offered for review again and sent so. */
+    @Test
+    public void leavingACaseUnderReviewResubmitsIt() {
+        loginWithCode("13914110002");
+        CaseInfo info = new CaseInfo();
+        info.setID(914102);
+        info.setTitle("慢性咳嗽案");
+        info.setState(CasesState.Authing.getType());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseDemoEditActivity.class)
+                .putExtra("Key_Bundle", CaseDemoEditActivity.setBundle(info));
+        CaseDemoEditActivity edit = Robolectric.buildActivity(CaseDemoEditActivity.class, intent).setup().get();
+        ((TextView) edit.findViewById(R.id.layout_et_title)).setText("慢性咳嗽治验");
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(textExactly(ask.getWindow().getDecorView(), "保存修改并提交审核"));
+        waitShown(edit::isFinishing);
+        String cases = backend().records("case");
+        assertTrue(cases, cases.contains("慢性咳嗽治验") && cases.contains("\"SubmitAuth\":true"));
     }
 
     private static View textExactly(View root, String text) {
