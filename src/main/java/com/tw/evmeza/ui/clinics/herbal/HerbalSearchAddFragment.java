@@ -318,9 +318,6 @@ public class HerbalSearchAddFragment extends BaseFragment {
                 }
 
                 EditText et = holder.getView(R.id.item_et_count);
-                // The layout position is stored on the EditText so the watcher reads the row's
-                // current position when text changes, not the one captured at bind time.
-                et.setTag(holder.getLayoutPosition());
                 et.setBackgroundResource(R.drawable.corner_border_ccc_layout_white);
                 // A count of 0 or less shows as an empty field rather than "0".
                 et.setText(medicineQuickData.getCount() > 0 ? String.valueOf(medicineQuickData.getCount()) : "");
@@ -338,10 +335,10 @@ public class HerbalSearchAddFragment extends BaseFragment {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        int position = (int) holder.getView(R.id.item_et_count).getTag();
+                        // The row's current layout position, so a row dragged without a rebind
+                        // still writes to its own herb; getItemData subtracts the header count.
+                        int position = holder.getLayoutPosition();
                         int value = StringUtils.SafeInt(s, 0);
-                        // getItemData subtracts the header count, so the tag must hold a position
-                        // that includes the header row.
                         MedicineQuickData item = getItemData(position);
                         item.setCount(value);
                         holder.getView(R.id.item_et_count).setBackgroundResource(R.drawable.corner_border_ccc_layout_white);
@@ -849,7 +846,7 @@ public class HerbalSearchAddFragment extends BaseFragment {
     }
 
     private void setItemEditRequestFocus(int position, boolean isOpenKeyboard) {
-        // Adds one for the header view before treating the position as a child index.
+        // Adds one for the header view to get the adapter position.
         setItemEditRequestFocus(mHeaderView != null ? position + 1 : position, null, isOpenKeyboard);
     }
 
@@ -864,7 +861,7 @@ public class HerbalSearchAddFragment extends BaseFragment {
         }
 
         mLayoutRecyclerView.scrollToPosition(position + 1);
-        View item = mLayoutRecyclerView.getChildAt(position);
+        View item = mGridLayoutManager.findViewByPosition(position);
         if (item == null) {
             return;
         }
