@@ -147,12 +147,15 @@ public class EditInquiryRemarkActivity extends BaseBindingActivity<ActivityEditI
                     if (TextUtils.isEmpty(item.getUrl())) {
                         return;
                     }
+                    GifImageView tappedVoice = helper.getView(R.id.iv_voice);
                     if (mAudioHelper.isPlaying()) {
                         mAudioHelper.stopPlayVoice();
+                        if (tappedVoice == item_img_voice)
+                            return;
                     }
                     // The view is assigned before playOrStop so the start callback animates this
                     // row's icon and the stop callback resets it.
-                    item_img_voice = helper.getView(R.id.iv_voice);
+                    item_img_voice = tappedVoice;
                     mAudioHelper.playOrStop(item.getUrl());
                 });
 
