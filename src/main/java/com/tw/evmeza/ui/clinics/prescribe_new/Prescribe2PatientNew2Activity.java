@@ -729,7 +729,7 @@ public class Prescribe2PatientNew2Activity extends BaseActivity {
             list.clear();
         }
         if (list.size() == 0) {
-            mSparseIntArray.delete(position2);
+            removeEditPosition(position2);
             mDataList.remove(position2);
             mAdapter.notifyDataSetChanged();
             updateCurrentHasMorePrescription();
