@@ -73,6 +73,10 @@ public class PatentSystemTemplateDetailActivity extends BaseBindingActivity<Acti
         if (mTemplateInfo == null) {
             throw new NullPointerException(getString(R.string.str_param_error));
         }
+        // A template without a medicine list, as the list screen allows, is handled as an empty one.
+        if (mTemplateInfo.getMedicineList() == null) {
+            mTemplateInfo.setMedicineList(new ArrayList<>());
+        }
         ViewAdapterHelper.disableAutoScrollToBottom(getBinding().layoutScrollView);
         initAdapter();
     }
