@@ -147,6 +147,9 @@ public class HerbalSystemTemplateDetailActivity extends BaseBindingActivity<Acti
         // On success the new template ID is posted. The list screen also finishes on this event,
         // so both screens close.
         ServiceFactory.getInstance().getRxMedicineHttp().setMedicineTemplate(req, new ProgressSubscriber<>(id -> {
+            if (!tipData.isEmpty()) {
+                toast("以下药材未保存到模板：" + StringUtils.listToString(tipData, "、"));
+            }
             EventBus.getDefault().post(new MedicineTempleteEvent.HerbalTemplateAddEvent(id.getID()));
             finishActivity();
         }, mContext));
