@@ -151,6 +151,35 @@ public class ChoiceDrugStoreActivityTest {
     }
 
     /**
+     * G15: in the favourites the star is taken off and put back, and shows what the server holds.
+     */
+    @Test
+    public void starInTheFavouritesFollowsTheServer() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000152");
+        long store = AppTestSupport.backend().seed("drugStore", "{\"Name\":\"济民药房\",\"DrugStoreID\":1502}");
+        AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"自定义药房\",\"DrugStoreID\":1502,\"DrugStoreGridID\":0,"
+                + "\"CustomList\":[{\"ID\":" + store + ",\"DrugStoreID\":1502,\"DrugStoreGridID\":0,\"Name\":\"济民药房\"}]}");
+        ChoiceDrugStoreActivity.showActivity(from, 99, new ChoiceDrugStoreActivity.ChoiceDrugStoreParams());
+        ChoiceDrugStoreActivity choice = AppTestSupport.openNext(from, ChoiceDrugStoreActivity.class);
+        ListView stores = choice.findViewById(R.id.layout_listView);
+        AppTestSupport.waitShown(() -> stores.getAdapter() != null && stores.getAdapter().getCount() == 1);
+        AppTestSupport.tap(stores.getAdapter().getView(0, null, stores).findViewById(R.id.item_img_fav));
+        AppTestSupport.waitShown(() -> AppTestSupport.backend().records("drugStoreCollection").contains("济民药房"));
+
+        DrugStoreCollectActivity.showActivity(choice, null);
+        DrugStoreCollectActivity favourites = AppTestSupport.openNext(choice, DrugStoreCollectActivity.class);
+        ListView list = ((PullToRefreshListView) favourites.findViewById(R.id.layout_listview)).getRefreshableView();
+        AppTestSupport.waitShown(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        int row = list.getHeaderViewsCount();
+        AppTestSupport.tap(list.getAdapter().getView(row, null, list).findViewById(R.id.item_img_fav));
+        AppTestSupport.waitShown(() -> !AppTestSupport.backend().records("drugStoreCollection").contains("济民药房"));
+        AppTestSupport.tap(list.getAdapter().getView(row, null, list).findViewById(R.id.item_img_fav));
+        AppTestSupport.waitShown(() -> shadowOf(((ImageView) list.getAdapter().getView(row, null, list)
+                .findViewById(R.id.item_img_fav)).getDrawable()).getCreatedFromResId() == R.mipmap.list_fav_on);
+    }
+
+    /**
      * The prescription screen for a new patient, opened from the given screen.
      */
     private static Prescribe2Patient2022Activity openPrescription(Activity from, long patient, String name) {
