@@ -92,6 +92,25 @@ public class Prescribe2Patient2022ActivityTest {
     }
 
     /**
+     * A custom-store config whose custom store list is empty still opens the prescription with
+     * its kinds.
+     */
+    @Test
+    public void customStoreWithoutStoresStillOpens() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13971000139");
+        long patient = PrescribeTestSupport.patient(9713139, "孙一");
+        AppTestSupport.backend().seed("drugStoreConfig",
+                "{\"Mode\":\"自定义药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":7}");
+
+        Prescribe2PatientParams params = new Prescribe2PatientParams();
+        params.setUserNumber(patient);
+        Prescribe2Patient2022Activity.showActivity(from, params, MedicineDataHelper.MedicineSaveType.Medicine_Comment);
+        Prescribe2Patient2022Activity activity = AppTestSupport.openNext(from, Prescribe2Patient2022Activity.class);
+        GridView menu = activity.findViewById(R.id.layout_gridView);
+        AppTestSupport.waitShown(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 6);
+    }
+
+    /**
      * G12: 续方 takes an earlier prescription of the patient into the new one.
      */
     @Test
