@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.brabelor.library.model.clinics.prescribe.Prescribe2PatientParams;
@@ -68,6 +69,20 @@ public class PrescribeHandImagesFragmentTest {
         assertTrue(upload.isFinishing());
         waitUntil(() -> prescribe.mImagesFragment == null);
         assertEquals(-1, prescribe.mPagerAdapter.containsTitle("手写方"));
+    }
+
+    /**
+     * The fee keeps two decimals: "345" pasted after "12." gives 12.34, and a further digit is
+     * dropped.
+     */
+    @Test
+    public void pastedFeeKeepsTwoDecimals() throws Exception {
+        Prescribe2Patient2022Activity prescribe = attachPhoto("13962000113", 962113);
+        EditText fee = prescribe.mImagesFragment.getView().findViewById(R.id.layout_et_count);
+        fee.setText("12.");
+        fee.getText().append("345");
+        fee.getText().append("6");
+        assertEquals("12.34", fee.getText().toString());
     }
 
     /**
