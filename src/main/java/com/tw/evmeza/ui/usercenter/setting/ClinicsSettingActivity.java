@@ -165,16 +165,15 @@ public class ClinicsSettingActivity extends BaseBindingActivity<ActivityClinicsS
                     return null;
                 }
                 String dValue = dest.toString();
-                // Only the text already in the field is inspected, so once it has two decimals any
-                // inserted characters are cut. For "12.3" diff is 0 and one more digit fits. For
-                // "12.34" diff is 1, so a single typed digit becomes empty. "12." splits into one
-                // part and passes unchecked.
-                String[] splitArray = dValue.split("\\.");
+                // Inserted characters are cut to what still fits in two decimals. For "12.3" diff
+                // is 0 and one more digit fits. For "12.34" diff is 1, so a single typed digit
+                // becomes empty. "345" pasted after "12." keeps "34".
+                String[] splitArray = dValue.split("\\.", -1);
                 if (splitArray.length > 1) {
                     String dotValue = splitArray[1];
-                    int diff = dotValue.length() + 1 - 2;
+                    int diff = dotValue.length() + (end - start) - 2;
                     if (diff > 0) {
-                        return source.subSequence(start, end - diff);
+                        return source.subSequence(start, Math.max(start, end - diff));
                     }
                 }
                 return null;
