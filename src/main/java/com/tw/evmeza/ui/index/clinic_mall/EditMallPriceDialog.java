@@ -133,12 +133,12 @@ public class EditMallPriceDialog extends BaseDialog {
                 return null;
             }
             String dValue = dest.toString();
-            String[] splitArray = dValue.split("\\.");
+            String[] splitArray = dValue.split("\\.", -1);
             if (splitArray.length > 1) {
                 String dotValue = splitArray[1];
-                int diff = dotValue.length() + 1 - DECIMAL_DIGITS;
+                int diff = dotValue.length() + (end - start) - DECIMAL_DIGITS;
                 if (diff > 0) {
-                    return source.subSequence(start, end - diff);
+                    return source.subSequence(start, Math.max(start, end - diff));
                 }
             }
             return null;
