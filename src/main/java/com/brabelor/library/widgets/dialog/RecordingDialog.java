@@ -164,11 +164,11 @@ public class RecordingDialog extends Dialog {
                     mAudioHelper.playOrStop();
                 }
             } else if (i == R.id.layout_img_ok) {//确定
-                // Confirm first stops any recording in progress. A positive return replaces the
-                // stored length; otherwise the length from an earlier completion or from
-                // setVoiceParams is kept.
+                // Confirm first stops any recording in progress. A positive return other than the
+                // recorder's failure code 401 replaces the stored length; otherwise the length from
+                // an earlier completion or from setVoiceParams is kept.
                 int voiceTime = mAudioHelper.stopRecoding();
-                if (voiceTime > 0) {
+                if (voiceTime > 0 && voiceTime != 401) {
                     mVoiceTimeLength = voiceTime;
                 } else {
                     mAudioHelper.stopPlayVoice();

@@ -232,12 +232,13 @@ public class PressRecordButton extends androidx.appcompat.widget.AppCompatButton
             int recordTime = mRecorder.stopRecoding();
             // Stops the level loop and closes the dialog before the listener runs.
             threadQuit();
-            // A positive time is treated as a usable recording and passed on with its file path.
-            if (recordTime > 0) {
+            // 401 is the recorder's failure code; any other positive time is a usable recording
+            // and is passed on with its file path.
+            if (recordTime == 401) {
+                BaseApplication.getInstance().toast(getResources().getString(R.string.Recording_without_permission));
+            } else if (recordTime > 0) {
                 if (null != finishedListener)
                     finishedListener.onFinishedRecord(mRecorder.getVoiceFilePath(), recordTime);
-            } else if (recordTime == 401) {
-                BaseApplication.getInstance().toast(getResources().getString(R.string.Recording_without_permission));
             } else {
                 BaseApplication.getInstance().toast(getResources().getString(R.string.The_recording_time_is_too_short));
             }

@@ -422,8 +422,8 @@ public class EditInquiryRemarkActivity extends BaseBindingActivity<ActivityEditI
     }
 
     private void uploadAudio(String voicePath, int recordTime) {
-        // Clips of zero or negative length are dropped before any upload.
-        if (recordTime <= 0) return;
+        // Clips of zero or negative length, and failed recordings (401), are dropped before any upload.
+        if (recordTime <= 0 || recordTime == 401) return;
         // 上传音频
         ServiceFactory.getInstance().getRxCommonHttp().uploadAudio(voicePath, new ProgressSubscriber<>(audioUrl -> {
             if (TextUtils.isEmpty(audioUrl)) {
