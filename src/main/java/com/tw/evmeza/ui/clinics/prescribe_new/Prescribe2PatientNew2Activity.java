@@ -631,7 +631,7 @@ public class Prescribe2PatientNew2Activity extends BaseActivity {
                 helper.setVisible(R.id.item_img_add, false);// 先隐藏 添加 图片的按钮；
 
                 helper.setVisible(R.id.item_photo, true);
-                if (item.getUrl().startsWith("http://")) {
+                if (item.getUrl().startsWith("http://") || item.getUrl().startsWith("https://")) {
                     ImageHelper.loadImage(ImageHelper.getImage100(item.getUrl()),
                             (ImageView) helper.getView(R.id.item_img));
                 } else {
