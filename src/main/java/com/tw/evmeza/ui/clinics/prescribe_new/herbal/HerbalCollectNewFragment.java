@@ -234,7 +234,7 @@ public class HerbalCollectNewFragment extends BaseRecyclerViewFragment<MedicineD
                 collection -> {
                     if (collection != null){
                         // A null response keeps the previous ids.
-                        mCollectIDs = collection.getMedicineIDs();
+                        mCollectIDs = collection.getMedicineIDs() == null ? new ArrayList<>() : collection.getMedicineIDs();
                     }
 
                     if (isRefresh){
