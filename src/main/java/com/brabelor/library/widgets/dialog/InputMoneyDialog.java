@@ -236,7 +236,7 @@ public class InputMoneyDialog extends BaseDialog {
      * Limits what is typed after the dot, judged on the text before the edit. For dest "1.2" the
      * fraction length is 1, so diff = 1 + 1 - 2 = 0 and the input is kept, giving "1.23". For dest
      * "1.23" diff = 1, so the last char of an insertion after the dot is dropped and a single digit
-     * typed there becomes empty. "1." splits into one part, so no limit applies until a digit follows the dot.
+     * typed there becomes empty. An insertion is cut to what still fits: "345" pasted after "1." keeps "34".
      */
     InputFilter lengthfilter = new InputFilter() {
         @Override
@@ -246,13 +246,13 @@ public class InputMoneyDialog extends BaseDialog {
                 return null;
             }
             String dValue = dest.toString();
-            String[] splitArray = dValue.split("\\.");
+            String[] splitArray = dValue.split("\\.", -1);
             //判断小数点后是否有两位小数
             if (splitArray.length > 1) {
                 String dotValue = splitArray[1];
-                int diff = dotValue.length() + 1 - DECIMAL_DIGITS;
+                int diff = dotValue.length() + (end - start) - DECIMAL_DIGITS;
                 if (diff > 0 && dstart > dValue.indexOf('.')) {
-                    return source.subSequence(start, end - diff);
+                    return source.subSequence(start, Math.max(start, end - diff));
                 }
             }
             return null;
