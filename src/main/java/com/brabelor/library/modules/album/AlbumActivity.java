@@ -270,8 +270,7 @@ public class AlbumActivity extends BaseActivity {
         }
         List<String> images = new ArrayList<>();
         for (String path : mAlbumInfo.getAllImgs()) {
-            File parent = new File(path).getParentFile();
-            if (parent != null && parent.getAbsolutePath().equals(folder.getDir())) {
+            if (folder.getDir().equals(mAlbumInfo.getImgDirs().get(path))) {
                 images.add(path);
             }
         }
