@@ -23,6 +23,8 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -188,6 +190,27 @@ public class AlbumActivityTest {
                 assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(files.get(i)).toPath()));
             }
         }
+    }
+
+    @Test
+    public void foldersCountAndShowTheirMediaStorePictures() throws Exception {
+        putPictures(2);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AGActivity.showActivityForResult(caller, AlbumActivity.class, 22, "Key_Bundle",
+                AppHelper.getAlbumBundle(caller.getString(R.string.str_choice_images), 9, caller.getString(R.string.str_ok)));
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+        GridView grid = album.findViewById(R.id.id_gridView);
+        waitUntil(() -> grid.getCount() == 2);
+
+        tap(album.findViewById(R.id.layout_album));
+        ListView dirs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.id_list_dir);
+        TextView camera = dirs.getAdapter().getView(1, null, dirs).findViewById(R.id.id_dir_item_name);
+        assertEquals("Camera(2)", camera.getText().toString());
+        shadowOf(dirs).performItemClick(1);
+        assertEquals("Camera", ((TextView) album.findViewById(R.id.layout_tv_title)).getText().toString());
+        assertEquals(2, grid.getCount());
     }
 
     private static int width(Drawable drawable) {
