@@ -23,6 +23,8 @@ import com.ag.jsbridge.BridgeWebView;
 import com.brabelor.library.model.im_friend.NewChatParams;
 import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMServer;
 import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
@@ -107,6 +109,27 @@ public class SufferChatFragmentTest {
 
         waitUntil(() -> shadowOf(header).getLastLoadDataWithBaseURL().data.contains("图文咨询中"));
         assertTrue(backend().records("clinicsChatEnd"), backend().records("clinicsChatEnd").contains("950021"));
+    }
+
+    /** A package-chat notice (mcpo) from the chat's patient reloads the header's service state. */
+    @Test
+    public void packageChatNoticeReloadsTheHeader() {
+        backend().seed("friend", "{\"FriendUserNumber\":950023,\"IMAccess\":\"user950023\",\"Name\":\"郑和\",\"FriendType\":\"患者\"}");
+        backend().seed("clinicsState", "{\"UserNumber\":950023,\"Title\":\"<p>套餐聊天中</p>\"}");
+        loginWithCode("13950000423");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewChatActivity.class)
+                .putExtra("Key_Bundle", NewChatActivity.setBundle(new NewChatParams("user950023")));
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        waitUntil(() -> find(chat.getWindow().getDecorView(), BridgeWebView.class) != null);
+        BridgeWebView header = find(chat.getWindow().getDecorView(), BridgeWebView.class);
+        waitUntil(() -> shadowOf(header).getLastLoadDataWithBaseURL() != null);
+        header.loadDataWithBaseURL("", "", "text/html; charset=UTF-8", null, null);
+
+        EMMessage notice = EMMessage.createTxtSendMessage("已开通套餐聊天", ChatTestSupport.me());
+        notice.setFrom("user950023");
+        notice.setAttribute("a", "mcpo");
+        EMServer.deliverMessage(notice);
+        waitUntil(() -> shadowOf(header).getLastLoadDataWithBaseURL().data.contains("套餐聊天中"));
     }
 
     /**
