@@ -1131,6 +1131,8 @@ public class ViewAdapterHelper {
      * @param itemEntity
      */
     public static void setInquiryRecordView(BaseAdapterHelper holder, UserHealthy itemEntity, boolean isHead) {
+        // A late friend lookup writes the name only while the row still shows its record.
+        holder.getView().setTag(R.id.item_tv_name, itemEntity);
         //类型（问诊、续方）
         RoundTextView roundTextView = (RoundTextView) holder.getView(R.id.item_tv_state);
         roundTextView.setText(itemEntity.getHealthyType());
@@ -1173,6 +1175,7 @@ public class ViewAdapterHelper {
             long userNumber = itemEntity.getUserNumber();
             //患者姓名
             NewFriendHelper.getInstance().getFriendByLocalOrServer(userNumber, friendInfo -> {
+                if (holder.getView().getTag(R.id.item_tv_name) != itemEntity) return;
                 String strName = friendInfo == null ? itemEntity.getUserNickName() : AppHelper.getShowName(friendInfo);
                 holder.setText(R.id.item_tv_name, strName);
             });
@@ -1609,6 +1612,8 @@ public class ViewAdapterHelper {
      * 初始化
      */
     public static void initPrescriptRecordViewNew(Context context, BaseRecyclerViewActivity.YssViewHolder holder, UserHealthy itemData, boolean isUserView) {
+        // A late friend lookup writes the name only while the row still shows its record.
+        holder.itemView.setTag(R.id.item_tv_department, itemData);
         //时间
         holder.setText(R.id.item_tv_date, itemData.getCreateDate());
         //设置状态
@@ -1651,6 +1656,7 @@ public class ViewAdapterHelper {
                 //获取用户信息
                 long userNumber = itemData.getUserNumber();
                 NewFriendHelper.getInstance().getFriendByLocalOrServer(userNumber, friendInfo -> {
+                    if (holder.itemView.getTag(R.id.item_tv_department) != itemData) return;
                     if (itemData.getInquiry() != null && !TextUtils.isEmpty(itemData.getInquiry().getName())) {
                         holder.setText(R.id.item_tv_department, itemData.getInquiry().getName());
                     } else {
@@ -2091,6 +2097,8 @@ public class ViewAdapterHelper {
      * @param itemEntity
      */
     public static void setInquiryRecordNewView(BaseRecyclerViewActivity.YssViewHolder holder, UserHealthy itemEntity, boolean isHead) {
+        // A late friend lookup writes the name only while the row still shows its record.
+        holder.itemView.setTag(R.id.item_tv_name_info, itemEntity);
         //类型（问诊、续方）
         RoundTextView roundTextView = (RoundTextView) holder.getView(R.id.item_tv_state);
         roundTextView.setText(itemEntity.getHealthyType());
@@ -2145,6 +2153,7 @@ public class ViewAdapterHelper {
             long userNumber = itemEntity.getUserNumber();
             //患者姓名
             NewFriendHelper.getInstance().getFriendByLocalOrServer(userNumber, friendInfo -> {
+                if (holder.itemView.getTag(R.id.item_tv_name_info) != itemEntity) return;
                 String strName = friendInfo == null ? itemEntity.getUserNickName() : AppHelper.getShowName(friendInfo);
                 infoList.add(0, strName);
                 holder.setText(R.id.item_tv_name_info, StringUtils.listToString(infoList, "  "));
