@@ -18,7 +18,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +30,7 @@ import com.ag.pay.wxpay.WXPayUtils;
 import com.brabelor.library.model.enums.OrderPayType;
 import com.brabelor.library.model.usercenter.AppPayParams;
 import com.brabelor.library.modules.pay.PaySuccessActivity;
+import com.brabelor.library.widgets.dialog.PasswordDialog;
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.cases.ui.CaseDemoDetailActivity;
@@ -36,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -94,6 +100,27 @@ public class OnlinePayActivityTest {
         ((ViewPager) bought.findViewById(R.id.pager)).setCurrentItem(1);
         LearnTestSupport.waitShows(bought, "顽固失眠案");
         assertFalse(LearnTestSupport.shows(bought, "未购之案"));
+    }
+
+    /** M07: with the password locked by wrong tries, 确认支付 with the balance shows the lock in the password dialog. */
+    @Test
+    public void lockedPasswordIsShownInTheDialog() {
+        loginWithCode("13920000327");
+        setFirstWithdrawPassword("314159");
+        backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":50,\"AllMoney\":50}");
+        OnlinePayActivity first = openForCase(12.8);
+        tap(first.findViewById(R.id.layout_btn_confirm_pay));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PasswordDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AbsListView pad = dialog.findViewById(R.id.layout_gridview);
+        for (int i = 0; i < 30; i++) {
+            pad.performItemClick(null, 0, 0);
+            if (i % 6 == 5) waitUntil(() -> dialog.findViewById(R.id.layout_tv_pwd_error).getVisibility() == View.VISIBLE);
+        }
+        OnlinePayActivity pay = openForCase(12.8);
+        tap(pay.findViewById(R.id.layout_btn_confirm_pay));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PasswordDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "密码错误次数过多，请点击忘记密码找回".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_pwd_error)).getText().toString()));
     }
 
     @Test
