@@ -11,6 +11,7 @@ import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.rowWith;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.shows;
 import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -50,5 +51,31 @@ public class RevenueRecord2023ActivityTest {
 
         waitShown(() -> !shows(records, "病例收入-M02"));
         assertFalse(backend().records("transaction").contains("病例收入-M02"));
+    }
+
+    /** M02: a record chosen in batch mode and then hidden by a filter is not deleted with the one chosen after. */
+    @Test
+    public void filterDropsTheChoiceOfAHiddenRecord() {
+        loginWithCode("13920000312");
+        backend().seed("transaction", "[{\"UserNumber\":" + me() + ",\"TransactionType\":\"病例收入\","
+                + "\"Title\":\"病例收入-M02b\",\"Money\":12,\"CreateDate\":\"2026-12-02 09:00:00\"},"
+                + "{\"UserNumber\":" + me() + ",\"TransactionType\":\"购买病例\","
+                + "\"Title\":\"购买病例-M02b\",\"Money\":-8,\"CreateDate\":\"2026-12-02 10:00:00\"}]");
+        RevenueRecord2023Activity records = Robolectric.buildActivity(RevenueRecord2023Activity.class).setup().get();
+        View screen = records.getWindow().getDecorView();
+        waitShown(() -> shows(records, "病例收入-M02b") && shows(records, "购买病例-M02b"));
+        touch(records, records.findViewById(R.id.layout_tv_control));
+        touch(records, rowWith(screen, "购买病例-M02b").findViewById(R.id.item_checkbox));
+
+        tap(records.findViewById(R.id.layout_filter_view));
+        tapText(latestDialog().getWindow().getDecorView(), "病例收入");
+        tap(latestDialog().findViewById(R.id.layout_btn_ok));
+        waitShown(() -> shows(records, "病例收入-M02b") && !shows(records, "购买病例-M02b"));
+        touch(records, rowWith(screen, "病例收入-M02b").findViewById(R.id.item_checkbox));
+        touch(records, records.findViewById(R.id.layout_tv_delete));
+        tapText(latestDialog().getWindow().getDecorView(), "是");
+
+        waitShown(() -> !shows(records, "病例收入-M02b"));
+        assertTrue(backend().records("transaction").contains("购买病例-M02b"));
     }
 }
