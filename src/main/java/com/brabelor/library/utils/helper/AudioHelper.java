@@ -93,18 +93,20 @@ public class AudioHelper implements View.OnClickListener {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
         try {
             mediaPlayer.setDataSource(filePath);
-            mediaPlayer.prepare();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     stopPlayVoice();
                 }
             });
+            mediaPlayer.setOnPreparedListener(mp -> {
+                mp.start();
+                if (iVoicePlayCallBack != null)
+                    iVoicePlayCallBack.onStartPlay();
+            });
+            mediaPlayer.prepareAsync();
             isPlaying = true;
             currentPlayListener = this;
-            mediaPlayer.start();
-            if (iVoicePlayCallBack != null)
-                iVoicePlayCallBack.onStartPlay();
         } catch (Exception e) {
             e.printStackTrace();
             mediaPlayer.release();
@@ -119,7 +121,7 @@ public class AudioHelper implements View.OnClickListener {
      * @param filePath 地址
      */
     public void playOrStop(String filePath) {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             stopPlayVoice(); // stop
         } else {
             playVoice(filePath); // play
@@ -130,7 +132,7 @@ public class AudioHelper implements View.OnClickListener {
      * 当前是否正在播放
      */
     public boolean isPlaying() {
-        return mediaPlayer != null && mediaPlayer.isPlaying();
+        return mediaPlayer != null;
     }
 
     /**
@@ -146,7 +148,6 @@ public class AudioHelper implements View.OnClickListener {
                 iVoicePlayCallBack.onStopPlay();
             }
             try {
-                mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
             } catch (Exception e) {
