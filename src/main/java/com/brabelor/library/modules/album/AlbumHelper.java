@@ -39,7 +39,6 @@ public class AlbumHelper {
         int totalCount = 0;
         String firstImage = null;
         HashSet<String> mDirPaths = new HashSet<String>();
-        HashMap<String, Integer> dirCounts = new HashMap<>();
         HashMap<String, ImageFolder> dirFolders = new HashMap<>();
 
         Uri mImageUri;
@@ -94,7 +93,9 @@ public class AlbumHelper {
             // 利用一个HashSet防止多次扫描同一个文件夹（不加这个判断，图片多起来还是相当恐怖的~~）
             if (mDirPaths.contains(dirPath)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    dirCounts.put(dirPath, dirCounts.get(dirPath) + 1);
+                    ImageFolder folder = dirFolders.get(dirPath);
+                    folder.setCount(folder.getCount() + 1);
+                    totalCount++;
                 }
                 continue;
             } else {
@@ -107,7 +108,8 @@ public class AlbumHelper {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Q on the count comes from cursor rows, since the directory cannot be listed.
-                dirCounts.put(dirPath, 1);
+                mImageFolder.setCount(1);
+                totalCount++;
                 dirFolders.put(dirPath, mImageFolder);
                 mFolders.add(mImageFolder);
                 continue;
@@ -130,12 +132,6 @@ public class AlbumHelper {
             }
         }
         mCursor.close();
-
-        for (String dir : dirFolders.keySet()) {
-            int picSize = dirCounts.get(dir);
-            dirFolders.get(dir).setCount(picSize);
-            totalCount += picSize;
-        }
 
         // Added after the loop at index 0 so it is always first. Its dir is a display string, not
         // a path, and setAllImages(true) marks it.

@@ -46,7 +46,6 @@ public class ClinicsTimeHelper {
         mOrderID = orderID;
         iTimerResultListener = listener;
         mTimeType = ClinicsTimeType.ImageText;
-        mLastDate = new Date();
         startTimerSubscription();
         startUploadSubscription();
     }
@@ -63,6 +62,7 @@ public class ClinicsTimeHelper {
      */
     private void startUploadSubscription(){
         stopUploadSubscription();
+        mLastDate = new Date();
         mUploadSubscription =  Observable.interval(mDelaySecond, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .subscribeOn(Schedulers.io())
@@ -104,7 +104,6 @@ public class ClinicsTimeHelper {
         if(mUploadSubscription!=null&&!mUploadSubscription.isUnsubscribed()&&type!=null&&type!=mTimeType){
             stopUploadSubscription();
             uploadTime(mTimeType,getSecond());
-            mLastDate = new Date();
             mTimeType = type;
             startUploadSubscription();
         }

@@ -141,7 +141,10 @@ public class QuickInputHelper {
      * @return 快速输入内容
      */
     public static List<String> getQuickInputString(Context context, QuickInputType quickInputType) {
-        ModularKeyType modularKeyType = getKeyType(quickInputType);
+        return getQuickInputString(getKeyType(quickInputType));
+    }
+
+    private static List<String> getQuickInputString(ModularKeyType modularKeyType) {
         UserConfigInfo config = DataHelper.getInstance().getUserConfigInfo(ModularType.QuickReply, modularKeyType);
         String value = config.getValue();
         if (!TextUtils.isEmpty(value)) {
@@ -204,8 +207,7 @@ public class QuickInputHelper {
                                          ModularKeyType modularKeyType, List<String> strColl) {
         // Null or empty input returns early and sends no request.
         if (strColl == null || strColl.size() == 0) return;
-        List<String> list = getQuickInputString(context, modularKeyType == ModularKeyType.QuickReply_Diagnose
-                ? QuickInputType.DiagnoseInfo : QuickInputType.Common);
+        List<String> list = getQuickInputString(modularKeyType);
         if (list == null) list = new ArrayList<>();
         // Appended items may repeat existing ones. They are stored as-is and only collapsed when
         // read back through distinList.

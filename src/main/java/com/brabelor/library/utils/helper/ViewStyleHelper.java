@@ -64,12 +64,9 @@ public class ViewStyleHelper {
                             int lineEndIndex = mTextView.getLayout().getLineEnd(maxLines - 1);
                             String text = content.subSequence(0, lineEndIndex - 3) + "...";
                             mTextView.setText(text);
-                            removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
-                        } else {
-                            //如果整体大小没有超过TextView的高度，则不再处理
-                            //移除监听 不然会进入死循环
-                            removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
                         }
+                        //移除监听 不然会进入死循环
+                        removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
                     }
                 });
     }

@@ -152,8 +152,7 @@ public class BottomUsageListDialog extends BaseDialog {
         double screenHeight = ScreenUtils.getScreenHeight(mContext);
         layoutParams.height = (int) (screenHeight * 0.5);
 
-        mAdapter.clear();
-        mAdapter.addAll(mData);
+        mAdapter.replaceAll(mData);
         setButtonEnable();
     }
 

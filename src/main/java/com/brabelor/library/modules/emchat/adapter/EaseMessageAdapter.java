@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import com.ag.common.other.StringUtils;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;

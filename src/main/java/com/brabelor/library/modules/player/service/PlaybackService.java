@@ -81,10 +81,7 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
         // status changes refresh the notification and are posted on EventBus.
         mPlayer = Player.getInstance();
         mPlayer.registerCallback(this);
-        mCallbackRegistered = true;
     }
-
-    private boolean mCallbackRegistered;
 
     /**
      * 无论调用了多少次 startService 方法，只有第一次才会触发服务调用 onCreate()，其他情况都是直接调用 onStartCommand()，需要注意
@@ -142,7 +139,6 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
         // After this, player events no longer refresh the notification until a direct call such as
         // play() shows it again and registers the callback anew.
         unregisterCallback(this);
-        mCallbackRegistered = false;
     }
 
     @Override
@@ -151,7 +147,6 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
         updatePlaySecond();
         stopTimer();
         unregisterCallback(this);
-        mCallbackRegistered = false;
         releasePlayer();
         super.onDestroy();
     }
@@ -452,10 +447,8 @@ public class PlaybackService extends Service implements IPlayback, IPlayback.OnP
      */
     private void showNotification(String action) {
         Log.i("PlaybackService", "showNotification action : " + action);
-        if (!mCallbackRegistered) {
-            registerCallback(this);
-            mCallbackRegistered = true;
-        }
+        // Registered again after closeNotification; the player skips a callback it already holds.
+        registerCallback(this);
         Intent intent = BaseApplication.getInstance().getIntentByMainActivity(this);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -536,8 +536,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
             return;
         }
         mPlayer.unregisterCallback(this);
-        mPlayer.setOnCacheListener(percent -> {
-        });
+        mPlayer.setOnCacheListener(null);
         mPlayer = null;
     }
 

@@ -90,8 +90,8 @@ public class ChoiceTreeViewAdapter extends BaseExpandableListAdapter {
     public void setDefaultCheckedList(List<Long> defaultCheckedList) {
         if (defaultCheckedList != null) {
             for (Long userNumber : defaultCheckedList) {
-                if (userNumber != null && userNumber != 0L && !mCheckedNoCancel.contains(userNumber)) {
-                    mCheckedList.add(userNumber);
+                if (userNumber != null && userNumber != 0L) {
+                    addCheckedItem(userNumber);
                 }
             }
         }

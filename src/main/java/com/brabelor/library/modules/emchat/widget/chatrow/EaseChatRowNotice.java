@@ -63,16 +63,11 @@ public class EaseChatRowNotice extends EaseChatRow {
 
             UserConfigInfo doctorVideo = DataHelper.getInstance().getUserConfigInfo(ModularType.PatientBuyClinicsServer,
                 ModularKeyType.InquiryForm_Protocol);
-            // With no config, or an empty protocol list, the plain text is shown without a link
-            // and the method returns early.
-            if (doctorVideo == null) {
-                contentView.setText(txtBody.getMessage());
-                handleTextMessage();
-                return;
-            }
             // The config value holds a JSON array of ProtocolRes. Only the first entry is used as
-            // the link target.
-            List<ProtocolRes> list = new Gson().fromJson(doctorVideo.getValue(), new TypeToken<List<ProtocolRes>>() {}.getType());
+            // the link target. With no config, or an empty protocol list, the plain text is shown
+            // without a link and the method returns early.
+            List<ProtocolRes> list = doctorVideo == null ? null
+                    : new Gson().fromJson(doctorVideo.getValue(), new TypeToken<List<ProtocolRes>>() {}.getType());
             if (list == null || list.size() == 0) {
                 contentView.setText(txtBody.getMessage());
                 handleTextMessage();

@@ -656,7 +656,6 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
                         } else {
                             int index = mDataList.indexOf(data);
                             if (index >= 0) {
-                                mDataList.set(index, data);
                                 mGridAdapter.notifyItemChanged(index);
                             }
                         }
@@ -733,7 +732,6 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
                 onDataChange();
                 return;
             }
-            mDataList.set(position, data);
             mGridAdapter.notifyItemChanged(position);
             // Focus moves to the new count once its state has arrived; isFocus also opens the
             // keyboard. With no state data the row stays without focus.

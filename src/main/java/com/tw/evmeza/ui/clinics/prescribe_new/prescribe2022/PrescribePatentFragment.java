@@ -178,14 +178,14 @@ public class PrescribePatentFragment extends BaseFragment {
                 if (item.getFinishMedicines() != null && item.getFinishMedicines().size() > 0) {
                     listViewPatent.setVisibility(View.VISIBLE);
                     // A new nested adapter is built on every bind, reading this card's position from its holder.
-                    setPatentItemAdapter(helper, item, helper.getAdapterPosition());
+                    setPatentItemAdapter(helper, item);
                 }
             }
         };
         mLayoutRecyclerView.setAdapter(mAdapter);
     }
 
-    protected void setPatentItemAdapter(BaseViewHolder helper, Prescribe2PatientParams.PrescriptionMedicineParam item, int itemPosition) {
+    protected void setPatentItemAdapter(BaseViewHolder helper, Prescribe2PatientParams.PrescriptionMedicineParam item) {
         MyListView listViewPatent = (MyListView) helper.getView(R.id.layout_listView_patent);
         BaseViewHolder cardHolder = helper;
         QuickAdapter<MedicineData> patentItemAdapter = new QuickAdapter<MedicineData>(mContext, R.layout.item_patent_prescribe_2022) {
