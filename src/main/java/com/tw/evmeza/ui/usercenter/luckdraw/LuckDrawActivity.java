@@ -187,16 +187,17 @@ public class LuckDrawActivity extends BaseActivity {
                 // Third-party cookies can only be switched per WebView from API 21.
                 cookieManager.setAcceptThirdPartyCookies(mLayoutWebView, true);
             }
-            // Builds one string from all pairs. For example, Key "a" Value "1" plus Key "b" Value
-            // "2" gives "a=1;b=2;". It is set for the page url.
+            // Sets each pair as its own cookie string for the page url. For example, Key "a" Value
+            // "1" gives "a=1;".
             StringBuilder cookieStr = new StringBuilder();
             for (CookieInfo item : mWebViewParams.cookies) {
+                cookieStr.setLength(0);
                 cookieStr.append(item.Key);
                 cookieStr.append("=");
                 cookieStr.append(item.Value);
                 cookieStr.append(";");
+                cookieManager.setCookie(mWebViewParams.url, cookieStr.toString());
             }
-            cookieManager.setCookie(mWebViewParams.url, cookieStr.toString());
             CookieSyncManager.getInstance().sync();
         }
     }
