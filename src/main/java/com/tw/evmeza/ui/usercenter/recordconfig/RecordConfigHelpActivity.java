@@ -280,6 +280,7 @@ public class RecordConfigHelpActivity extends BaseActivity {
             hasUpdate = true;
             mUploadImageUrl = url.get(0);
             ImageHelper.loadBigImage(mUploadImageUrl, mLayoutImgSign);
+            initTip();
             updateButtonStyle();
         }, this, mDialog));
     }
