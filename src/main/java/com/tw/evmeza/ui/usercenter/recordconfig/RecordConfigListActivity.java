@@ -125,10 +125,11 @@ public class RecordConfigListActivity extends BaseActivity {
                 finishActivity();
                 return;
             }
-            // Only the first unit flagged as selected is taken. If none is flagged, mCheckInfo
+            // Only the first unit flagged as selected is taken, unless the user has an unsaved
+            // pick, which is kept and refreshed from the reloaded list. If none matches, mCheckInfo
             // keeps its earlier value, which is null on first load.
             for (GrassrootsClinicInfo item : data) {
-                if (item.isSelected()) {
+                if (hasUpdate && mCheckInfo != null ? mCheckInfo.getID() == item.getID() : item.isSelected()) {
                     mCheckInfo = item;
                     break;
                 }
