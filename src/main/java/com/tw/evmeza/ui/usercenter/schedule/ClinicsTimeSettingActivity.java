@@ -141,7 +141,11 @@ public class ClinicsTimeSettingActivity extends BaseActivity {
         super.initPageViewListener();
         // Opens the detail page with the current model. Its edited copy comes back through
         // onActivityResult.
-        mNormalTitleView.setRightImage(R.mipmap.reception_time_set, "时间设置", view -> ClinicsTimeDetailSettingActivity.showActivity(mContext, mConsultDaySetRes));
+        mNormalTitleView.setRightImage(R.mipmap.reception_time_set, "时间设置", view -> {
+            if (mConsultDaySetRes != null) {
+                ClinicsTimeDetailSettingActivity.showActivity(mContext, mConsultDaySetRes);
+            }
+        });
         mLayoutReplyContent.setOnClickListener(mDoubleClickListener);
         mLayoutBtnSave.setOnClickListener(mDoubleClickListener);
     }
@@ -187,6 +191,9 @@ public class ClinicsTimeSettingActivity extends BaseActivity {
     public void setOnDoubleClickListener(View v) {
         super.setOnDoubleClickListener(v);
         int vId = v.getId();
+        if (mConsultDaySetRes == null) {
+            return;
+        }
         // This check covers saving and editing the reply text before dispatch.
         if (mConsultDaySetRes.isSame()) {
             toast("管理员已设置接诊时间无法修改");
