@@ -178,7 +178,10 @@ public class ScheduleActivity extends BaseActivity {
                 .commit();
         // Runs before the listener is registered, so today's selection does not trigger a second
         // load.
-        mCalendarView.setSelectedDate(Calendar.getInstance());
+        Calendar today = Calendar.getInstance();
+        mCalendarView.setSelectedDate(today);
+        beginTime = DateUtil.getStringDateFormat(today.getTimeInMillis(), "yyyy-MM-dd");
+        endTime = beginTime;
         mCalendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {

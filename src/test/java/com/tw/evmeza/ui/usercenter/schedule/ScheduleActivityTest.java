@@ -4,15 +4,19 @@ import com.tw.evmeza.AppTestSupport;
 import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.tapText;
+import static com.tw.evmeza.ui.usercenter.UserCentreTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ag.common.date.DateUtil;
 import com.ag.controls.wheelview.BaseWheelView;
 import com.ag.controls.wheelview.DateTimeWheelView;
 import com.tw.evmeza.AccountTestSupport;
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 /**
  * Issue 11 (done when a doctor logs in, adds a record on a screen and sees it come back in its
@@ -51,10 +57,22 @@ public class ScheduleActivityTest {
         BaseWheelView year = (BaseWheelView) wheels.getChildAt(0);
         year.setSelection(year.getSelectedIndex() + 1);
         tap(picker.findViewById(R.id.layout_tv_ok));
+        String start = ((TextView) add.findViewById(R.id.layout_tv_start_date)).getText().toString();
 
         tap(add.findViewById(R.id.ag_title_tv_right));
         waitUntil(add::isFinishing);
         assertTrue(backend().records("schedule").contains("科室例会"));
+
+        // The list holds the selected day only: the schedule's day is picked in the month view.
+        Calendar day = Calendar.getInstance();
+        day.setTime(DateUtil.stringToDate(start));
+        tap(schedule.findViewById(R.id.layout_open));
+        View calendar = schedule.findViewById(R.id.calendarView);
+        String month = day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月";
+        for (int i = 0; i < 24 && !texts(calendar).contains(month); i++) {
+            tapText(calendar, "›");
+        }
+        tapText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
 
         shadowOf(schedule).receiveResult(next, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitUntil(() -> list.getAdapter().getCount() > 0);
