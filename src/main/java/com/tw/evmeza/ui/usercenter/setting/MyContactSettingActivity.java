@@ -91,11 +91,12 @@ public class MyContactSettingActivity extends BaseActivity {
     }
 
     private void setUserConfig(ModularKeyType modularKeyType,boolean value){
-        // The error handler does nothing. The local cache changes only on success, so after a
+        // The error handler shows the error text. The local cache changes only on success, so after a
         // failed save the cached value stays as it was.
         ServiceFactory.getInstance().getRxUserHttp().setUserConfig(ModularType.AddContact, modularKeyType, value , new ProgressSubscriber<CommonJson>(commonJson -> {
             DataHelper.getInstance().setUserConfigInfo(ModularType.AddContact, modularKeyType, value);
         }, err -> {
+            toast(err);
         }, null));
     }
 
