@@ -135,6 +135,7 @@ public class WorkSearchActivity extends BaseListRefreshActivity<WorkInfo, ListVi
         mLayoutSearchView.setCheckSearchNull(false);
 
         initAdapter();
+        initHistoryView();
         showTooltipView(); //在底部显示提示“点此纠错”
     }
 
