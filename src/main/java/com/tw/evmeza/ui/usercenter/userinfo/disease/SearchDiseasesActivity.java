@@ -48,6 +48,7 @@ public class SearchDiseasesActivity extends BaseActivity {
     private ListView mLayoutListViewKeyword;
     private QuickAdapter<String> mAllAdapter;
     private QuickAdapter<String> mSearchAdapter;
+    private final List<String> mAllList = new ArrayList<>();
 
     /**
      * Builds the launch extras. params holds the already-chosen titles joined by commas, and rows
@@ -185,7 +186,7 @@ public class SearchDiseasesActivity extends BaseActivity {
         if (TextUtils.isEmpty(mLayoutSearchView.getSearchValue())) return;
         String keyword = mLayoutSearchView.getSearchValue();
         List<String> temp = new ArrayList<>();
-        for (String bean : mAllAdapter.getData()) {
+        for (String bean : mAllList) {
             if (bean.contains(keyword)) {
                 temp.add(bean);
             }
@@ -204,10 +205,12 @@ public class SearchDiseasesActivity extends BaseActivity {
             String stringTags = DataHelper.getInstance().getUserConfigInfo(ModularType.Tag, ModularKeyType.SpecialtyDisease).getValue();
             List<String> temp = StringUtils.stringToList(stringTags, ",");
             mAllAdapter.addAll(temp);
+            mAllList.addAll(mAllAdapter.getData());
         } else {
             DataHelper.getInstance().getSpecialtyDiseases(mContext, doctorInfo.getLicensedScopeID(), (List<String> result) -> {
                 if (result != null && result.size() > 0) {
                     mAllAdapter.addAll(result);
+                    mAllList.addAll(result);
                 }
             });
         }
@@ -216,11 +219,11 @@ public class SearchDiseasesActivity extends BaseActivity {
     private void searchContent(String keyword) {
         clearKeywordList();
         // When nothing has loaded yet, return early so the empty-data view is not shown.
-        if(mAllAdapter.getCount() == 0){
+        if(mAllList.isEmpty()){
             return;
         }
         List<String> temp = new ArrayList<>();
-        for (String bean : mAllAdapter.getData()) {
+        for (String bean : mAllList) {
             if (bean.contains(keyword)) {
                 temp.add(bean);
             }
