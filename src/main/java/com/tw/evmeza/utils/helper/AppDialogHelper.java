@@ -187,8 +187,8 @@ public class AppDialogHelper {
     }
 
     /**
-     * OK sends the discount request and opens the "stored in balance" dialog at once, without
-     * waiting for the server's answer.
+     * OK sends the discount request and opens the "stored in balance" dialog once the server
+     * answers with success.
      */
     public void discountLuckDrawDialog(Context context, LuckDrawRes item, SubscriberOnNextListener<CommonJson> onNextListener) {
         DialogHelper.getInstance().showConfirmDialog(context, item.getPromptContent(),
@@ -201,8 +201,10 @@ public class AppDialogHelper {
                     public void onOKClick() {
                         LuckDrawIDReq req = new LuckDrawIDReq();
                         req.setLuckDrawResultID(item.getID());
-                        ServiceFactory.getInstance().getRxLuckDrawHttp().discount(req, new ProgressSubscriber<>(onNextListener, context));
-                        discount2AccountDialog(context);
+                        ServiceFactory.getInstance().getRxLuckDrawHttp().discount(req, new ProgressSubscriber<>(data -> {
+                            if (onNextListener != null) onNextListener.onNext(data);
+                            discount2AccountDialog(context);
+                        }, context));
                     }
                 });
     }
@@ -299,8 +301,7 @@ public class AppDialogHelper {
         MedicineStateReq req = new MedicineStateReq();
         DrugStoreData drugStoreData = new DrugStoreData();
         drugStoreData.setDrugStoreID(drugStoreInfo.getDrugStoreID());
-        drugStoreData.setDrugStoreGridID(drugStoreData.getDrugStoreGridID());
-        drugStoreData.setMode(drugStoreData.getMode());
+        drugStoreData.setDrugStoreGridID(drugStoreInfo.getDrugStoreGridID());
         req.setDrugStore(drugStoreData);
         req.setUserNumber(MedicineDataHelper.getInstance().mUserNumber);
         // The medicine ID list is sent empty.
@@ -317,6 +318,7 @@ public class AppDialogHelper {
                         goods.add("");
                     }
                 }
+                showChangeDrugStoreNewDialog(context, goods.isEmpty() ? "" : "切换药房后，有" + goods.size() + "种产品将缺货，是否继续切换？", dialog);
             }
         }, context));
     }
