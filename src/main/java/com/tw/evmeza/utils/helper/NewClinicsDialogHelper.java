@@ -148,9 +148,14 @@ public class NewClinicsDialogHelper extends BaseDialogHelper {
         }
         waitClinicsDialog.setCancelText("继续等候");
         waitClinicsDialog.setOKText("下一位");
-        // Both buttons start disabled. Only the countdown-finished callback above enables them.
+        // Both buttons start disabled while counting down; without a countdown only OK is usable.
         waitClinicsDialog.disableCancelButton(fontLightGray);
-        waitClinicsDialog.disableOKButton(fontLightGray);
+        if (isTimingDown) {
+            waitClinicsDialog.disableOKButton(fontLightGray);
+        } else {
+            waitClinicsDialog.enableOKButton(fontDarkGray);
+            waitClinicsDialog.showCloseImage();
+        }
     }
 
     /**
