@@ -6,8 +6,10 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.LearnTestSupport.shows;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static com.tw.evmeza.LearnTestSupport.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Q01–Q04: the lucky draw page, my prizes, cashing a prize and claiming a physical one.
@@ -80,6 +83,24 @@ public class LuckDrawTest {
         waitShows(detail, "已兑换");
         assertTrue(backend().records("luckDraw").contains("已兑换"));
         assertTrue(ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "已存入您的账户余额")));
+    }
+
+    /** Q03: when the server refuses the cashing, the doctor is not told the money was stored. */
+    @Test
+    public void refusedCashingIsNotToldStored() {
+        loginWithCode("13917000005");
+        long id = backend().seed("luckDraw", "{\"PromptContent\":\"现金红包\",\"ExchangeState\":\"未兑换\",\"CreateDate\":\"2026-12-01\"}");
+        Activity home = host();
+        LuckdrawDetailActivity.showActivity(home, prize(id));
+        LuckdrawDetailActivity detail = openNext(home, LuckdrawDetailActivity.class);
+        waitShows(detail, "未兑换");
+        // the session ends on the server before the doctor confirms
+        backend().reset();
+        tap(detail.findViewById(R.id.layout_tv_exchanged_1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
+        waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "已存入您的账户余额")));
     }
 
