@@ -10,6 +10,7 @@ import static com.tw.evmeza.ChatTestSupport.openChat;
 import static com.tw.evmeza.ChatTestSupport.seedFriend;
 import static com.tw.evmeza.ChatTestSupport.tapText;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import com.brabelor.library.R;
 import com.brabelor.library.modules.emchat.model.IMPushInfo;
@@ -72,6 +74,19 @@ public class NewClinicsDialogHelperTest {
         tap(wait.findViewById(R.id.layout_tv_ok));
         waitShown(() -> !wait.findViewById(R.id.layout_tv_ok).isEnabled());
         assertTrue(wait.isShowing());
+        NewClinicsDialogHelper.getInstance().cancelAllDialogs();
+    }
+
+    /** C15: a patient who cancels while no wait dialog is up leaves one the doctor can go on from or close. */
+    @Test
+    public void cancelledPatientDialogCanBeLeft() {
+        loginWithCode("13912000193");
+        MainActivityTest.openMain();
+
+        NewClinicsDialogHelper.getInstance().showWaitCancelClinicsDialog();
+        Dialog wait = shownWith("抱歉，该患者已取消问诊");
+        assertTrue(wait.findViewById(R.id.layout_tv_ok).isEnabled());
+        assertEquals(View.VISIBLE, wait.findViewById(R.id.layout_img_close).getVisibility());
         NewClinicsDialogHelper.getInstance().cancelAllDialogs();
     }
 
