@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
  * F03: the doctor's consultation hours come from the backend; turning a morning on and saving
@@ -55,5 +59,20 @@ public class ClinicsTimeSettingActivityTest {
         days.layout(0, 0, 1000, 5000);
         ImageView morning = days.getChildAt(0).findViewById(R.id.item_chk_1);
         assertEquals(R.mipmap.reception_time_on, shadowOf(morning.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void tapsBeforeTheHoursArriveOpenNothing() {
+        loginWithCode("13950000403");
+        // the hours' request waits on a scheduler that never runs: the screen is tapped before they arrive
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.test());
+        try {
+            ClinicsTimeSettingActivity activity = Robolectric.buildActivity(ClinicsTimeSettingActivity.class).setup().get();
+            tap(activity.findViewById(R.id.ag_title_img_right));
+            tap(activity.findViewById(R.id.layout_reply_content));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 }
