@@ -79,4 +79,22 @@ public class ScheduleActivityTest {
         TextView subject = list.getAdapter().getView(0, null, list).findViewById(R.id.item_tv_subject);
         assertEquals("科室例会", subject.getText().toString());
     }
+
+    @Test
+    public void opensOnTodaysSchedules() {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        backend().seed("schedule", "[{\"Title\":\"今日查房\",\"BeginTime\":\""
+                + DateUtil.getStringDateFormat(System.currentTimeMillis(), "yyyy-MM-dd") + " 00:00:00\"},"
+                + "{\"Title\":\"昨日会诊\",\"BeginTime\":\""
+                + DateUtil.getStringDateFormat(yesterday.getTimeInMillis(), "yyyy-MM-dd") + " 00:00:00\"}]");
+        AppTestSupport.loginWithCode("13977110002");
+
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        ListView list = schedule.findViewById(R.id.layout_listview);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        TextView subject = list.getAdapter().getView(0, null, list).findViewById(R.id.item_tv_subject);
+        assertEquals("今日查房", subject.getText().toString());
+    }
 }
