@@ -16,9 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.brabelor.library.model.common.CookieInfo;
 import com.brabelor.library.model.common.WebViewParams;
 import com.brabelor.library.model.luckdraw.LuckDrawRes;
 import com.tw.evmeza.R;
@@ -27,8 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Q01–Q04: the lucky draw page, my prizes, cashing a prize and claiming a physical one.
@@ -120,5 +127,25 @@ public class LuckDrawTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_tooltip_view).getVisibility());
         String stored = backend().records("luckDraw");
         assertTrue(stored, stored.contains("王医生") && stored.contains("\"TelPhone\":\"13917000004\""));
+    }
+
+    /** Q01: every cookie the page needs is set for it, not only the first. */
+    @Test
+    public void drawPageGetsEveryCookie() {
+        loginWithCode("13917000005");
+        List<CookieInfo> cookies = new ArrayList<>();
+        for (String pair : new String[]{"uid=7", "sign=ab12"}) {
+            CookieInfo cookie = new CookieInfo();
+            cookie.Key = pair.split("=")[0];
+            cookie.Value = pair.split("=")[1];
+            cookies.add(cookie);
+        }
+        // A real WebView allows CookieSyncManager.getInstance() once it exists; Robolectric's does not.
+        CookieSyncManager.createInstance(RuntimeEnvironment.getApplication());
+        Activity home = host();
+        LuckDrawActivity.showActivity(home, new WebViewParams("http://127.0.0.1/luckdraw.html", "抽奖", null, cookies));
+        openNext(home, LuckDrawActivity.class);
+        String sent = CookieManager.getInstance().getCookie("http://127.0.0.1/luckdraw.html");
+        assertTrue(sent, sent.contains("uid=7") && sent.contains("sign=ab12"));
     }
 }
