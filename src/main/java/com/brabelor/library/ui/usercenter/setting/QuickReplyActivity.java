@@ -208,7 +208,6 @@ public class QuickReplyActivity extends BaseBindingActivity<ActivityQuickReplyBi
         // restores it, and confirming removes the row.
         imageView.setImageResource(R.mipmap.list_group_delete_on);
         DialogHelper.getInstance().showBottomDialog(this, getString(R.string.str_del_quick_reply_toolip), getString(R.string.str_del_quick_reply), null, dialog -> {
-            imageView.setImageResource(R.mipmap.list_contact_delete);
             mAdapter.remove(i);
             updateReply();
         }, dialog -> imageView.setImageResource(R.mipmap.list_contact_delete));
