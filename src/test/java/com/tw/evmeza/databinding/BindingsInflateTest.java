@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 /**
- * Issue 3: every generated *Binding class of both packages inflates its layout in a themed
+ * Every generated *Binding class of both packages inflates its layout in a themed
  * Activity and binds every view it names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -74,7 +74,7 @@ public class ChatFilesActivityTest {
         ChatFileEditActivity edit = openNext(files, ChatFileEditActivity.class);
         ((TextView) edit.findViewById(R.id.layout_et_msg)).setText("舌苔白腻");
         tap(edit.findViewById(R.id.layout_btn_add));
-        // kept as a condition picture of the patient: the chat picture with its remark (issue 47)
+        // kept as a condition picture of the patient: the chat picture with its remark
         waitUntil(() -> backend().records("orderChatRemark").contains("舌苔白腻"));
         assertTrue(backend().records("orderChatRemark").contains("914201.jpg"));
     }

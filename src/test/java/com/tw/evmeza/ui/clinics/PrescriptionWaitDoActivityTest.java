@@ -71,7 +71,7 @@ public class PrescriptionWaitDoActivityTest {
         assertEquals(-1, position(waiting, "审方971422"));
         ListView review = open(from, "待审方");
         AppTestSupport.waitShown(() -> position(review, "审方971422") >= 0);
-        // Mine, opened afresh, counts the one left to confirm and the one back in review (issue 56)
+        // Mine, opened afresh, counts the one left to confirm and the one back in review
         FragmentActivity mine = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         mine.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineNewFragment()).commitNow();
         TextView toConfirm = mine.findViewById(R.id.layout_tv_wait_do_count);

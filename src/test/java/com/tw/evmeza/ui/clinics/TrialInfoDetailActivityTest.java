@@ -70,7 +70,7 @@ public class TrialInfoDetailActivityTest {
         String stored = backend().records("userHealthy");
         assertTrue(stored, stored.contains("\"ID\":963053,\"TrialStatus\":\"已作废\""));
 
-        // the prescription's record reads 已作废, no longer 药师审方中… (issue 52)
+        // the prescription's record reads 已作废, no longer 药师审方中…
         MedicineDetailReq req = new MedicineDetailReq();
         req.setID(963053);
         MedicalDetailNewActivity.showActivity(from, req);

@@ -59,7 +59,7 @@ public class InspectionSubscribeAddActivityTest {
         waitShown(add::isFinishing);
         String orders = backend().records("limPreOrder");
         assertTrue(orders, orders.contains("血脂四项") && orders.contains("\"SellManUserNumber\":7301"));
-        // O04: it is among the doctor's own pre-orders, made today by him (issue 52).
+        // O04: it is among the doctor's own pre-orders, made today by him.
         Activity list = Robolectric.buildActivity(InspectionSubscribeListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitShown(() -> rows.getChildCount() == 1 && LearnTestSupport.shows(rows.getChildAt(0), "血脂四项"));
@@ -67,7 +67,7 @@ public class InspectionSubscribeAddActivityTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_date)).getText().toString().startsWith(today));
 
-        // 取消预约: the row reads 已取消 and offers neither 取消预约 nor 编辑 (issue 52).
+        // 取消预约: the row reads 已取消 and offers neither 取消预约 nor 编辑.
         tap(rows.getChildAt(0).findViewById(R.id.item_subscribe_cancel));
         tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
         waitShown(() -> rows.getChildCount() == 1 && LearnTestSupport.shows(rows.getChildAt(0), "已取消"));

@@ -41,7 +41,7 @@ public class ArticleDetailActivityTest {
         LearnTestSupport.find(openMenu(home, id), "收藏").performClick();
         waitShown(() -> backend().records("articleCollection").contains("经方治咳"));
 
-        // reopened, the menu offers to take it out of the favourites (issue 52)
+        // reopened, the menu offers to take it out of the favourites
         assertNotNull(LearnTestSupport.find(openMenu(home, id), "取消收藏"));
     }
 

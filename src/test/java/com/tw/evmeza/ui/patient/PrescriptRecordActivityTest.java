@@ -107,10 +107,10 @@ public class PrescriptRecordActivityTest {
         assertFalse(LearnTestSupport.shows(row.itemView, "成药"));
 
         ChatTestSupport.tapRow(list, 0);
-        // awaiting review (待审方), it opens as its detail, whose 续方 prescribes it again (issue 67)
+        // awaiting review (待审方), it opens as its detail, whose 续方 prescribes it again
         MedicalDetailNewActivity record = AppTestSupport.openNext(records, MedicalDetailNewActivity.class);
         LearnTestSupport.waitShows(record, "续方");
-        // 续方 stands at the bottom, as the screen's button (issue 70)
+        // 续方 stands at the bottom, as the screen's button
         assertEquals(R.id.layout_bottom_buttons, ((View) record.findViewById(R.id.layout_tv_send).getParent()).getId());
         assertTrue(LearnTestSupport.shows(record, "黄芪"));
         AppTestSupport.tap(record.findViewById(R.id.layout_tv_send));

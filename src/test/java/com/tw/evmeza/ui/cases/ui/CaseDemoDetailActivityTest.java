@@ -49,7 +49,7 @@ public class CaseDemoDetailActivityTest {
         waitShown(() -> "4".contentEquals(likes.getText()));
         assertTrue(backend().records("caseLike").contains("小儿积食案"));
 
-        // reopened, the case reads the stored like (issue 52)
+        // reopened, the case reads the stored like
         CaseDemoDetailActivity.showActivity(home, id);
         CaseDemoDetailActivity again = openNext(home, CaseDemoDetailActivity.class);
         TextView liked = again.findViewById(R.id.layout_tv_like);
@@ -69,7 +69,7 @@ public class CaseDemoDetailActivityTest {
         assertEquals("购买 0", ((TextView) detail.findViewById(R.id.layout_tv_buy_count)).getText().toString());
     }
 
-    /** A bought case with no audio offers no download (issue 67). */
+    /** A bought case with no audio offers no download. */
     @Test
     public void boughtCaseWithoutAudioOffersNoDownload() {
         loginWithCode("13914070003");

@@ -50,7 +50,7 @@ public class CaseMavinDetailActivityTest {
         TextView likes = expert.findViewById(R.id.layout_tv_like_count);
         waitShown(() -> "6".contentEquals(likes.getText()));
 
-        // reopened, the page reads the stored favourite and like (issue 52)
+        // reopened, the page reads the stored favourite and like
         CaseMavinDetailActivity.showActivity(home, 880801);
         CaseMavinDetailActivity again = openNext(home, CaseMavinDetailActivity.class);
         TextView againName = again.findViewById(R.id.layout_tv_name);

@@ -53,7 +53,7 @@ public class MedicineChoiceActivityTest {
         AppTestSupport.waitShown(() -> AppTestSupport.backend().records("medicineCollection").contains("奥美拉唑肠溶胶囊"));
         AppTestSupport.waitShown(() -> choice.mCollectIDs.size() == 1);
 
-        // 成药 → 收藏 lists the starred medicine only (issue 52)
+        // 成药 → 收藏 lists the starred medicine only
         PatentMedicineIndexActivity.showActivity(from, 1, new PrescribeItemEditPositionParams(-1));
         PatentMedicineIndexActivity index = AppTestSupport.openNext(from, PatentMedicineIndexActivity.class);
         ViewPager pager = index.findViewById(R.id.pager);
@@ -86,7 +86,7 @@ public class MedicineChoiceActivityTest {
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_ok));
         AppTestSupport.waitShown(() -> "取消备货".equals(((TextView) list.getChildAt(0).findViewById(R.id.layout_add)).getText().toString()));
 
-        // the suggestion is kept: searched again, the medicine is still being stocked up (issue 47)
+        // the suggestion is kept: searched again, the medicine is still being stocked up
         RecyclerView again = search(from, "缬沙坦").findViewById(R.id.recyclerView);
         AppTestSupport.waitShown(() -> again.getChildCount() == 1);
         assertEquals("取消备货", ((TextView) again.getChildAt(0).findViewById(R.id.layout_add)).getText().toString());

@@ -50,7 +50,7 @@ public class DoctorPrescribingActivityTest {
         DoctorPrescribingActivity prescribing = open("13963000071", 963071, "http://127.0.0.1/sign963071.png");
         backend().seed("prescribingPreview", "{\"PreviewImages\":[\"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==\"]}");
         assertEquals("孙七，女，35", ((TextView) prescribing.findViewById(R.id.layout_tv_msg)).getText().toString());
-        // no fee tip strip on a pharmacy's request (issue 70)
+        // no fee tip strip on a pharmacy's request
         assertFalse(prescribing.findViewById(R.id.layout_tooltip_recommend).isShown());
         // the video inquiry goes as far as the call service, which this build has not
         tap(prescribing.findViewById(R.id.layout_tv_save));
@@ -68,7 +68,7 @@ public class DoctorPrescribingActivityTest {
         tap(prescribing.findViewById(R.id.layout_tv_send));
         waitUntil(() -> shadowOf(prescribing).peekNextStartedActivity() != null);
         PrescriptionImage3Activity preview = openNext(prescribing, PrescriptionImage3Activity.class);
-        // 发送电子处方 is the button at the bottom (issue 73)
+        // 发送电子处方 is the button at the bottom
         assertEquals(R.id.layout_bottom_buttons, ((android.view.View) preview.findViewById(R.id.layout_tv_continue).getParent()).getId());
         tap(preview.findViewById(R.id.layout_tv_continue));
 

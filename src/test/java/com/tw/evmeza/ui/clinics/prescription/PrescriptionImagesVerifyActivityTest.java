@@ -56,7 +56,7 @@ public class PrescriptionImagesVerifyActivityTest {
     @Test
     public void passedPrescriptionIsSealedUploadedAndFaceChecked() {
         PrescriptionImagesVerifyActivity verify = open("13963000091", 963091);
-        // the instructions' close mark shows, and closing them takes it away with them (issue 61)
+        // the instructions' close mark shows, and closing them takes it away with them
         ImageView close = verify.findViewById(R.id.layout_img_tip_close);
         assertTrue(close.isShown() && close.getWidth() > 0);
         tap(close);
@@ -92,7 +92,7 @@ public class PrescriptionImagesVerifyActivityTest {
     @Test
     public void rejectedPrescriptionSendsTheReason() {
         seed("13963000092", 963092);
-        // opened from the review list, which stays open behind it (issue 57)
+        // opened from the review list, which stays open behind it
         ReviewPrescribingsActivity review = Robolectric.buildActivity(ReviewPrescribingsActivity.class).setup().get();
         ListView pending = page(review, "待完成");
         waitShown(() -> LearnTestSupport.shows(pending, "吴九"));
@@ -108,11 +108,11 @@ public class PrescriptionImagesVerifyActivityTest {
         String stored = backend().records("remotePrescribing");
         assertTrue(stored, stored.contains("\"State\":\"审核不通过\"") && stored.contains("\"Reason\":\"剂量超出说明书用量\""));
 
-        // the review list, without reopening, has it under 已完成, and it opens with the reason (issue 52)
+        // the review list, without reopening, has it under 已完成, and it opens with the reason
         ((ViewPager) review.findViewById(R.id.pager)).setCurrentItem(1);
         ListView done = page(review, "已完成");
         waitShown(() -> LearnTestSupport.shows(done, "吴九"));
-        // it keeps 审核不通过, so its row shows the fail icon (issue 56)
+        // it keeps 审核不通过, so its row shows the fail icon
         ImageView icon = rowWith(done, "吴九").findViewById(R.id.item_img_icon);
         assertTrue(icon.isShown());
         assertEquals(R.mipmap.icon_review_fail, shadowOf(icon.getDrawable()).getCreatedFromResId());

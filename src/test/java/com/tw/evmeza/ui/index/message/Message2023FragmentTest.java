@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 12 / C01: the message tab lists the doctor's conversations; a message from a patient shows
+ * C01: the message tab lists the doctor's conversations; a message from a patient shows
  * there, opens the chat, and the doctor's reply goes to the patient and back into the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class Message2023FragmentTest {
     public void deliveredMessageShowsAndReplyIsSent() {
         loginWithCode("13912000001");
         seedFriend(912001, "pat912001", "患者", "张病人");
-        // after a fresh login the chat is known before the friends are fetched again (issue 47)
+        // after a fresh login the chat is known before the friends are fetched again
         EMServer.deliverTextMessage("pat912001", me(), "医生您好");
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();

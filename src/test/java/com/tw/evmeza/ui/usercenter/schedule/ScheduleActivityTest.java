@@ -31,8 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * Issue 11 (done when a doctor logs in, adds a record on a screen and sees it come back in its
- * list): a schedule item added on the add screen is stored by the backend stand-in and listed by
+ * A schedule item added on the add screen is stored by the backend stand-in and listed by
  * the schedule screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ public class QuickInputActivityTest {
                 .getValue().contains("请按时服药，一周后复诊"));
         assertTrue(backend().records("userConfig").contains("请按时服药，一周后复诊"));
 
-        // the doctor's own replies are there again after a fresh login (issue 47)
+        // the doctor's own replies are there again after a fresh login
         loginWithCode("13920000204");
         QuickInputActivity again = Robolectric.buildActivity(QuickInputActivity.class).setup().get();
         tap(again.findViewById(R.id.layout_quick_reply));
