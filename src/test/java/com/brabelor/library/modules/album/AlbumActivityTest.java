@@ -51,7 +51,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * B07: the album lists the pictures of the device's media store (content:// uris from Android 10
+ * The album lists the pictures of the device's media store (content:// uris from Android 10
  * on) with their thumbnails; the doctor ticks two, previews them and confirms, and the caller gets
  * files holding those pictures back, in the order they were ticked.
  */

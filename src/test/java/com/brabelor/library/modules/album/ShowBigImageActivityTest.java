@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * B08: the full-screen viewer pages through the images; deleting one (after confirming) hands the
+ * The full-screen viewer pages through the images; deleting one (after confirming) hands the
  * deleted path back to the caller on leaving.
  */
 @RunWith(RobolectricTestRunner.class)

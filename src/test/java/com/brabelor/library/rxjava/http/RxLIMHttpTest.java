@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * O08: the LIMS calls no screen of the repo makes (examiners, patient orders, official orders from
+ * The LIMS calls no screen of the repo makes (examiners, patient orders, official orders from
  * pre-orders, salesman views), called as the screens call the others, through the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N04: a learning video list shows its videos, and picking one hands the list and the picked
+ * A learning video list shows its videos, and picking one hands the list and the picked
  * position to the video player (the Aliyun player is a device here).
  */
 @RunWith(RobolectricTestRunner.class)

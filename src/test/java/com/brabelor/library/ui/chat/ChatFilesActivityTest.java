@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * C14: the pictures exchanged with a patient — deleting some, annotating one; C13: the chat
+ * The pictures exchanged with a patient — deleting some, annotating one; the chat
  * record screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class ChatFilesActivityTest {
         assertTrue(backend().records("orderChatRemark").contains("914201.jpg"));
     }
 
-    /** C13: the record screen opens on a contact's account and closes without one. */
+    /** The record screen opens on a contact's account and closes without one. */
     @Test
     public void chatRecordNeedsAnAccount() {
         loginWithCode("13912000043");

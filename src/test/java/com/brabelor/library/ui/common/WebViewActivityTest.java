@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B09: an in-app web page opens with its title and loads its address.
+ * An in-app web page opens with its title and loads its address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {

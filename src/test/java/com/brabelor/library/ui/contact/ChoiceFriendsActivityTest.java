@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * D11: the shared picker lists the friends by group; the ticked ones come back to the caller.
+ * The shared picker lists the friends by group; the ticked ones come back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceFriendsActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D08: a new friend group is added and saved on the server; friends moved into it are counted on
+ * A new friend group is added and saved on the server; friends moved into it are counted on
  * its row; renamed, the server keeps it under the new name only; deleted, the server drops it and
  * keeps the default group.
  */

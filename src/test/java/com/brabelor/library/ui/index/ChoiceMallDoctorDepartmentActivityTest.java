@@ -21,7 +21,7 @@ import com.brabelor.library.model.clinic_mall.MallData;
 import com.brabelor.library.model.learning.ColumnChildInfo;
 
 /**
- * P06: choosing a mall doctor department returns the chosen department (result 118).
+ * Choosing a mall doctor department returns the chosen department (result 118).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceMallDoctorDepartmentActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O02: the inspection catalogue opens on its first category and lists that category's projects;
+ * The inspection catalogue opens on its first category and lists that category's projects;
  * a finger's tap on the second category lists that one's.
  */
 @RunWith(RobolectricTestRunner.class)

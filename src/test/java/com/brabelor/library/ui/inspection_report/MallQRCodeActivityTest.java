@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * P04: the mall QR code comes from the share service, and sending it to WeChat reaches the share
+ * The mall QR code comes from the share service, and sending it to WeChat reaches the share
  * SDK, which reports WeChat missing here.
  */
 @RunWith(RobolectricTestRunner.class)

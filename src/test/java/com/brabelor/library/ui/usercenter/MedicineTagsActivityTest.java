@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G21: the doctor adds a usage-advice phrase; the list is saved to the user's settings.
+ * The doctor adds a usage-advice phrase; the list is saved to the user's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineTagsActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B02: the main screen fetches the launch announcement and shows it; its detail button opens the
+ * The main screen fetches the launch announcement and shows it; its detail button opens the
  * announced page. Without an announcement the server sends no data and no dialog shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B11: the first-run guide shows its pages one tap at a time, closes after the last, and is not
+ * The first-run guide shows its pages one tap at a time, closes after the last, and is not
  * shown again for the same key.
  */
 @RunWith(RobolectricTestRunner.class)

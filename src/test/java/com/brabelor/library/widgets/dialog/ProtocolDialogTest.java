@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A02: the agreement shown on first start names the protocols the server's system configuration
+ * The agreement shown on first start names the protocols the server's system configuration
  * lists (RxUserHttp.getSystemConfig), and tapping one opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.model.enums.ColumnSubscribeType;
 
 /**
- * N15: subscribing to two article columns moves them to my columns and stores the subscriptions.
+ * Subscribing to two article columns moves them to my columns and stores the subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSubscribeActivityTest {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * N18: a text post to the learning-share circle is sent to the server and the page closes; the
+ * A text post to the learning-share circle is sent to the server and the page closes; the
  * circle lists it with an earlier one, under the poster's name with its date and 删除, and a
  * friend's post, under the friend's name, with the likes and comments (each under its commenter's
  * name) stored for it; a doctor who is not a friend has no post there.
@@ -167,7 +167,7 @@ public class LearningShareAddActivityTest {
     }
 
     /**
-     * N18: the logged-in doctor opens the add screen with the circle's 发表 and posts the text; the
+     * The logged-in doctor opens the add screen with the circle's 发表 and posts the text; the
      * add screen closes once sent.
      */
     private static void post(String text) {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * G20: the doctor ticks diagnoses from the server's list, then drops one of the chosen ones; the
+ * The doctor ticks diagnoses from the server's list, then drops one of the chosen ones; the
  * caller gets back what remains. (No screen of the present code opens these two; they are opened
  * here as their own showActivity opens them.)
  */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A07: the doctor changes the login password from the user info screen: an SMS code to the own
+ * The doctor changes the login password from the user info screen: an SMS code to the own
  * mobile, then the new password, which the backend then takes for a login.
  */
 @RunWith(RobolectricTestRunner.class)

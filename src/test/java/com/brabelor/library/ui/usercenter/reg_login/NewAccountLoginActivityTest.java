@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A04 (log in with account and password) and A06 (reset a forgotten password with an SMS code,
- * reached from this screen's "找回密码").
+ * Logging in with account and password, and resetting a forgotten password with an SMS code,
+ * reached from this screen's "找回密码".
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewAccountLoginActivityTest {

@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A03: logging in with a mobile number and an SMS code goes through the HTTP layer to the backend
+ * Logging in with a mobile number and an SMS code goes through the HTTP layer to the backend
  * stand-in and back, stores the session and signs the chat client in; its rules (wrong code,
- * signature) and A05 (WeChat login) start on the same screen.
+ * signature) and WeChat login start on the same screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewLoginActivityTest {
@@ -40,7 +40,7 @@ public class NewLoginActivityTest {
     }
 
     /**
-     * A03's rule: a code that is not the one sent is refused with the server's message.
+     * The code login's rule: a code that is not the one sent is refused with the server's message.
      */
     @Test
     public void wrongSmsCodeIsRefused() {
@@ -69,7 +69,7 @@ public class NewLoginActivityTest {
     }
 
     /**
-     * A05: WeChat login goes to the WeChat client, which the sign-in stand-in reports as not
+     * WeChat login goes to the WeChat client, which the sign-in stand-in reports as not
      * installed.
      */
     @Test

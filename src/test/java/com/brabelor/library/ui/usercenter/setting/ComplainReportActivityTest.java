@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D13: a complaint about a user goes to the server; an empty one is refused.
+ * A complaint about a user goes to the server; an empty one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainReportActivityTest {

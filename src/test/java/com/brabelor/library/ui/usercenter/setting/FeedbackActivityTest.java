@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L02: feedback typed on the screen reaches the server; an empty one is refused.
+ * Feedback typed on the screen reaches the server; an empty one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * K08: on the screen titled 荣誉证书, two pictures of the device's media store picked in the album
+ * On the screen titled 荣誉证书, two pictures of the device's media store picked in the album
  * are uploaded and become the doctor's honour certificates.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B04: Mine → message icon lists the system notices from the server; tapping an audit result
+ * Mine → message icon lists the system notices from the server; tapping an audit result
  * opens the page it is about.
  */
 @RunWith(RobolectricTestRunner.class)

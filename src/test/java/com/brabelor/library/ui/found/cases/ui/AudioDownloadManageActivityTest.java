@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * N03: "下载" on a case's audio explanation puts it among the downloads in progress (the file
+ * "下载" on a case's audio explanation puts it among the downloads in progress (the file
  * download itself is a device here).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N02: picking an audio in a learning audio list opens the player screen at it (the playback
+ * Picking an audio in a learning audio list opens the player screen at it (the playback
  * service answers the app's bind as on a device, so the player shows the audio's details), whose
  * control buttons and 下载 carry their words.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N05: a learning section's "more" opens its paged list of entries from the server.
+ * A learning section's "more" opens its paged list of entries from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseListActivityTest {
