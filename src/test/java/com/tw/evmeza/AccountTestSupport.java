@@ -19,7 +19,7 @@ import com.brabelor.library.model.enums.MobileUseType;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * What the account tests (jobs A02-A11) share beside {@link AppTestSupport}: tapping an item of a
+ * What the account tests share beside {@link AppTestSupport}: tapping an item of a
  * dialog by its text, and the password calls of the app's HTTP layer, used to set a password up
  * or to see whether the backend takes one.
  */

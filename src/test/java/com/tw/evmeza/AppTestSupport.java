@@ -124,7 +124,7 @@ public final class AppTestSupport {
     }
 
     /**
-     * A03: a doctor logs in on the login screen with the SMS code the backend sent; returns the
+     * A doctor logs in on the login screen with the SMS code the backend sent; returns the
      * screen once it has finished.
      */
     public static NewLoginActivity loginWithCode(String mobile) {

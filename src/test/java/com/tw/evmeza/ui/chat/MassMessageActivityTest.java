@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * C12: one text sent to several patients at once reaches each of them.
+ * One text sent to several patients at once reaches each of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MassMessageActivityTest {

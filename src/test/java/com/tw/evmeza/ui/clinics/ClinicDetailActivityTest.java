@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * D12: a clinic's invitation shows the clinic; the doctor accepts it, and opened again it is no
+ * A clinic's invitation shows the clinic; the doctor accepts it, and opened again it is no
  * longer waiting for an answer.
  */
 @RunWith(RobolectricTestRunner.class)

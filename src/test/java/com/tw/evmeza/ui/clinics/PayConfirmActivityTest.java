@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * C17: the doctor sets the consultation fee and ends the consultation; its chat group is closed.
+ * The doctor sets the consultation fee and ends the consultation; its chat group is closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayConfirmActivityTest {

@@ -36,7 +36,7 @@ public final class PrescribeTestSupport {
 
     /**
      * A prescription the logged-in doctor sent to the patient, through the app's own push call (as
-     * G01 sends it); returns the record's ID.
+     * the prescribing screen sends it); returns the record's ID.
      */
     public static long pushPrescription(long patient, String patientName, String medicine) {
         PushMedicineReq req = new Gson().fromJson(String.format("{\"UserNumber\":%d,\"HealthyType\":\"问诊\","

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H04: prescriptions waiting for the doctor's confirmation (the review service's list); H05: the
+ * Prescriptions waiting for the doctor's confirmation (the review service's list); the
  * doctor's answers to a review move them between the lists.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class PrescriptionWaitDoActivityTest {
     }
 
     /**
-     * H05 from the list: the doctor confirms one reviewed prescription (发送给患者) and reports a
+     * From the list, the doctor confirms one reviewed prescription (发送给患者) and reports a
      * review error on another (审方有误); reopened, 待确认 lists neither, 待审方 the second, and Mine
      * counts one of each. A cancelled review voided (作废) leaves 待确认 too.
      */

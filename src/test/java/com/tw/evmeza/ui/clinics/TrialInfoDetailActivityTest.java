@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H05: the doctor follows the pharmacist's review (审方) of a prescription: sends the reviewed
+ * The doctor follows the pharmacist's review (审方) of a prescription: sends the reviewed
  * prescription to the patient, reports a review error and urges the re-review, or voids a
  * cancelled review, whose prescription then reads 已作废.
  */
@@ -81,7 +81,7 @@ public class TrialInfoDetailActivityTest {
     }
 
     /**
-     * H03: a prescription sent from the app lists the medicines the doctor sent.
+     * A prescription sent from the app lists the medicines the doctor sent.
      */
     @Test
     public void sentPrescriptionListsItsMedicines() {

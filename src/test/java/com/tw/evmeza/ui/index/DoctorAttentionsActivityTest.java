@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * D09: a chosen patient is starred ("special care") on the server and listed.
+ * A chosen patient is starred ("special care") on the server and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorAttentionsActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * B01: after login the main screen shows its bottom tabs, opens on Messages, and each tab tap
+ * After login the main screen shows its bottom tabs, opens on Messages, and each tab tap
  * switches the page.
  */
 @RunWith(RobolectricTestRunner.class)

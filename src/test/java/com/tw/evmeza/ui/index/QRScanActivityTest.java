@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * B05: Mine → scan; the camera is a device, so the code comes as a picture picked from the album.
+ * Mine → scan; the camera is a device, so the code comes as a picture picked from the album.
  * The server reads it as "add this doctor as a friend", and the chat with the new friend opens; a
  * "添加好友" code opens the page of the doctor, who isn't a friend yet.
  */

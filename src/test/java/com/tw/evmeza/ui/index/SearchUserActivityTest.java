@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * D02: a doctor finds another user by mobile number, listed by name, whose page (not a friend yet)
+ * A doctor finds another user by mobile number, listed by name, whose page (not a friend yet)
  * the result opens; its 添加 opens the friend request, which the doctor sends: it waits in his new
  * friends and reaches the other doctor's.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A01/A02: a fresh install (no one logged in) starts through MyApplication and StartActivity, shows
+ * A fresh install (no one logged in) starts through MyApplication and StartActivity, shows
  * the service agreement, and once it is accepted reaches the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O07: the inspection fees waiting for my payment are listed with their count and fee.
+ * The inspection fees waiting for my payment are listed with their count and fee.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionPayListActivityTest {

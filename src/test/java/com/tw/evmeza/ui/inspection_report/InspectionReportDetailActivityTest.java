@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O05/O06: a finished inspection report shows the tested person and order, and "通知检测人"
+ * A finished inspection report shows the tested person and order, and "通知检测人"
  * opens the SMS editor with the server's text for that person.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,8 +33,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * O03: a pre-order with its chosen projects and a sampling time is submitted to the salesman, and
- * listed among the doctor's pre-orders with its date and doctor; O04: cancelled there, it reads
+ * A pre-order with its chosen projects and a sampling time is submitted to the salesman, and
+ * listed among the doctor's pre-orders with its date and doctor; cancelled there, it reads
  * 已取消 and can no longer be cancelled or edited.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class InspectionSubscribeAddActivityTest {
         waitShown(add::isFinishing);
         String orders = backend().records("limPreOrder");
         assertTrue(orders, orders.contains("血脂四项") && orders.contains("\"SellManUserNumber\":7301"));
-        // O04: it is among the doctor's own pre-orders, made today by him.
+        // It is among the doctor's own pre-orders, made today by him.
         Activity list = Robolectric.buildActivity(InspectionSubscribeListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitShown(() -> rows.getChildCount() == 1 && LearnTestSupport.shows(rows.getChildAt(0), "血脂四项"));

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O04: my inspection pre-orders are listed with their salesman and projects.
+ * My inspection pre-orders are listed with their salesman and projects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionSubscribeListActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * N14: an academic article opens its signed page in the web view, and "收藏" from the title menu
+ * An academic article opens its signed page in the web view, and "收藏" from the title menu
  * collects it; opened again, the menu offers 取消收藏. The article list without a subscribed
  * column says so and offers 添加订阅.
  */

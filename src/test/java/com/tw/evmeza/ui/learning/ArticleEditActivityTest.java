@@ -35,7 +35,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * N16: a new article written on the editor is saved as a draft and the draft box opens; an article
+ * A new article written on the editor is saved as a draft and the draft box opens; an article
  * saved on the editor is listed in my articles and opens from there as mine, on its page.
  */
 @RunWith(RobolectricTestRunner.class)

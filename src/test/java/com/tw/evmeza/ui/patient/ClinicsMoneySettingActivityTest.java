@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * F01: the doctor prices the picture/voice consultation from the backend's price levels; the
+ * The doctor prices the picture/voice consultation from the backend's price levels; the
  * chosen price goes back to the charging list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class ClinicsMoneySettingActivityTest {
         assertEquals(true, chosen.isState());
     }
 
-    /** F01: an all-in package whose term has no price level still opens, its saved price in the custom row. */
+    /** An all-in package whose term has no price level still opens, its saved price in the custom row. */
     @Test
     public void allInPackageWithoutItsPriceLevelShowsItsPrice() {
         backend().seed("priceLevel", "{\"Text\":{\"Name\":\"图文语音\",\"PackageType\":\"图文语音\",\"Prices\":[9.9,19.9,29.9]},"

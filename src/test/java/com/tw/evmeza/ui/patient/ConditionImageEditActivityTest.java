@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * E07: the doctor rewrites the remark of a patient's condition picture (stored at the backend for a
+ * The doctor rewrites the remark of a patient's condition picture (stored at the backend for a
  * seeded patient); the new remark is saved there. A picked picture is deleted there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class ConditionImageEditActivityTest {
         assertTrue(backend().records("orderChatRemark").contains("复诊舌象：苔薄白"));
     }
     /**
-     * E07: 管理, pick a picture, tap 删除: the picture is deleted at the backend, the other kept.
+     * 管理, pick a picture, tap 删除: the picture is deleted at the backend, the other kept.
      */
     @Test
     public void pickedPictureIsDeleted() {

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * E08: the doctor lets one patient (a seeded friend, never set before) message for free; the
+ * The doctor lets one patient (a seeded friend, never set before) message for free; the
  * follow-up mode is stored for that patient.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class FreeFollowSettingActivityTest {
     }
 
     /**
-     * E08: the overview of a doctor who never set free follow-up reads the mode (none) from the
+     * The overview of a doctor who never set free follow-up reads the mode (none) from the
      * reply.
      */
     @Test

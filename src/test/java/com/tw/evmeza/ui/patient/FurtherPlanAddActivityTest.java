@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * E04: the doctor plans a follow-up visit for a patient (a friend of the doctor's, seeded): the
+ * The doctor plans a follow-up visit for a patient (a friend of the doctor's, seeded): the
  * time is checked against the consultation hours, and the plan is stored for that patient.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H03: a prescription's details, opened from its record.
+ * A prescription's details, opened from its record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalDetailNewActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H01: the doctor's prescription records: the list, deleting one of them, and opening one (H03).
+ * The doctor's prescription records: the list, deleting one of them, and opening one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptRecordActivityTest {
@@ -66,7 +66,7 @@ public class PrescriptRecordActivityTest {
         assertFalse(stored, stored.contains("\"ID\":" + gone + "}"));
     }
 
-    /** H01: 全部清空 removes the records on the server and leaves the list empty at once. */
+    /** 全部清空 removes the records on the server and leaves the list empty at once. */
     @Test
     public void clearAllEmptiesTheList() {
         AppTestSupport.loginWithCode("13971000022");
@@ -83,7 +83,7 @@ public class PrescriptRecordActivityTest {
     }
 
     /**
-     * H03: a herbal prescription the app pushed is listed with its diagnosis (a reused row keeps no
+     * A herbal prescription the app pushed is listed with its diagnosis (a reused row keeps no
      * 成药 of the row before) and opens from the records list, awaiting review, as its detail with
      * 续方; its review page prices the herbal package from its herbs (0.2 × 10 + 0.3 × 15, 7 doses)
      * and lists its herbs.

@@ -45,9 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M07: paying for a case: from the case page's 购买 with the balance and the withdrawal password (the
+ * Paying for a case: from the case page's 购买 with the balance and the withdrawal password (the
  * price comes off the balance, which 我的账户 shows with the payment in 收支明细, the case is then
- * bought: N10 已购 lists it); with WeChat Pay, which is not installed unless the test marks it paid.
+ * bought: 已购 lists it); with WeChat Pay, which is not installed unless the test marks it paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePayActivityTest {
@@ -86,12 +86,12 @@ public class OnlinePayActivityTest {
         assertEquals(PaySuccessActivity.class.getName(),
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend().records("balance").contains("\"Balance\":37.2"));
-        // M01: 我的账户 shows the balance left and, in 收支明细, the payment with its amount.
+        // 我的账户 shows the balance left and, in 收支明细, the payment with its amount.
         MyAccountTabActivity account = Robolectric.buildActivity(MyAccountTabActivity.class).setup().get();
         waitShown(() -> shows(account, "37.20") && shows(account, "购买病例"));
         assertTrue(shows(account, "-12.80"));
 
-        // N10: reopened, the case reads bought, and 已购 lists it, not a case not bought.
+        // Reopened, the case reads bought, and 已购 lists it, not a case not bought.
         CaseDemoDetailActivity.showActivity(home, id);
         CaseDemoDetailActivity again = openNext(home, CaseDemoDetailActivity.class);
         waitUntil(() -> shows(again, "顽固失眠案"));
@@ -102,7 +102,7 @@ public class OnlinePayActivityTest {
         assertFalse(LearnTestSupport.shows(bought, "未购之案"));
     }
 
-    /** M07: with the password locked by wrong tries, 确认支付 with the balance shows the lock in the password dialog. */
+    /** With the password locked by wrong tries, 确认支付 with the balance shows the lock in the password dialog. */
     @Test
     public void lockedPasswordIsShownInTheDialog() {
         loginWithCode("13920000327");

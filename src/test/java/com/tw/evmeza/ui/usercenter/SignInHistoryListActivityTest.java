@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N13: the sign-in history lists my sign-ins and their rewards.
+ * The sign-in history lists my sign-ins and their rewards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInHistoryListActivityTest {

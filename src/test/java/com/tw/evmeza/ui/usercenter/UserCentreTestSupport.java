@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
 /**
  * What the user-centre, settings and account tests share: finding what a screen shows, tapping
  * rows, dialogs and lists as a person would, and the account steps (first withdrawal password, a
- * bound bank card) that later jobs start from.
+ * bound bank card) that later tests start from.
  */
 public final class UserCentreTestSupport {
 
@@ -244,7 +244,7 @@ public final class UserCentreTestSupport {
     }
 
     /**
-     * M05, as the prompt "首次设置密码" opens it: the bank card check, then the new withdrawal password
+     * The first withdrawal password, as the prompt "首次设置密码" opens it: the bank card check, then the new withdrawal password
      * twice.
      */
     public static void setFirstWithdrawPassword(String password) {
@@ -280,7 +280,7 @@ public final class UserCentreTestSupport {
     }
 
     /**
-     * M04: on the bank card screen, 添加银行卡 → withdrawal password → the card form → saved; returns
+     * On the bank card screen, 添加银行卡 → withdrawal password → the card form → saved; returns
      * the card screen, reloaded.
      */
     public static CashAccountManageActivity bindCard(String password) {

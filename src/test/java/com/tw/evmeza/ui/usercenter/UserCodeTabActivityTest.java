@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * K09: the doctor's QR code comes from the server's share record; sharing it to WeChat ends at
+ * The doctor's QR code comes from the server's share record; sharing it to WeChat ends at
  * the share stand-in's "not installed".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * B06: a system push ("someone asks to be your friend") arrives while the app is in the
+ * A system push ("someone asks to be your friend") arrives while the app is in the
  * background; opening the app from the notification takes the doctor to the friend requests.
  */
 @RunWith(RobolectricTestRunner.class)

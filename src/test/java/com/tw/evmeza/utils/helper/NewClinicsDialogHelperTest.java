@@ -41,7 +41,7 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 /**
- * C15/C16: the consultation dialogs the pushes bring up — waiting for the patient and calling the
+ * The consultation dialogs the pushes bring up — waiting for the patient and calling the
  * next one, the clinic time postponed; a joint-consultation invitation accepted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class NewClinicsDialogHelperTest {
         return null;
     }
 
-    /** C15: after the 60 s wait the doctor calls the next patient; the wait starts again for that one. */
+    /** After the 60 s wait the doctor calls the next patient; the wait starts again for that one. */
     @Test
     public void nextPatientIsCalled() {
         loginWithCode("13912000191");
@@ -77,7 +77,7 @@ public class NewClinicsDialogHelperTest {
         NewClinicsDialogHelper.getInstance().cancelAllDialogs();
     }
 
-    /** C15: a patient who cancels while no wait dialog is up leaves one the doctor can go on from or close. */
+    /** A patient who cancels while no wait dialog is up leaves one the doctor can go on from or close. */
     @Test
     public void cancelledPatientDialogCanBeLeft() {
         loginWithCode("13912000193");
@@ -91,7 +91,7 @@ public class NewClinicsDialogHelperTest {
     }
 
     /**
-     * C15: a schedule reminder pushed while the app is open reads the push's words; a clinic
+     * A schedule reminder pushed while the app is open reads the push's words; a clinic
      * time-out push opens 接诊时间已到, which offers 立即开始 and 延后至 the next clinic time.
      */
     @Test
@@ -118,7 +118,7 @@ public class NewClinicsDialogHelperTest {
         return push;
     }
 
-    /** C15: 接诊时间已到 → 延后至 a picked time → 确定; the next such dialog offers the time stored. */
+    /** 接诊时间已到 → 延后至 a picked time → 确定; the next such dialog offers the time stored. */
     @Test
     public void postponedTimeIsOfferedNext() {
         loginWithCode("13912000201");
@@ -147,7 +147,7 @@ public class NewClinicsDialogHelperTest {
         next.dismiss();
     }
 
-    /** C16: the invitation names the inviting doctor; accepting it is sent to the server. */
+    /** The invitation names the inviting doctor; accepting it is sent to the server. */
     @Test
     public void consultationInvitationIsAccepted() {
         loginWithCode("13912000181");

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N01: the Study home lists the home sections the server sets up, with their entries; its search
+ * The Study home lists the home sections the server sets up, with their entries; its search
  * offers a scan.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N10: the cases tab of my collections lists the cases I collected, not the others; a finger on
+ * The cases tab of my collections lists the cases I collected, not the others; a finger on
  * a collected audio's row opens the player at that audio.
  */
 @RunWith(RobolectricTestRunner.class)

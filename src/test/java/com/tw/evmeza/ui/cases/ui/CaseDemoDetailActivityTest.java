@@ -25,7 +25,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 /**
- * N07: a clinical case opens with its content, and a like is recorded and counted, also when the
+ * A clinical case opens with its content, and a like is recorded and counted, also when the
  * case is opened again; a case with no counts yet opens too, offered for sale.
  */
 @RunWith(RobolectricTestRunner.class)

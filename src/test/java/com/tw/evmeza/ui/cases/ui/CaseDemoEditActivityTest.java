@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * N11: leaving a new case that has a title offers to keep it, and "保存" stores it as a draft (not
+ * Leaving a new case that has a title offers to keep it, and "保存" stores it as a draft (not
  * sent for review), listed in 草稿箱.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class CaseDemoEditActivityTest {
         LearnTestSupport.waitShows(Robolectric.buildActivity(CaseStatesActivity.class, drafts).setup().get(), "顽固性湿疹案");
     }
 
-    /** N11: a case under review, edited and left, is offered for review again and sent so. */
+    /** A case under review, edited and left, is offered for review again and sent so. */
     @Test
     public void leavingACaseUnderReviewResubmitsIt() {
         loginWithCode("13914110002");

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * N08: an expert's page shows the expert, and "收藏" follows the expert and a like counts, also when
+ * An expert's page shows the expert, and "收藏" follows the expert and a like counts, also when
  * the page is opened again; 订阅 opens the payment at the expert's yearly price.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * N09: searching cases by a keyword lists the matching cases only.
+ * Searching cases by a keyword lists the matching cases only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseSearchListActivityTest {

@@ -20,7 +20,7 @@ import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.R;
 
 /**
- * N12: a doctor applies to become a contracted expert.
+ * A doctor applies to become a contracted expert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractExpertActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * N06: the sleep channel lists its audio grouped by day.
+ * The sleep channel lists its audio grouped by day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeAcademicActivityTest {

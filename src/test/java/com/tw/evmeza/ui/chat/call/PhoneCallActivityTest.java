@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C08/C09: the two-way callback call to a patient and the numbers it rings.
+ * The two-way callback call to a patient and the numbers it rings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCallActivityTest {
@@ -44,7 +44,7 @@ public class PhoneCallActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** C08: the call is placed with both numbers, the countdown dialog shows the calling line, cancel withdraws it. */
+    /** The call is placed with both numbers, the countdown dialog shows the calling line, cancel withdraws it. */
     @Test
     public void callbackCallIsPlacedAndCancelled() {
         loginWithCode("13912000031");
@@ -72,7 +72,7 @@ public class PhoneCallActivityTest {
         return dialog;
     }
 
-    /** C09: a new answering number is saved on the server; reopened, it is listed, and picked, the call rings it. */
+    /** A new answering number is saved on the server; reopened, it is listed, and picked, the call rings it. */
     @Test
     public void answeringNumberIsAdded() {
         loginWithCode("13912000032");
@@ -101,7 +101,7 @@ public class PhoneCallActivityTest {
         waitUntil(() -> ((TextView) call.findViewById(R.id.layout_tv_number_doctor)).getText().toString().endsWith("0099"));
     }
 
-    /** C09: saved numbers are listed when none has been picked yet for calls. */
+    /** Saved numbers are listed when none has been picked yet for calls. */
     @Test
     public void numbersListedBeforeAnyIsPicked() {
         loginWithCode("13912000034");
@@ -118,7 +118,7 @@ public class PhoneCallActivityTest {
         waitUntil(() -> LearnTestSupport.shows(again, "13912000098"));
     }
 
-    /** C09: an empty number is refused before anything is sent. */
+    /** An empty number is refused before anything is sent. */
     @Test
     public void emptyNumberIsRefused() {
         loginWithCode("13912000033");

@@ -60,7 +60,7 @@ import java.util.Arrays;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C02/C03/C04/C07/C10/C11: the chat screen with a patient, a doctor or a group — messages both
+ * The chat screen with a patient, a doctor or a group — messages both
  * ways, voice messages, the call items, quick replies and forwarding.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class NewChatActivityTest {
         waitUntil(() -> shows(chat, text));
     }
 
-    /** C03: a doctor friend's chat shows the doctor's name, messages from the doctor and the reply. */
+    /** A doctor friend's chat shows the doctor's name, messages from the doctor and the reply. */
     @Test
     public void chatWithDoctor() {
         loginWithCode("13912000011");
@@ -86,7 +86,7 @@ public class NewChatActivityTest {
     }
 
     /**
-     * C02: a voice message held for three seconds (the clock moves three seconds while the press
+     * A voice message held for three seconds (the clock moves three seconds while the press
      * lasts) is sent and its row reads 3", also when the chat is opened again.
      */
     @Test
@@ -121,7 +121,7 @@ public class NewChatActivityTest {
         assertEquals("3\"", ((TextView) reopened.findViewById(R.id.tv_length)).getText().toString());
     }
 
-    /** C03: a picture picked in the album is sent and its row draws it (the album hands back a copy in the cache folder). */
+    /** A picture picked in the album is sent and its row draws it (the album hands back a copy in the cache folder). */
     @Test
     public void pictureFromAlbumIsShown() throws Exception {
         putPictures(1);
@@ -150,7 +150,7 @@ public class NewChatActivityTest {
         return picture != null && picture.getDrawable() != null ? picture.getDrawable().getIntrinsicWidth() : 0;
     }
 
-    /** C04: a group chat shows the group and its size; a text reaches the other members. */
+    /** A group chat shows the group and its size; a text reaches the other members. */
     @Test
     public void chatInGroup() {
         loginWithCode("13912000012");
@@ -164,7 +164,7 @@ public class NewChatActivityTest {
         assertEquals("大家看下这个舌象", EMServerPeek.lastText("doc912013", group.getGroupId()));
     }
 
-    /** C04: the group chat closes when the owner dissolves the group. */
+    /** The group chat closes when the owner dissolves the group. */
     @Test
     public void groupChatClosesWhenDissolved() {
         loginWithCode("13912000014");
@@ -178,7 +178,7 @@ public class NewChatActivityTest {
         assertEquals("群聊已解散", ShadowToast.getTextOfLatestToast());
     }
 
-    /** C07: the video item of a doctor chat goes to the call service, which this build lacks. */
+    /** The video item of a doctor chat goes to the call service, which this build lacks. */
     @Test
     public void videoCallAnswersUnsupported() {
         loginWithCode("13912000015");
@@ -190,7 +190,7 @@ public class NewChatActivityTest {
         assertEquals("暂不支持音视频通话", ShadowToast.getTextOfLatestToast());
     }
 
-    /** C10: a quick-reply phrase picked from the list goes into the input box. */
+    /** A quick-reply phrase picked from the list goes into the input box. */
     @Test
     public void quickReplyIsInserted() {
         AppTestSupport.backend().seed("systemConfig",
@@ -206,7 +206,7 @@ public class NewChatActivityTest {
         assertEquals("请按时服药", ((TextView) view.findViewById(R.id.et_sendmessage)).getText().toString());
     }
 
-    /** C11: a message forwarded from the long-press menu reaches the chosen friend. */
+    /** A message forwarded from the long-press menu reaches the chosen friend. */
     @Test
     public void forwardMessageToFriend() {
         loginWithCode("13912000017");
@@ -232,7 +232,7 @@ public class NewChatActivityTest {
     }
 
     /**
-     * C03: a name card from a doctor opens the card's doctor on a tap; C10: a message goes into the
+     * A name card from a doctor opens the card's doctor on a tap; a message goes into the
      * diagnosis phrases through 多选 → 添加到, whose dialog offers 快捷回复 and 诊断信息.
      */
     @Test
@@ -267,7 +267,7 @@ public class NewChatActivityTest {
                 && QuickInputHelper.getQuickInputString(chat, QuickInputType.DiagnoseInfo).contains("舌淡苔白"));
     }
 
-    /** C10: a message added to 诊断信息 joins the doctor's earlier diagnosis phrases, which stay. */
+    /** A message added to 诊断信息 joins the doctor's earlier diagnosis phrases, which stay. */
     @Test
     public void addedDiagnosisKeepsEarlierPhrases() {
         loginWithCode("13912000037");

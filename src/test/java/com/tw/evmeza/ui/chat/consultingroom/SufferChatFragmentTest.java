@@ -41,10 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * I01: in a certified doctor's chat with a patient (a seeded friend), the "+" menu's "问诊表" sends
- * the inquiry form from the doctor to that patient through the backend. E09: the chat's web header
+ * In a certified doctor's chat with a patient (a seeded friend), the "+" menu's "问诊表" sends
+ * the inquiry form from the doctor to that patient through the backend. The chat's web header
  * asks (through the JS bridge) to give the patient free messages; the count typed in the dialog is
- * stored for the patient. E10: the header asks to end the consultation; once the doctor confirms,
+ * stored for the patient. The header asks to end the consultation; once the doctor confirms,
  * the end is sent and the header reloads the service state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * D06/D07: a doctor friend's profile — giving the friend a remark, recommending the friend's card
+ * A doctor friend's profile — giving the friend a remark, recommending the friend's card
  * to a patient.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class DoctorInfoActivityTest {
         return info;
     }
 
-    /** D06: the remark is saved on the server and shown. */
+    /** The remark is saved on the server and shown. */
     @Test
     public void remarkIsSaved() {
         DoctorInfoActivity info = openFriend("13912000112", "13912000111", "褚医生");
@@ -66,7 +66,7 @@ public class DoctorInfoActivityTest {
         assertTrue(backend().records("friend").contains("老同学"));
     }
 
-    /** D07: the doctor's card goes to the chosen patient. */
+    /** The doctor's card goes to the chosen patient. */
     @Test
     public void cardIsSentToPatient() {
         DoctorInfoActivity info = openFriend("13912000114", "13912000113", "卫医生");

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * D03: an incoming friend request shows who asks and why; the doctor's answer goes to the server, and
+ * An incoming friend request shows who asks and why; the doctor's answer goes to the server, and
  * 同意 makes the two friends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D04: "people you may know" lists the server's suggestions; adding one opens the request screen.
+ * "people you may know" lists the server's suggestions; adding one opens the request screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowFriendActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * D05: inviting friends offers the share channels with the server's invitation; WeChat is not
+ * Inviting friends offers the share channels with the server's invitation; WeChat is not
  * installed here, so the share stand-in answers with an error.
  */
 @RunWith(RobolectricTestRunner.class)

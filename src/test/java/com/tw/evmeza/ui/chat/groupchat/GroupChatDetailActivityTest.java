@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * C06: the group chat's details — the owner renames or dissolves the group, invites doctors, a member leaves it.
+ * The group chat's details — the owner renames or dissolves the group, invites doctors, a member leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatDetailActivityTest {

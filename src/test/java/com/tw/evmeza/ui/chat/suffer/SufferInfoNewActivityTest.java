@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E01 / E03: a patient's record (the patient befriended the doctor: seeded friend and user) opens
+ * A patient's record (the patient befriended the doctor: seeded friend and user) opens
  * from the patient's chat account with name and number, and tells that the patient bought no chat
  * package; the menu's "删除该患者", once confirmed,
  * removes the friendship at the backend.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * E02: the doctor gives a patient (a seeded friend) a remark and special care; both are stored on
+ * The doctor gives a patient (a seeded friend) a remark and special care; both are stored on
  * the friendship at the backend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G14: from the prescription's header the doctor switches from the recommended pharmacy to one of
+ * From the prescription's header the doctor switches from the recommended pharmacy to one of
  * his own, which the header then names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class ChoiceDrugStoreActivityTest {
     }
 
     /**
-     * G14: on his first prescription the doctor takes the recommended pharmacy in the dialog that
+     * On his first prescription the doctor takes the recommended pharmacy in the dialog that
      * names both choices; the store the server recommends is set, and the picker, whose rows read
      * their choice, opens 收藏.
      */
@@ -94,7 +94,7 @@ public class ChoiceDrugStoreActivityTest {
     }
 
     /**
-     * G14: a pharmacy chosen from 全部药房, none of his own, becomes the current one that the header
+     * A pharmacy chosen from 全部药房, none of his own, becomes the current one that the header
      * names.
      */
     @Test
@@ -126,7 +126,7 @@ public class ChoiceDrugStoreActivityTest {
     }
 
     /**
-     * G15: the star on a pharmacy keeps it among the favourites.
+     * The star on a pharmacy keeps it among the favourites.
      */
     @Test
     public void starredPharmacyIsAmongTheFavourites() {
@@ -151,7 +151,7 @@ public class ChoiceDrugStoreActivityTest {
     }
 
     /**
-     * G15: in the favourites the star is taken off and put back, and shows what the server holds.
+     * In the favourites the star is taken off and put back, and shows what the server holds.
      */
     @Test
     public void starInTheFavouritesFollowsTheServer() {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * G16: the doctor recommends a pharmacy that is not on the platform yet.
+ * The doctor recommends a pharmacy that is not on the platform yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendDrugStoreActivityTest {

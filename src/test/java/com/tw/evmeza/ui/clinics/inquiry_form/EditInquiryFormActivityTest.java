@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * I03: on the e-prescription patient information, the doctor picks a patient (a seeded friend);
+ * On the e-prescription patient information, the doctor picks a patient (a seeded friend);
  * the patient's inquiry form is fetched from the backend and fills the fields; with the sex changed
  * and a diagnosis written (kept by its editor's "保存"), "确认" returns the information to the
  * prescription.

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * E06: the doctor writes a diagnosis note for a patient (a seeded friend); it is stored for that
+ * The doctor writes a diagnosis note for a patient (a seeded friend); it is stored for that
  * patient. An empty note is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * I02: a patient's submitted inquiry form (as the review screen got it from the backend) is shown
+ * A patient's submitted inquiry form (as the review screen got it from the backend) is shown
  * read-only with the diagnosis, and "确定" closes it; prescribing for the first time asks for the
  * pharmacy.
  */
@@ -55,7 +55,7 @@ public class InquiryForm2ActivityTest {
     }
 
     /**
-     * I02: a doctor without a pharmacy setting is asked on the first prescription; the recommended
+     * A doctor without a pharmacy setting is asked on the first prescription; the recommended
      * pharmacies are then kept.
      */
     @Test

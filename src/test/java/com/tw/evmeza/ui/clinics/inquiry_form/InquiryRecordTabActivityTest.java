@@ -22,7 +22,7 @@ import android.os.Looper;
 import java.time.Duration;
 
 /**
- * E05: a patient's (seeded) inquiry records are listed from the backend on the records screen, each
+ * A patient's (seeded) inquiry records are listed from the backend on the records screen, each
  * kind (问诊, 续方) on its own tab.
  */
 @RunWith(RobolectricTestRunner.class)

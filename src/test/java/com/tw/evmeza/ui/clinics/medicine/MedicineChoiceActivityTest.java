@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * G05: the star on a medicine keeps it among the doctor's favourites, which the 收藏 tab lists.
+ * The star on a medicine keeps it among the doctor's favourites, which the 收藏 tab lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineChoiceActivityTest {
@@ -66,7 +66,7 @@ public class MedicineChoiceActivityTest {
     }
 
     /**
-     * G06: a medicine short in stock: 建议备货 asks the stores to stock up, and the row then offers
+     * A medicine short in stock: 建议备货 asks the stores to stock up, and the row then offers
      * 取消备货, also when searched again.
      */
     @Test
@@ -93,7 +93,7 @@ public class MedicineChoiceActivityTest {
     }
 
     /**
-     * G06: a medicine the catalogue lacks: 提交备货建议 sends the searched name as a request for it.
+     * A medicine the catalogue lacks: 提交备货建议 sends the searched name as a request for it.
      */
     @Test
     public void missingMedicineIsRequested() {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H02: per-medicine prescribing statistics, searched by general name from the records screen.
+ * Per-medicine prescribing statistics, searched by general name from the records screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineSingleSearchActivityTest {

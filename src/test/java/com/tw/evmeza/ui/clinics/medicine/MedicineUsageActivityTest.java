@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * G04: the usage and quantity of a patent medicine, and its details.
+ * The usage and quantity of a patent medicine, and its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineUsageActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * G02: a prescription made with 生成药方码 (sent without a patient) opens its QR code page, which
+ * A prescription made with 生成药方码 (sent without a patient) opens its QR code page, which
  * shows the code of the share's link and offers sharing; the code goes to the patient by SMS. Back
  * in 药方记录, the record opens with 查看药方码, which opens the code again.
  */

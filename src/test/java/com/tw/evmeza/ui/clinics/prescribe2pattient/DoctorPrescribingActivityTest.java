@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.stream.IntStream;
 
 /**
- * H07: a pharmacy's remote-prescribing request: the doctor completes the diagnosis, previews the
+ * A pharmacy's remote-prescribing request: the doctor completes the diagnosis, previews the
  * signed e-prescription and sends it (the chat with the pharmacy opens), or cancels the request,
  * each then listed under its tab (已完成, 已取消); without an electronic signature there is no
  * prescribing.

@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.stream.IntStream;
 
 /**
- * H09: the pharmacist reviews a prescription: passing puts the seal on its pages, uploads them
+ * The pharmacist reviews a prescription: passing puts the seal on its pages, uploads them
  * and goes on to the face check (whose engine licence the stand-in refuses); rejecting sends the
  * reason, and the review list then has it under 已完成 with its fail icon.
  */

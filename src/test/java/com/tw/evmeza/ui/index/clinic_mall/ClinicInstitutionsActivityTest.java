@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P03: the mall I manage reads 当前; switching the mall tells the server and closes the list; the
+ * The mall I manage reads 当前; switching the mall tells the server and closes the list; the
  * goods screen then works on the new mall.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * P02: the goods of the mall I manage are listed with their prices; with the right to set prices,
+ * The goods of the mall I manage are listed with their prices; with the right to set prices,
  * the price I set replaces the row's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D01: the contacts tab lists the doctor's patients from the server; a patient opens the record.
+ * The contacts tab lists the doctor's patients from the server; a patient opens the record.
  * The button to 新的朋友 carries its word. With no patients the page says so once, under its header rows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * C01: the message tab lists the doctor's conversations; a message from a patient shows
+ * The message tab lists the doctor's conversations; a message from a patient shows
  * there, opens the chat, and the doctor's reply goes to the patient and back into the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class Message2023FragmentTest {
     }
 
     /**
-     * C05: the top bar's images carry their words; "发起群聊" picks doctors (the button counts those
+     * The top bar's images carry their words; "发起群聊" picks doctors (the button counts those
      * ticked), creates the group with them and opens its chat.
      */
     @Test

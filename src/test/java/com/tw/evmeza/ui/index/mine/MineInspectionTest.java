@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O01: the Mine page shows the inspection block with my salesman, its three entries side by side
+ * The Mine page shows the inspection block with my salesman, its three entries side by side
  * with each word centred under its icon, and the call icon dials him.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B10: Mine → 邀请好友 fetches the app's share content and offers WeChat friends / Moments; WeChat
+ * Mine → 邀请好友 fetches the app's share content and offers WeChat friends / Moments; WeChat
  * cannot be reached here, so the share ends with its "not installed" answer.
  */
 @RunWith(RobolectricTestRunner.class)

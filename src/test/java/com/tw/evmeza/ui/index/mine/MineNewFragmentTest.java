@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * K01 and K10: the Mine tab of the home screen.
+ * The Mine tab of the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineNewFragmentTest {
@@ -49,7 +49,7 @@ public class MineNewFragmentTest {
     }
 
     /**
-     * K01: the dashboard shows the doctor's number from the server and the entries of the user
+     * The dashboard shows the doctor's number from the server and the entries of the user
      * centre, and the top bar's buttons their words; a new doctor has no salesman, so no
      * inspection block.
      */
@@ -67,7 +67,7 @@ public class MineNewFragmentTest {
     }
 
     /**
-     * K10: 学习记录 asks the server for the doctor's study record page and opens it with its share
+     * 学习记录 asks the server for the doctor's study record page and opens it with its share
      * request.
      */
     @Test
@@ -86,8 +86,8 @@ public class MineNewFragmentTest {
     }
 
     /**
-     * P01-P05 from the Mine tab: the mall entries that the server's mall permissions allow show
-     * and open their screens; K09: the QR icon opens the doctor's QR code.
+     * From the Mine tab, the mall entries that the server's mall permissions allow show
+     * and open their screens; the QR icon opens the doctor's QR code.
      */
     @Test
     public void mallEntriesAndQrIconOpenTheirScreens() {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * N17: an article the secretary prepared is listed, opened, and taken over: it becomes my
+ * An article the secretary prepared is listed, opened, and taken over: it becomes my
  * article and opens in the editor; another one is abandoned: the reopened list keeps the first and
  * no longer shows the second. Before any, the empty list says so and offers 添加订阅.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * M03: withdrawing part of the balance to the bound card (its bank name and number shown) with the
+ * Withdrawing part of the balance to the bound card (its bank name and number shown) with the
  * withdrawal password; 我的账户 then shows what is left.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class BalanceWithdrawActivityTest {
                 shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend().records("balance").contains("\"Balance\":40"));
         assertTrue(backend().records("transaction").contains("余额提现"));
-        // M01: 我的账户 shows the balance left
+        // 我的账户 shows the balance left
         MyAccountTabActivity account = Robolectric.buildActivity(MyAccountTabActivity.class).setup().get();
         waitShown(() -> shows(account, "40.00"));
     }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M04: a bank card is added behind the withdrawal password and then unbound again.
+ * A bank card is added behind the withdrawal password and then unbound again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashAccountManageActivityTest {

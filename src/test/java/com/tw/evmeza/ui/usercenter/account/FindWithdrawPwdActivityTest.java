@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M06: a forgotten withdrawal password is reset after a bank card check (the bound cards listed);
+ * A forgotten withdrawal password is reset after a bank card check (the bound cards listed);
  * the new one is the one that works.
  */
 @RunWith(RobolectricTestRunner.class)

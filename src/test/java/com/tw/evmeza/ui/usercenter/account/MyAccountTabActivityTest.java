@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M01: 我的账户 shows the balance and the income/expense entries the server holds.
+ * 我的账户 shows the balance and the income/expense entries the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTabActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M02: the revenue records filtered by type, then a chosen one deleted in batch mode.
+ * The revenue records filtered by type, then a chosen one deleted in batch mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RevenueRecord2023ActivityTest {
@@ -53,7 +53,7 @@ public class RevenueRecord2023ActivityTest {
         assertFalse(backend().records("transaction").contains("病例收入-M02"));
     }
 
-    /** M02: a record chosen in batch mode and then hidden by a filter is not deleted with the one chosen after. */
+    /** A record chosen in batch mode and then hidden by a filter is not deleted with the one chosen after. */
     @Test
     public void filterDropsTheChoiceOfAHiddenRecord() {
         loginWithCode("13920000312");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M05: from the profile's 修改提现密码: the first password is set after a card check; then it is
+ * From the profile's 修改提现密码: the first password is set after a card check; then it is
  * changed with the old one, and a wrong old one is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

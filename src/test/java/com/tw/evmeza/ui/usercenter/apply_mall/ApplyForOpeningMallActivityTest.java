@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * P01/P05: a mall application is filled in and waits for review; an approved one shows it opened,
+ * A mall application is filled in and waits for review; an approved one shows it opened,
  * and "立即前往" asks the server for the mini program to open, which needs WeChat (not installed
  * here).
  */
@@ -58,7 +58,7 @@ public class ApplyForOpeningMallActivityTest {
     }
 
     /**
-     * P01 for a doctor who never applied: Mine → 开通商城 opens the form alone; the four steps
+     * For a doctor who never applied: Mine → 开通商城 opens the form alone; the four steps
      * filled and submitted, the screen shows the review panel.
      */
     @Test

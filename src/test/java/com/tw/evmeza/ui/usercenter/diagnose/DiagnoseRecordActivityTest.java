@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * F05: the doctor's consultation service records are listed from the backend, the search by a
+ * The doctor's consultation service records are listed from the backend, the search by a
  * patient's account lists that patient's only, and "clear all" (after confirming) removes them there.
  */
 @RunWith(RobolectricTestRunner.class)

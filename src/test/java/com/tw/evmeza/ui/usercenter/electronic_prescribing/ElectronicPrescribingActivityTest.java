@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * 电子处方权: J01 the doctor's qualification (资质认证) and J02 filing multi-site practice with a
+ * 电子处方权: the doctor's qualification (资质认证) and filing multi-site practice with a
  * chosen internet hospital, each submitted for review.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +168,7 @@ public class ElectronicPrescribingActivityTest {
     }
 
     /**
-     * J02: a hospital the search does not find is added by hand (补录) and comes back chosen.
+     * A hospital the search does not find is added by hand (补录) and comes back chosen.
      */
     @Test
     public void unitNotFoundIsAddedByHand() {
@@ -203,7 +203,7 @@ public class ElectronicPrescribingActivityTest {
     }
 
     /**
-     * J02's ID-card step: the OCR service (stand-in) recognises no number from the uploaded card,
+     * The filing's ID-card step: the OCR service (stand-in) recognises no number from the uploaded card,
      * so the step stays until the doctor types the number.
      */
     @Test

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Q01–Q04: the lucky draw page, my prizes, cashing a prize and claiming a physical one.
+ * The lucky draw page, my prizes, cashing a prize and claiming a physical one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawTest {
@@ -53,7 +53,7 @@ public class LuckDrawTest {
         return res;
     }
 
-    /** Q01: the draw page loads its web page and shows the advert banner from the server. */
+    /** The draw page loads its web page and shows the advert banner from the server. */
     @Test
     public void drawPageLoadsPageAndBanner() {
         loginWithCode("13917000001");
@@ -66,7 +66,7 @@ public class LuckDrawTest {
         waitShown(() -> draw.findViewById(R.id.layout_view_flow_root).getVisibility() == View.VISIBLE);
     }
 
-    /** Q02: my prizes list shows what I won. */
+    /** My prizes list shows what I won. */
     @Test
     public void prizesListShowsMyPrizes() {
         loginWithCode("13917000002");
@@ -75,7 +75,7 @@ public class LuckDrawTest {
         waitShows(prizes, "电子血压计");
     }
 
-    /** Q03: cashing a prize asks first, tells the server and shows it exchanged. */
+    /** Cashing a prize asks first, tells the server and shows it exchanged. */
     @Test
     public void cashingPrizeMarksItExchanged() {
         loginWithCode("13917000003");
@@ -93,7 +93,7 @@ public class LuckDrawTest {
                 .anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "已存入您的账户余额")));
     }
 
-    /** Q03: when the server refuses the cashing, the doctor is not told the money was stored. */
+    /** When the server refuses the cashing, the doctor is not told the money was stored. */
     @Test
     public void refusedCashingIsNotToldStored() {
         loginWithCode("13917000005");
@@ -111,7 +111,7 @@ public class LuckDrawTest {
                 .anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "已存入您的账户余额")));
     }
 
-    /** Q04: the claim form sends phone and contact person and shows it sent. */
+    /** The claim form sends phone and contact person and shows it sent. */
     @Test
     public void claimSendsContactDetails() {
         loginWithCode("13917000004");
@@ -129,7 +129,7 @@ public class LuckDrawTest {
         assertTrue(stored, stored.contains("王医生") && stored.contains("\"TelPhone\":\"13917000004\""));
     }
 
-    /** Q01: every cookie the page needs is set for it, not only the first. */
+    /** Every cookie the page needs is set for it, not only the first. */
     @Test
     public void drawPageGetsEveryCookie() {
         loginWithCode("13917000005");

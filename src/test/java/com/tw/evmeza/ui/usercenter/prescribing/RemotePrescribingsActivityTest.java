@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H06 / H08: the remote-prescribing requests pharmacies sent, and the prescriptions to review.
+ * The remote-prescribing requests pharmacies sent, and the prescriptions to review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemotePrescribingsActivityTest {

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J05: the doctor uploads a signature image picked in the album; it is stored by the backend and
+ * The doctor uploads a signature image picked in the album; it is stored by the backend and
  * its address goes back to the unit list.
  */
 @RunWith(RobolectricTestRunner.class)

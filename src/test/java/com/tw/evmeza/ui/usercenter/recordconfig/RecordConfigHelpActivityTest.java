@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J03: from the filing screen the doctor asks for the internet-hospital practice filing to be done
+ * From the filing screen the doctor asks for the internet-hospital practice filing to be done
  * for them (帮我办理), with a signature picture and a note.
  */
 @RunWith(RobolectricTestRunner.class)

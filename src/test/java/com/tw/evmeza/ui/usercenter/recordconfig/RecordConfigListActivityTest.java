@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J04: the doctor picks another filed unit (one with a signature) as the default prescription
+ * The doctor picks another filed unit (one with a signature) as the default prescription
  * header; leaving the screen sends the choice and reports the change, and reopened the screen has it
  * ticked.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * F02: on the charging screen the doctor sets the limited-free message quota to 20; it is saved as
+ * On the charging screen the doctor sets the limited-free message quota to 20; it is saved as
  * the default and the screen offers to sync it to all patients; reopened, the screen reads it back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class ChargeSettingActivityTest {
     }
 
     /**
-     * F01: the doctor offers the picture/voice consultation at 19.9 (as the price editor hands it
+     * The doctor offers the picture/voice consultation at 19.9 (as the price editor hands it
      * back) and saves; the screen reopened shows that price.
      */
     @Test

@@ -23,7 +23,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 /**
- * F03: the doctor's consultation hours come from the backend; turning a morning on and saving
+ * The doctor's consultation hours come from the backend; turning a morning on and saving
  * stores the week back and closes the screen, and the screen reopened shows the morning on.
  */
 @RunWith(RobolectricTestRunner.class)

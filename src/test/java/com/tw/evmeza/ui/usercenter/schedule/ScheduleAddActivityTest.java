@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * F04: a doctor adds an item to the agenda (a new item offers no 删除); it is stored by the backend
+ * A doctor adds an item to the agenda (a new item offers no 删除); it is stored by the backend
  * and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D10: the blacklist shows the blocked patients; one is taken off it.
+ * The blacklist shows the blocked patients; one is taken off it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListActivityTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G13: prescription defaults set in Settings -> 诊所设置 are saved to the doctor's settings.
+ * Prescription defaults set in Settings -> 诊所设置 are saved to the doctor's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicsSettingActivityTest {

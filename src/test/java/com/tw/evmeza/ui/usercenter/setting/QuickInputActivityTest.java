@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L03: a quick reply added under 快捷输入 is saved to the server's user config on leaving, and shown
+ * A quick reply added under 快捷输入 is saved to the server's user config on leaving, and shown
  * again after a fresh login.
  */
 @RunWith(RobolectricTestRunner.class)

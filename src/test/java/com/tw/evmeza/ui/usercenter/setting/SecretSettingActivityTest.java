@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L04: letting colleagues find me by my work unit is saved to the server on leaving the screen.
+ * Letting colleagues find me by my work unit is saved to the server on leaving the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecretSettingActivityTest {

@@ -46,9 +46,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * A10 (log out) and A11 (apply to delete the account, recorded for review) from the settings
- * screen; B03: 检查更新 offers the newer version the server's settings name, and accepting it starts the download of its
- * package; L01: the help centre page the stand-in names as it starts, and the about page, each
+ * Logging out and applying to delete the account (recorded for review) from the settings
+ * screen; 检查更新 offers the newer version the server's settings name, and accepting it starts the download of its
+ * package; the help centre page the stand-in names as it starts, and the about page, each
  * found by the word its row reads.
  */
 @RunWith(RobolectricTestRunner.class)

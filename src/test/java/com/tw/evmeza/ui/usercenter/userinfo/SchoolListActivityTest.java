@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * K05: adding a school: pick the degree, search the school catalogue, pick the school, save; the
+ * Adding a school: pick the degree, search the school catalogue, pick the school, save; the
  * list shows it.
  */
 @RunWith(RobolectricTestRunner.class)

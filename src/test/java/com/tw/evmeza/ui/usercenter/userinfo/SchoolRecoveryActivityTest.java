@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * K06: reporting a missing unit from the unit chooser's 纠错: the area comes first.
+ * Reporting a missing unit from the unit chooser's 纠错: the area comes first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolRecoveryActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * K03: changing the avatar: a picture of the device's media store picked in the album is uploaded
+ * Changing the avatar: a picture of the device's media store picked in the album is uploaded
  * and becomes the doctor's portrait.
  */
 @RunWith(RobolectricTestRunner.class)

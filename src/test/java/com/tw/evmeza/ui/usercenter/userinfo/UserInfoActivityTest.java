@@ -36,10 +36,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * A09: binding WeChat from the user info screen (titled 个人信息) goes to the WeChat client, which the sign-in
+ * Binding WeChat from the user info screen (titled 个人信息) goes to the WeChat client, which the sign-in
  * stand-in reports as not installed; a bound WeChat account is unbound after a confirmation.
- * K02: an edited nickname is saved and shown, and the Mine header shows it for a doctor without a
- * real name; K04, K05, K08: the summary rows show the work unit (the qualification's 执业机构), the
+ * An edited nickname is saved and shown, and the Mine header shows it for a doctor without a
+ * real name; the summary rows show the work unit (the qualification's 执业机构), the
  * saved school and the honour count.
  */
 @RunWith(RobolectricTestRunner.class)

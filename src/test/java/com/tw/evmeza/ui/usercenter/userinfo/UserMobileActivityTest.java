@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A08: the doctor changes the bound mobile number with codes to the old and the new number; the
+ * The doctor changes the bound mobile number with codes to the old and the new number; the
  * app starts over, and the account now logs in with the new number.
  */
 @RunWith(RobolectricTestRunner.class)

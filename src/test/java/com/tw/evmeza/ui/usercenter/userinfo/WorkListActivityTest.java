@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * K04: adding a work unit: search the unit catalogue, pick it, type the department, save; the
+ * Adding a work unit: search the unit catalogue, pick it, type the department, save; the
  * list shows it, once also when opened again from 个人信息.
  */
 @RunWith(RobolectricTestRunner.class)

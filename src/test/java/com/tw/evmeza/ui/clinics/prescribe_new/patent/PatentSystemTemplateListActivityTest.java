@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G19: the system (expert) templates, and one opened to use.
+ * The system (expert) templates, and one opened to use.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatentSystemTemplateListActivityTest {

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * G18: from the patent picker's 模板 tab the doctor makes a template of a medicine he searched
+ * From the patent picker's 模板 tab the doctor makes a template of a medicine he searched
  * for; once saved it is listed there.
  */
 @RunWith(RobolectricTestRunner.class)

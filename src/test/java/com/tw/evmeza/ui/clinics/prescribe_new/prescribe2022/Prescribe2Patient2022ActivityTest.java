@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G01: the doctor writes a prescription for a patient and sends it (the drug-store switch under
+ * The doctor writes a prescription for a patient and sends it (the drug-store switch under
  * the kinds and the title bar's switch carry their word).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class Prescribe2Patient2022ActivityTest {
     }
 
     /**
-     * G12: 续方 takes an earlier prescription of the patient into the new one.
+     * 续方 takes an earlier prescription of the patient into the new one.
      */
     @Test
     public void repeatAnEarlierPrescription() {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
 /**
- * G11: a photo of a hand-written prescription is uploaded, attached as the 手写方 page and sent
+ * A photo of a hand-written prescription is uploaded, attached as the 手写方 page and sent
  * with the prescription.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class PrescribeHandImagesFragmentTest {
     }
 
     /**
-     * G01's screen for the patient, its 手写处方 entry, and a photo picked in the album, uploaded
+     * The prescribing screen for the patient, its 手写处方 entry, and a photo picked in the album, uploaded
      * and saved; returns the screen once its 手写方 page holds the photo.
      */
     private static Prescribe2Patient2022Activity attachPhoto(String mobile, long patient) throws Exception {

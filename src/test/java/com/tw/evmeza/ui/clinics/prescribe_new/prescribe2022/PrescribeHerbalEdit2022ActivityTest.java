@@ -31,14 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * G07-G10: the herbal prescription: writing it (饮片 / 颗粒), its usage, replacing an out-of-stock
+ * The herbal prescription: writing it (饮片 / 颗粒), its usage, replacing an out-of-stock
  * herb and switching the granule manufacturer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescribeHerbalEdit2022ActivityTest {
 
     /**
-     * G07: 饮片 -> type a herb, pick it, give its grams, 完成: the 饮片 card holds it.
+     * 饮片 -> type a herb, pick it, give its grams, 完成: the 饮片 card holds it.
      */
     @Test
     public void herbalPrescriptionIsWritten() {
@@ -61,7 +61,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
     }
 
     /**
-     * G07: 开方's herbal picker (添加药材): a herb typed and touched among the results goes into the
+     * 开方's herbal picker (添加药材): a herb typed and touched among the results goes into the
      * picked herbs, and the drug box counts it.
      */
     @Test
@@ -84,7 +84,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
     }
 
     /**
-     * G08: the usage dialog of a 饮片 card: days, period (the total doses reckoned by the server),
+     * The usage dialog of a 饮片 card: days, period (the total doses reckoned by the server),
      * advice; the card shows them.
      */
     @Test
@@ -118,7 +118,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
     }
 
     /**
-     * G09: an out-of-stock herb is replaced by one the server offers; the grams stay.
+     * An out-of-stock herb is replaced by one the server offers; the grams stay.
      */
     @Test
     public void outOfStockHerbIsReplaced() {
@@ -147,7 +147,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
     }
 
     /**
-     * G07: 完成 with a herb whose grams are not given is refused, and the editor stays open.
+     * 完成 with a herb whose grams are not given is refused, and the editor stays open.
      */
     @Test
     public void herbWithoutGramsIsRefused() {
@@ -161,7 +161,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
     }
 
     /**
-     * G09: a herb the server has no replacement for reads 暂时无货 and offers no more replacing.
+     * A herb the server has no replacement for reads 暂时无货 and offers no more replacing.
      */
     @Test
     public void herbWithoutReplacementIsMarked() {
@@ -176,7 +176,7 @@ public class PrescribeHerbalEdit2022ActivityTest {
     }
 
     /**
-     * G10: 颗粒 opens with the server's first manufacturer; switching to the other converts the
+     * 颗粒 opens with the server's first manufacturer; switching to the other converts the
      * herbs to its products, and the 颗粒 card carries that manufacturer.
      */
     @Test

@@ -29,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G17: the doctor's herbal templates, opened from the herbal editor's 更多 -> 模板: a new one is
+ * The doctor's herbal templates, opened from the herbal editor's 更多 -> 模板: a new one is
  * written in the template editor and listed with its herbs, and used, its herbs come into the
- * editor with their grams; one is deleted. G19: a system template is used the same way.
+ * editor with their grams; one is deleted. A system template is used the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescribeHerbalTemplate2022ActivityTest {

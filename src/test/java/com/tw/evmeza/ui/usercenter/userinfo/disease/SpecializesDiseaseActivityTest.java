@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * K07: a custom speciality typed on the diseases screen is saved by the profile screen and shown
+ * A custom speciality typed on the diseases screen is saved by the profile screen and shown
  * there.
  */
 @RunWith(RobolectricTestRunner.class)
