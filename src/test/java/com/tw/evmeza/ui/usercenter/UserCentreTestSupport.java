@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.brabelor.library.model.common.WebViewParams;
+import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.widgets.dialog.PasswordDialog;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.tw.evmeza.R;
@@ -309,6 +310,6 @@ public final class UserCentreTestSupport {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
-        shadowOf(screen).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key", picked));
+        shadowOf(screen).receiveResult(album, AlbumActivity.RESULT_MULTI, new Intent().putStringArrayListExtra("Album_Key", picked));
     }
 }

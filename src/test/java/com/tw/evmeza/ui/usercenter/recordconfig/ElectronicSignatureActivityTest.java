@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.brabelor.library.model.usercenter.GrassrootsClinicInfo;
+import com.brabelor.library.modules.album.AlbumActivity;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class ElectronicSignatureActivityTest {
         try (FileOutputStream out = new FileOutputStream(sign)) {
             Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).receiveResult(album, 115, new Intent().putExtra("Key_4", sign.getAbsolutePath()));
+        shadowOf(activity).receiveResult(album, AlbumActivity.RESULT_SINGLE, new Intent().putExtra("Key_4", sign.getAbsolutePath()));
 
         waitUntil(activity::isFinishing);
         assertEquals(118, shadowOf(activity).getResultCode());

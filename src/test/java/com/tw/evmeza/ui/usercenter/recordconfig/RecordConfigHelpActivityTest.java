@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.brabelor.library.modules.album.AlbumActivity;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.usercenter.electronic_prescribing.ElectronicPrescribingActivity;
 
@@ -51,7 +52,7 @@ public class RecordConfigHelpActivityTest {
         try (FileOutputStream out = new FileOutputStream(sign)) {
             Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(help).receiveResult(album, 115, new Intent().putExtra("Key_4", sign.getAbsolutePath()));
+        shadowOf(help).receiveResult(album, AlbumActivity.RESULT_SINGLE, new Intent().putExtra("Key_4", sign.getAbsolutePath()));
         // The uploaded signature alone lets the request be sent.
         waitUntil(() -> help.findViewById(R.id.layout_tv_submit).isEnabled());
         ((EditText) help.findViewById(R.id.layout_et_msg)).setText("请帮我办理互联网医院备案");

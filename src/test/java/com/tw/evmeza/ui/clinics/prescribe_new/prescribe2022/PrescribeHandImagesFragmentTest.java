@@ -113,7 +113,7 @@ public class PrescribeHandImagesFragmentTest {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
-        shadowOf(upload).receiveResult(album.intent, 116, new Intent().putStringArrayListExtra("Album_Key", picked));
+        shadowOf(upload).receiveResult(album.intent, AlbumActivity.RESULT_MULTI, new Intent().putStringArrayListExtra("Album_Key", picked));
         waitUntil(() -> grid.getAdapter().getCount() == 2);
         tap(upload.findViewById(R.id.layout_tv_save));
         assertTrue(upload.isFinishing());
