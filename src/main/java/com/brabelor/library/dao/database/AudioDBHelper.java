@@ -322,7 +322,7 @@ public class AudioDBHelper {
             StringBuffer stringBuffer = new StringBuffer();
             // Ids 5, 9 and 12 become "5,9,12", with no trailing comma.
             for (int i = 0; i < playList.getSongs().size(); i++) {
-                stringBuffer.append(((AudioPlayer) playList.getSongs().get(i)).getID());
+                stringBuffer.append(playList.getSongs().get(i).getID());
                 if (i != playList.getSongs().size() - 1) {
                     stringBuffer.append(",");
                 }
