@@ -142,9 +142,9 @@ public class SearchAdapterHolders {
          * two or more items, and only when there is no model or the model has a title click
          * handler. Otherwise the title is cleared and not clickable.
          */
-        public void addHoldData(List<T> holdDoctors) {
+        public void addHoldData(List<T> data) {
             mAdapter.clear();
-            if (holdDoctors.size() > 1) {
+            if (data.size() > 1) {
                 if (mAdapterModel == null || mAdapterModel.mOnClickListener != null) {
                     item_tv_title.setRightValue("查看更多");
                     item_tv_title.setRightImageIcon(R.mipmap.list_more_right);
@@ -162,11 +162,11 @@ public class SearchAdapterHolders {
                 item_tv_title.setOnClickListener(null);
             }
             if (mShowMoreData) {
-                mAdapter.addAll(holdDoctors);
+                mAdapter.addAll(data);
             } else {
                 // With the more data flag off only the first item is shown. Math.min keeps subList
                 // in range: an empty list gives subList(0, 0).
-                mAdapter.addAll(holdDoctors.subList(0, Math.min(1, holdDoctors.size())));
+                mAdapter.addAll(data.subList(0, Math.min(1, data.size())));
             }
         }
     }
