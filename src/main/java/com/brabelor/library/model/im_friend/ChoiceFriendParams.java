@@ -44,10 +44,10 @@ public class ChoiceFriendParams implements Parcelable
         this(friendType, null, null);
     }
 
-    public ChoiceFriendParams(FriendType friendType, long one)
+    public ChoiceFriendParams(FriendType friendType, long checkedNoCancel)
     {
         // Passing a long picks the long overload, which wraps it in a one-element list.
-        this(friendType, null, one);
+        this(friendType, null, checkedNoCancel);
     }
 
     public ChoiceFriendParams(FriendType friendType, GroupInfo disableGroup)
