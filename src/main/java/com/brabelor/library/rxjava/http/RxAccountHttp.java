@@ -38,7 +38,7 @@ import rx.Subscriber;
 public class RxAccountHttp extends RxBaseHttp<RxAccountService> {
     @Override
     protected void setService() {
-        mService = (RxAccountService) RetrofixHelper.getInstance().createHttpService(RxAccountService.class);
+        mService = RetrofixHelper.getInstance().createHttpService(RxAccountService.class);
     }
 
     private static String jsonString(String value) {
