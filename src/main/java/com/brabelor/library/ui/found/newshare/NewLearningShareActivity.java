@@ -249,7 +249,7 @@ public class NewLearningShareActivity extends BaseActivity implements ShareContr
 
     @Override
     public void update2AddLike(int circlePosition) {
-        ShareSpaceInfo circleItem = (ShareSpaceInfo) mShareAdapter.getDatas().get(circlePosition);
+        ShareSpaceInfo circleItem = mShareAdapter.getDatas().get(circlePosition);
         // User numbers are stored as Long. Passing a Long to remove calls remove(Object), so the
         // value is removed rather than the element at that index.
         circleItem.getLikeUserNumbers().add(Long.valueOf(mUserBaseInfo.getUserNumber()));
@@ -258,7 +258,7 @@ public class NewLearningShareActivity extends BaseActivity implements ShareContr
 
     @Override
     public void update2DeleteLike(int circlePosition) {
-        ShareSpaceInfo circleItem = (ShareSpaceInfo) mShareAdapter.getDatas().get(circlePosition);
+        ShareSpaceInfo circleItem = mShareAdapter.getDatas().get(circlePosition);
         circleItem.getLikeUserNumbers().remove(Long.valueOf(mUserBaseInfo.getUserNumber()));
         mShareAdapter.notifyItemChanged(circlePosition + 1);//刷新单条数据,reCyclerView加了Header
     }
@@ -271,7 +271,7 @@ public class NewLearningShareActivity extends BaseActivity implements ShareContr
 
     @Override
     public void update2DeleteComment(int circlePosition, long commentId) {
-        ShareSpaceInfo circleItem = (ShareSpaceInfo) mShareAdapter.getDatas().get(circlePosition);
+        ShareSpaceInfo circleItem = mShareAdapter.getDatas().get(circlePosition);
         List<ShareSpaceCommentInfo> commentItems = circleItem.getCommentList();
         for (int i = 0; i < commentItems.size(); i++) {
             if(commentId == commentItems.get(i).getID()){

@@ -131,7 +131,7 @@ public abstract class BaseCaseDemoFragment extends BaseListRefreshFragment<CaseI
             // Only the first child is read, so a selected item must have at least one child. A
             // first child with ColumnID 0 means the top-level category itself was chosen, so its
             // own name is shown.
-            ColumnChildInfo unitData = (ColumnChildInfo) mUnitData.getChildren().get(0);
+            ColumnChildInfo unitData = mUnitData.getChildren().get(0);
             if (unitData.getColumnID() == 0) {
                 //选择的是大分类
                 mLayoutFilter.setRightValue(mUnitData.getColumnName());
@@ -195,7 +195,7 @@ public abstract class BaseCaseDemoFragment extends BaseListRefreshFragment<CaseI
 
     private void initView(View view) {
         mLayoutFilter = (NormalTextImageRightView) view.findViewById(R.id.layout_filter);
-        mLayoutLine = (View) view.findViewById(R.id.layout_line);
+        mLayoutLine = view.findViewById(R.id.layout_line);
         mLayoutListview = (PullToRefreshListView) view.findViewById(R.id.layout_listview);
         mLayoutNullDataView = (NormalNullDataView) view.findViewById(R.id.layout_null_data_view);
     }

@@ -118,10 +118,10 @@ public class MavinDescFragment extends BaseFragment {
 
     private void initView(View rootView) {
         layoutTvExpertDesc = (TextView) rootView.findViewById(R.id.layout_tv_expert_desc);
-        layoutLineDesc = (View) rootView.findViewById(R.id.layout_line_desc);
+        layoutLineDesc = rootView.findViewById(R.id.layout_line_desc);
         layoutTvSubscribeTitle = (TextView) rootView.findViewById(R.id.layout_tv_subscribe_title);
         layoutTvSubscribeContent = (TextView) rootView.findViewById(R.id.layout_tv_subscribe_content);
-        layoutLineSubscribe = (View) rootView.findViewById(R.id.layout_line_subscribe);
+        layoutLineSubscribe = rootView.findViewById(R.id.layout_line_subscribe);
         layoutTvUpdateTitle = (TextView) rootView.findViewById(R.id.layout_tv_update_title);
         layoutUpdateContent = (LinearLayout) rootView.findViewById(R.id.layout_update_content);
     }

@@ -285,7 +285,7 @@ public class AudioDownloadingFragment extends BaseRecyclerViewFragment<AudioDown
         mLayoutPause = (RelativeLayout) view.findViewById(R.id.layout_pause);
         mLayoutImgPause = (ImageView) view.findViewById(R.id.layout_img_pause);
         mLayoutTvPause = (TextView) view.findViewById(R.id.layout_tv_pause);
-        mLayoutLine = (View) view.findViewById(R.id.layout_line);
+        mLayoutLine = view.findViewById(R.id.layout_line);
         mLayoutDelete = (RelativeLayout) view.findViewById(R.id.layout_delete);
     }
 

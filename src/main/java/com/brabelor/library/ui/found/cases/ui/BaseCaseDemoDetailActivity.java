@@ -788,7 +788,7 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
         mLayoutBottomView = (LinearLayout) findViewById(R.id.layout_bottom_view);
         mLayoutButtons = (RelativeLayout) findViewById(R.id.layout_buttons);
         mLayoutBtnBuy = (NoShadowButton) findViewById(R.id.layout_btn_buy);
-        mLayoutLineBottomCenter = (View) findViewById(R.id.layout_line_bottom_center);
+        mLayoutLineBottomCenter = findViewById(R.id.layout_line_bottom_center);
         mLayoutBtnSubscribe = (NoShadowButton) findViewById(R.id.layout_btn_subscribe);
         mLayoutLikes = (RelativeLayout) findViewById(R.id.layout_likes);
         mLayoutBtnComment = (NoShadowButton) findViewById(R.id.layout_btn_comment);

@@ -503,7 +503,7 @@ public abstract class BaseCaseMavinDetailActivity extends BaseActivity {
         layoutFragmentRoot = (LinearLayout) findViewById(R.id.layout_fragment_root);
         layoutBottomView = (RelativeLayout) findViewById(R.id.layout_bottom_view);
         layoutBtnOpened = (NoShadowButton) findViewById(R.id.layout_btn_opened);
-        layoutLineBottomCenter = (View) findViewById(R.id.layout_line_bottom_center);
+        layoutLineBottomCenter = findViewById(R.id.layout_line_bottom_center);
         layoutBtnSubscribe = (NoShadowButton) findViewById(R.id.layout_btn_subscribe);
     }
 

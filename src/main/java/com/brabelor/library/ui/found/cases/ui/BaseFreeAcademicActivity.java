@@ -484,7 +484,7 @@ public abstract class BaseFreeAcademicActivity extends BaseListRefreshActivity<A
         layoutImgOrder = (ImageView) findViewById(R.id.layout_img_order);
         layoutTextOrder = (TextView) findViewById(R.id.layout_text_order);
         layoutDownload = (LinearLayout) findViewById(R.id.layout_download);
-        layoutLine = (View) findViewById(R.id.layout_line);
+        layoutLine = findViewById(R.id.layout_line);
         layoutListview = (PullToRefreshListView) findViewById(R.id.layout_listview);
         layoutMoreDownload = (RelativeLayout) findViewById(R.id.layout_more_download);
         layoutTvChoiceTooltip = (TextView) findViewById(R.id.layout_tv_choice_tooltip);

@@ -80,7 +80,7 @@ public class CaseListActivity extends BaseRecyclerViewActivity<LearningSpecialDe
         mLayoutRecyclerView.setAdapter(mAdapter);
         // A click only posts a CaseDetailEvent on the default EventBus, so whichever subscriber
         // receives it decides what opens.
-        mAdapter.setOnItemClickListener((adapter, view, position) -> EventBus.getDefault().post(new CaseIndexEvent.CaseDetailEvent(((LearningSpecialDetailData)mAdapter.getItem(position)).getLearningInfo().getCaseInfo())));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> EventBus.getDefault().post(new CaseIndexEvent.CaseDetailEvent(mAdapter.getItem(position).getLearningInfo().getCaseInfo())));
     }
 
     @Override
