@@ -91,8 +91,8 @@ public class VideoListActivity  extends BaseRecyclerViewActivity<LearningSpecial
     @Override
     protected void initRecyclerAdapter() {
         mLayoutNullDataView = (NormalEmptyView) findViewById(R.id.layout_null_data_view);
-        ((NormalEmptyView) mLayoutNullDataView).setImageNullIcon(R.mipmap.general_default_no_data_img);
-        ((NormalEmptyView) mLayoutNullDataView).setEmptyTooltip("暂无相关数据");
+        mLayoutNullDataView.setImageNullIcon(R.mipmap.general_default_no_data_img);
+        mLayoutNullDataView.setEmptyTooltip("暂无相关数据");
 
         mAdapter = new BaseQuickAdapter<LearningSpecialDetailData, YssViewHolder>(R.layout.item_case_video_list_2022, mDatas) {
             @Override

@@ -125,7 +125,7 @@ public class ChatFilesActivity extends BaseListRefreshActivity<ClinicsOrderChat,
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            ClinicsOrderChat chat = (ClinicsOrderChat) mAdapter.getItem(position);
+            ClinicsOrderChat chat = mAdapter.getItem(position);
             // Outside selection mode a tap opens the editor for that image.
             if(canDelete == false){
                 launchActivity(ChatFileEditActivity.class, ChatFileEditActivity.setBundle(chat,mUserNumber));
@@ -211,7 +211,7 @@ public class ChatFilesActivity extends BaseListRefreshActivity<ClinicsOrderChat,
             // Walks backwards so removing an entry does not shift the next unvisited index. Only
             // IDs found among the loaded entries leave the selection.
             for(int index=mAdapter.getData().size() - 1;index>=0;index--){
-                ClinicsOrderChat orderChat = (ClinicsOrderChat) mAdapter.getData().get(index);
+                ClinicsOrderChat orderChat = mAdapter.getData().get(index);
                 if(mChoiseImgs.contains(orderChat.getChatID())){
                     mAdapter.remove(orderChat);
                     mChoiseImgs.remove(orderChat.getChatID());

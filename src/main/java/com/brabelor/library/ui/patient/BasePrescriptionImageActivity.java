@@ -291,7 +291,7 @@ public class BasePrescriptionImageActivity extends BaseActivity {
         mLayoutTvBottomTip = (TextView) findViewById(R.id.layout_tv_bottom_tip);
         mLayoutBottomButtons = (LinearLayout) findViewById(R.id.layout_bottom_buttons);
         mLayoutTvOk = (RoundTextView) findViewById(R.id.layout_tv_ok);
-        mLayoutTvBlank = (View) findViewById(R.id.layout_tv_blank);
+        mLayoutTvBlank = findViewById(R.id.layout_tv_blank);
         mLayoutTvContinue = (TextView) findViewById(R.id.layout_tv_continue);
         mLayoutTooltip = (LinearLayout) findViewById(R.id.layout_tooltip);
         mLayoutTvTooltip = (TextView) findViewById(R.id.layout_tv_tooltip);
