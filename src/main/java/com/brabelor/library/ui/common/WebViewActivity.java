@@ -422,8 +422,7 @@ public class WebViewActivity extends BaseActivity {
             Pattern pattern = Pattern.compile(DOMAIN_REGEX);
             Matcher matcher = pattern.matcher(host);
             if (matcher.find()) {
-                String domain = matcher.group();
-                return domain;
+                return matcher.group();
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
