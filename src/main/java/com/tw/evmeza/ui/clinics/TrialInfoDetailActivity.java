@@ -576,7 +576,7 @@ public class TrialInfoDetailActivity extends BaseActivity {
         this.mItemImgIcon = (ImageView) findViewById(R.id.item_img_icon);
         this.mItemTvIconTitle = (TextView) findViewById(R.id.item_tv_icon_title);
         this.mLayoutTvState = (TextView) findViewById(R.id.layout_tv_state);
-        this.mLayoutLine1 = (View) findViewById(R.id.layout_line_1);
+        this.mLayoutLine1 = findViewById(R.id.layout_line_1);
         this.mItemListviewMedicine = (MyListView) findViewById(R.id.item_listview_medicine);
         this.mLayoutTvRecipelNo = (TextView) findViewById(R.id.layout_tv_recipel_no);
         this.mLayoutTvTooltip = (TextView) findViewById(R.id.layout_tv_tooltip);

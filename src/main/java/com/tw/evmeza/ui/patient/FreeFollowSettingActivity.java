@@ -407,7 +407,7 @@ public class FreeFollowSettingActivity extends BaseActivity {
         mLayoutBtn3 = (NoShadowButton) findViewById(R.id.layout_btn_3);
         mLayoutImg3 = (ImageView) findViewById(R.id.layout_img_3);
         mLayoutTvContentTooltip = (TextView) findViewById(R.id.layout_tv_content_tooltip);
-        mLayoutLine = (View) findViewById(R.id.layout_line);
+        mLayoutLine = findViewById(R.id.layout_line);
         mLayoutTooltip = (RelativeLayout) findViewById(R.id.layout_tooltip);
         mLayoutTvContentMsg = (TextView) findViewById(R.id.layout_tv_content_msg);
         mLayoutDayMessage = (LinearLayout) findViewById(R.id.layout_day_message);

@@ -396,9 +396,9 @@ public class CaseDemoEditActivity extends BaseActivity {
             // With children, the label reads "parent->first child" and the first child's column ID
             // is kept. Without children, only the parent name and ID are used. A non-null children
             // list is expected to hold at least one entry.
-            String sType = String.format("%s%s",ColumnInfo.getColumnName(),ColumnInfo.getChildren() == null ? "" : "->" + ((ColumnChildInfo) ColumnInfo.getChildren().get(0)).getColumnName());
+            String sType = String.format("%s%s",ColumnInfo.getColumnName(),ColumnInfo.getChildren() == null ? "" : "->" + ColumnInfo.getChildren().get(0).getColumnName());
             layoutCaseType.setRightValue(sType);
-            mColumnID = ColumnInfo.getChildren() == null ? ColumnInfo.getColumnID() : ((ColumnChildInfo) ColumnInfo.getChildren().get(0)).getColumnID();
+            mColumnID = ColumnInfo.getChildren() == null ? ColumnInfo.getColumnID() : ColumnInfo.getChildren().get(0).getColumnID();
             hasUpdate = true;
             mSubmitCaseInfo.setColumnID(mColumnID);
         });

@@ -351,9 +351,9 @@ public class DrugStoresFragment extends BaseRecyclerViewFragment<DrugStoreInfo> 
         mLayoutCheckArea = (RelativeLayout) rootView.findViewById(R.id.layout_check_area);
         mLayoutTvCheckArea = (TextView) rootView.findViewById(R.id.layout_tv_check_area);
         mLayoutCheckAreaRight = (LinearLayout) rootView.findViewById(R.id.layout_check_area_right);
-        mLayoutTvLine = (View) rootView.findViewById(R.id.layout_tv_line);
+        mLayoutTvLine = rootView.findViewById(R.id.layout_tv_line);
         mLayoutSearchHistoryView = (SearchHistoryView) rootView.findViewById(R.id.layout_search_history_view);
-        mLayoutAnview = (View) rootView.findViewById(R.id.layout_popwindow);
+        mLayoutAnview = rootView.findViewById(R.id.layout_popwindow);
     }
 
     /**

@@ -118,7 +118,7 @@ public class RecommendDrugStoreActivity extends BaseActivity {
         mLayoutEtName = (EditText) findViewById(R.id.layout_et_name);
         mLayoutEtTel = (EditText) findViewById(R.id.layout_et_tel);
         mLayoutBtnSubmit = (TextView) findViewById(R.id.layout_btn_submit);
-        mLayoutPopwindow = (View) findViewById(R.id.layout_popwindow);
+        mLayoutPopwindow = findViewById(R.id.layout_popwindow);
     }
 
 }

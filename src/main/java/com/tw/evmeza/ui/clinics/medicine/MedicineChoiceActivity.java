@@ -231,7 +231,7 @@ public class MedicineChoiceActivity extends BaseMedicineChoice2022Activity {
         } else {//专利药开处方
             // Assumes getPatentParams() has at least one entry and that element 0 is a
             // PrescriptionMedicineParam. An empty list throws here.
-            Prescribe2PatientParams.PrescriptionMedicineParam param = (Prescribe2PatientParams.PrescriptionMedicineParam) MedicineDataHelper.getInstance().getPatentParams().get(0);
+            Prescribe2PatientParams.PrescriptionMedicineParam param = MedicineDataHelper.getInstance().getPatentParams().get(0);
             EventBus.getDefault().post(new MedicineEvent.Prescribe2PatientEvent(param, mMedicineListParams.mPositionParams));
         }
         finishActivity();

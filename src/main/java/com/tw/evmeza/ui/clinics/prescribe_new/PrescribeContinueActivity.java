@@ -147,7 +147,7 @@ public class PrescribeContinueActivity extends BaseListRefreshActivity<UserHealt
                             helper.setText(R.id.item_tv_count, String.format(Locale.CHINA, "x%d", medicinePackageInfo.getDrugsNumber()));
                             StringBuilder useBuilder = new StringBuilder();
                             for (int i = 0; i < medicinePackageInfo.getHerbalMedicineInfo().size(); i++) {
-                                HerbalMedicineInfo medicineInfo = (HerbalMedicineInfo) medicinePackageInfo.getHerbalMedicineInfo().get(i);
+                                HerbalMedicineInfo medicineInfo = medicinePackageInfo.getHerbalMedicineInfo().get(i);
                                 useBuilder.append(medicineInfo.getName());
                                 useBuilder.append(" ");
                                 // The int cast drops the fraction, so a dosage of 2.5 shows as

@@ -100,7 +100,7 @@ public class CashAccountManageActivity extends BaseListRefreshActivity<BankCardI
                 helper.setVisible(R.id.item_tv_label,false);
                 if (item.getLabel() != null && item.getLabel().size() > 0) {
                     // Only the first label is considered. A label containing "不通过" stays hidden.
-                    String label = (String) item.getLabel().get(0);
+                    String label = item.getLabel().get(0);
                     if (label.contains("不通过")) {
                         return;
                     }

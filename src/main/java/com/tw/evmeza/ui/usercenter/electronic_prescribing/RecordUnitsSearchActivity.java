@@ -415,6 +415,6 @@ public class RecordUnitsSearchActivity extends BaseListRefreshActivity<OrganUnit
         mLayoutTvBottomSubmit = (TextView) findViewById(R.id.layout_tv_bottom_submit);
         mLayoutSearchHistoryView = (SearchHistoryView) findViewById(R.id.layout_search_history_view);
         mLayoutNullDataView = (NormalEmptyView) findViewById(R.id.layout_null_data_view);
-        mLayoutPopwindow = (View) findViewById(R.id.layout_popwindow);
+        mLayoutPopwindow = findViewById(R.id.layout_popwindow);
     }
 }

@@ -541,10 +541,10 @@ public class UploadCredentialsStepActivity extends BaseActivity {
 
     private void initView() {
         mLayoutImgTop = (ImageView) findViewById(R.id.layout_img_top);
-        mLayoutView1 = (View) findViewById(R.id.layout_view_1);
-        mLayoutView2 = (View) findViewById(R.id.layout_view_2);
-        mLayoutView3 = (View) findViewById(R.id.layout_view_3);
-        mLayoutView4 = (View) findViewById(R.id.layout_view_4);
+        mLayoutView1 = findViewById(R.id.layout_view_1);
+        mLayoutView2 = findViewById(R.id.layout_view_2);
+        mLayoutView3 = findViewById(R.id.layout_view_3);
+        mLayoutView4 = findViewById(R.id.layout_view_4);
         mLayoutViewPager = (CustomViewPager) findViewById(R.id.layout_viewPager);
         mLayoutTvNext = (TextView) findViewById(R.id.layout_tv_next);
     }

@@ -414,6 +414,6 @@ public class DoctorAptitudeActivity extends BaseActivity {
         mLayoutTvCardIndex = (TextView) findViewById(R.id.layout_tv_card_index);
         mLayoutTvCardIndexBlue = (TextView) findViewById(R.id.layout_tv_card_index_blue);
         mLayoutGridview = (PhotoGridView) findViewById(R.id.layout_gridview);
-        mLayoutPopwindow = (View) findViewById(R.id.layout_popwindow);
+        mLayoutPopwindow = findViewById(R.id.layout_popwindow);
     }
 }

@@ -128,10 +128,10 @@ public class WorkChooseActivity extends BaseListRefreshActivity<WorkInfo, ListVi
         setListViewAdapter(mAdapter, false, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                WorkInfo workInfo = (WorkInfo) mAdapter.getItem(position);
+                WorkInfo workInfo = mAdapter.getItem(position);
                 // This must be assigned before backResult, because backResult reads
                 // checkAddressIds into the "ids" extra.
-                checkAddressIds = ((WorkInfo) mAdapter.getItem(position)).getAreas();
+                checkAddressIds = mAdapter.getItem(position).getAreas();
                 backResult(workInfo.getName());
             }
         });

@@ -361,7 +361,7 @@ public class WorkSearchActivity extends BaseListRefreshActivity<WorkInfo, ListVi
         mLayoutCheckArea = (RelativeLayout) findViewById(R.id.layout_check_area);
         mLayoutTvCheckArea = (TextView) findViewById(R.id.layout_tv_check_area);
         mLayoutCheckAreaRight = (LinearLayout) findViewById(R.id.layout_check_area_right);
-        mLayoutTvLine = (View) findViewById(R.id.layout_tv_line);
+        mLayoutTvLine = findViewById(R.id.layout_tv_line);
         mLayoutListview = (PullToRefreshListView) findViewById(R.id.layout_listview);
         mLayoutNullDataView = (NormalEmptyView) findViewById(R.id.layout_null_data_view);
         mLayoutBottomView = (LinearLayout) findViewById(R.id.layout_bottom_view);

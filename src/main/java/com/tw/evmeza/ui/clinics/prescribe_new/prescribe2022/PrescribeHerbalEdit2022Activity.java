@@ -124,7 +124,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
 
     @Override
     protected void initTitleView() {
-        setTitleViewBackClick(((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTitleView);
+        setTitleViewBackClick(getBinding().layoutTitleView);
     }
 
     protected void initDiffView() {
@@ -132,18 +132,18 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
             mNormalTitleView.setTitleName(mHerbalEditParams.mTitle);
         }
         if (mHerbalEditParams.mFromTemplateView) {
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTopView.setVisibility(View.GONE);
+            getBinding().layoutTopView.setVisibility(View.GONE);
         }
     }
 
     private void initFooterView() {
         View header = View.inflate(mContext, R.layout.layout_herbal_search_add_bottom_view, null);
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutRecyclerView.addFooterView(header);
+        getBinding().layoutRecyclerView.addFooterView(header);
     }
 
     private void initAdapter() {
         mGridLayoutManager = new GridLayoutManager(mContext, 2);
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutRecyclerView.setLayoutManager(mGridLayoutManager);
+        getBinding().layoutRecyclerView.setLayoutManager(mGridLayoutManager);
         mGridAdapter = new BaseQuickAdapter<MedicineQuickData, BaseViewHolder>(R.layout.item_herbal_edit_2022, mDataList) {
             @Override
             protected void convert(BaseViewHolder holder, MedicineQuickData data) {
@@ -226,11 +226,11 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
                     // false lets the EditText still take focus and place the cursor.
                     editText.setOnTouchListener((v, event) -> {
                         mItemEditPosition = holder.getAdapterPosition();
-                        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvNextStep.setVisibility(View.VISIBLE);
-                        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setVisibility(View.GONE);
-                        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView.setVisibility(View.VISIBLE);
+                        getBinding().layoutTvNextStep.setVisibility(View.VISIBLE);
+                        getBinding().layoutListView2.setVisibility(View.GONE);
+                        getBinding().layoutListView.setVisibility(View.VISIBLE);
                         editText.setSelection(editText.getText().length());
-                        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutRecyclerView.scrollToPosition(holder.getAdapterPosition() + 1);
+                        getBinding().layoutRecyclerView.scrollToPosition(holder.getAdapterPosition() + 1);
                         return false;
                     });
                     holder.findView(R.id.item_img_del).setOnClickListener(v -> {
@@ -249,7 +249,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
                 }
             }
         };
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutRecyclerView.setAdapter(mGridAdapter);
+        getBinding().layoutRecyclerView.setAdapter(mGridAdapter);
     }
 
     private MedicineQuickData getItemData(int position) {
@@ -272,10 +272,10 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
                 getItemData(mDataList.size() - 1).setName(content);
 
                 if (TextUtils.isEmpty(content)) {
-                    ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setVisibility(View.GONE);
+                    getBinding().layoutListView2.setVisibility(View.GONE);
                 } else {
-                    if (!TextUtils.isEmpty(content) && ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.getVisibility() == View.GONE) {
-                        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setVisibility(View.VISIBLE);
+                    if (!TextUtils.isEmpty(content) && getBinding().layoutListView2.getVisibility() == View.GONE) {
+                        getBinding().layoutListView2.setVisibility(View.VISIBLE);
                     }
 
                     // Whitespace-only input is refused with a toast and no query; empty input only
@@ -298,8 +298,8 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
             // Focus on the name input ends count editing, so the dosage panel and next-step button
             // are hidden.
             mItemEditPosition = -1;
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvNextStep.setVisibility(View.GONE);
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView.setVisibility(View.GONE);
+            getBinding().layoutTvNextStep.setVisibility(View.GONE);
+            getBinding().layoutListView.setVisibility(View.GONE);
             return false;
         });
     }
@@ -321,28 +321,28 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
             });
         }
 
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvMore.setOnClickListener(mDoubleClickListener);
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvFinish.setOnClickListener(mDoubleClickListener);
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvNextStep.setOnClickListener(mDoubleClickListener);
+        getBinding().layoutTvMore.setOnClickListener(mDoubleClickListener);
+        getBinding().layoutTvFinish.setOnClickListener(mDoubleClickListener);
+        getBinding().layoutTvNextStep.setOnClickListener(mDoubleClickListener);
         KeyboardVisibilityEvent.setEventListener(mContext, isOpen -> {
             // While a count is edited, the dosage panel and next-step button follow the keyboard.
             // Otherwise closing the keyboard hides both lists, and opening it shows search results
             // only if a name is typed.
             if (mItemEditPosition != -1) {
-                ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setVisibility(View.GONE);
-                ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView.setVisibility(isOpen ? View.VISIBLE : View.GONE);
-                ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvNextStep.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+                getBinding().layoutListView2.setVisibility(View.GONE);
+                getBinding().layoutListView.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+                getBinding().layoutTvNextStep.setVisibility(isOpen ? View.VISIBLE : View.GONE);
             } else {
                 if (!isOpen) {
                     mItemEditPosition = -1;
-                    ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setVisibility(View.GONE);
-                    ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView.setVisibility(View.GONE);
+                    getBinding().layoutListView2.setVisibility(View.GONE);
+                    getBinding().layoutListView.setVisibility(View.GONE);
                 } else {
                     resetQuickListView();
                 }
             }
         });
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setOnHerbalQuickDataListener(data -> {
+        getBinding().layoutListView2.setOnHerbalQuickDataListener(data -> {
             // A pick that matches an existing row by ID or by name is refused.
             if (containsHerbal(data)) {
                 toast("你已选择该药品");
@@ -351,11 +351,11 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
             }
         });
 
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutRecyclerView.setOnTouchListener((v, event) -> {
+        getBinding().layoutRecyclerView.setOnTouchListener((v, event) -> {
             return false;
         });
 
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView.setOnHerbalDosageValueListener(usageInfo -> {
+        getBinding().layoutListView.setOnHerbalDosageValueListener(usageInfo -> {
             // A value picked from the dosage panel goes to the row being edited; focus then moves
             // back to the name input for the next medicine.
             if (mItemEditPosition == -1) return;
@@ -368,11 +368,11 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
     }
 
     private void resetQuickListView() {
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView.setVisibility(View.GONE);
+        getBinding().layoutListView.setVisibility(View.GONE);
         if (TextUtils.isEmpty(mDataList.get(mDataList.size() - 1).getName())) {
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setVisibility(View.GONE);
+            getBinding().layoutListView2.setVisibility(View.GONE);
         } else {
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setVisibility(View.VISIBLE);
+            getBinding().layoutListView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -427,7 +427,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
 
     protected void showMorePopup() {
         VerticalListStringPopup mPopupWindow = new VerticalListStringPopup(mContext);
-        mPopupWindow.showAsDropDown(((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvMore);
+        mPopupWindow.showAsDropDown(getBinding().layoutTvMore);
         mPopupWindow.addData(new String[]{"收藏", "模板", "分类"});
         mPopupWindow.setOnVerticalListStringResultListener(string -> {
             // The current list is copied into MedicineDataHelper first, so the collect, template
@@ -468,7 +468,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
         // An empty keyword clears the result list; the drug store update and company change call
         // it this way.
         if (TextUtils.isEmpty(keyword)) {
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.addData(null);
+            getBinding().layoutListView2.addData(null);
             return;
         }
         MedicineQuickReq req = new MedicineQuickReq();
@@ -487,12 +487,12 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
             // An empty result and a failed request both clear the list, so stale matches are never
             // left on screen.
             if (result == null || result.getData() == null || result.getData().size() <= 0) {
-                ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.addData(null);
+                getBinding().layoutListView2.addData(null);
             } else {
-                ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.addData(result.getData());
+                getBinding().layoutListView2.addData(result.getData());
             }
         }, (e) -> {
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.addData(null);
+            getBinding().layoutListView2.addData(null);
         }, null));
     }
 
@@ -706,10 +706,10 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
         mDataList.add(addPosition, data);
         mItemEditPosition = addPosition;
         if (KeyboardVisibilityEvent.isKeyboardVisible(mContext)) {
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvNextStep.setVisibility(View.VISIBLE);
-            ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView.setVisibility(View.VISIBLE);
+            getBinding().layoutTvNextStep.setVisibility(View.VISIBLE);
+            getBinding().layoutListView.setVisibility(View.VISIBLE);
         }
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView2.setVisibility(View.GONE);
+        getBinding().layoutListView2.setVisibility(View.GONE);
         mGridAdapter.notifyItemInserted(addPosition);
         updateLastEditDataName("");
 
@@ -748,10 +748,10 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
 
     private void setItemEditRequestFocus(int addPosition, String editText, boolean isFocus) {
         // Before the first layout no row views exist, and getViewByPosition would return null.
-        if (((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutRecyclerView.getChildCount() <= 0) {
+        if (getBinding().layoutRecyclerView.getChildCount() <= 0) {
             return;
         }
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutRecyclerView.scrollToPosition(addPosition + 1);
+        getBinding().layoutRecyclerView.scrollToPosition(addPosition + 1);
         View view = mGridAdapter.getViewByPosition(addPosition, R.id.item_et_count);
         if (view == null) {
             return;
@@ -764,7 +764,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
 
     private void setLastEditTextFocus() {
         int lastPosition = mDataList.size() - 1;
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutRecyclerView.scrollToPosition(lastPosition + 1);
+        getBinding().layoutRecyclerView.scrollToPosition(lastPosition + 1);
         // If the adapter does not yet hold the sentinel row there is nothing to focus.
         if (mGridAdapter.getItemCount() <= lastPosition) {
             return;
@@ -775,8 +775,8 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
         }
         view.requestFocus();
         mItemEditPosition = -1;
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvNextStep.setVisibility(View.GONE);
-        ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutListView.setVisibility(View.GONE);
+        getBinding().layoutTvNextStep.setVisibility(View.GONE);
+        getBinding().layoutListView.setVisibility(View.GONE);
         showKeyboard(view);
     }
 
@@ -871,7 +871,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
         params.setPrescriptionMedicine(medicineParams);
         // mPositionParams is passed back unchanged so the receiver knows which prescription entry
         // to replace.
-        EventBus.getDefault().post(new MedicineEvent.Prescribe2PatientEvent((Prescribe2PatientParams.PrescriptionMedicineParam) params.getPrescriptionMedicine().get(0), mHerbalEditParams.mPositionParams));
+        EventBus.getDefault().post(new MedicineEvent.Prescribe2PatientEvent(params.getPrescriptionMedicine().get(0), mHerbalEditParams.mPositionParams));
         hideKeyboard();
         finishActivity();
     }
@@ -1019,7 +1019,7 @@ public class PrescribeHerbalEdit2022Activity extends BaseBindingActivity<Activit
         // The switcher is set up only for a producer with a positive ID and a non-empty name.
         if (producerInfo != null && producerInfo.getID() > 0 && !TextUtils.isEmpty(producerInfo.getName())) {
             mCompanyChangeHelper = HerbalCompanyChangeHelper.getInstance(mContext)
-                    .setTextView(((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutTvGranulesCompany, ((ActivityPrescribeHerbalEdit2022Binding) getBinding()).layoutChangeCompany)
+                    .setTextView(getBinding().layoutTvGranulesCompany, getBinding().layoutChangeCompany)
                     .setSaveInGlobal(true)
                     .setQuickDataList(getDataList());
             mCompanyChangeHelper.setOnHerbalChangeCompanyListener(new HerbalCompanyChangeHelper.OnHerbalChangeCompanyListener() {
