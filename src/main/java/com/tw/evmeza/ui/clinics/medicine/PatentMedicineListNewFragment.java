@@ -319,28 +319,28 @@ public class PatentMedicineListNewFragment extends BaseRecyclerViewFragment<Medi
      * again because rows are recycled. An unknown state leaves the view as it was.
      */
     protected void setItemAddView(RoundTextView tv, MedicineData item) {
-        RoundViewDelegate mHelperChangeNum = tv.getDelegate();
+        RoundViewDelegate delegate = tv.getDelegate();
         if (MedicineDataHelper.getInstance().containMedicineDatas(MedicineDataHelper.MedicineSaveType.Medicine_Comment, item)) {
-            mHelperChangeNum.setStrokeWidth(0);
-            mHelperChangeNum.setBackgroundColor(getResources().getColor(R.color.color_white));
+            delegate.setStrokeWidth(0);
+            delegate.setBackgroundColor(getResources().getColor(R.color.color_white));
             tv.setTextColor(getResources().getColor(R.color.color_font_light_gray));
             tv.setText("已添加");
         } else {
             if (item.getInventoryState().equals("库存充足")) {
-                mHelperChangeNum.setBackgroundColor(getResources().getColor(R.color.color_main_theme));
-                mHelperChangeNum.setStrokeWidth(0);
+                delegate.setBackgroundColor(getResources().getColor(R.color.color_main_theme));
+                delegate.setStrokeWidth(0);
                 tv.setTextColor(getResources().getColor(R.color.color_white));
                 tv.setText("+ 添加");
             } else if (item.getInventoryState().equals("库存不足")) {
-                mHelperChangeNum.setStrokeWidth(1);
-                mHelperChangeNum.setStrokeColor(getResources().getColor(R.color.color_main_theme));
-                mHelperChangeNum.setBackgroundColor(getResources().getColor(R.color.color_white));
+                delegate.setStrokeWidth(1);
+                delegate.setStrokeColor(getResources().getColor(R.color.color_main_theme));
+                delegate.setBackgroundColor(getResources().getColor(R.color.color_white));
                 tv.setTextColor(getResources().getColor(R.color.color_main_theme));
                 tv.setText("建议备货");
             } else if (item.getInventoryState().equals("备货中")) {
-                mHelperChangeNum.setStrokeWidth(1);
-                mHelperChangeNum.setStrokeColor(getResources().getColor(R.color.color_font_dark_gray));
-                mHelperChangeNum.setBackgroundColor(getResources().getColor(R.color.color_white));
+                delegate.setStrokeWidth(1);
+                delegate.setStrokeColor(getResources().getColor(R.color.color_font_dark_gray));
+                delegate.setBackgroundColor(getResources().getColor(R.color.color_white));
                 tv.setTextColor(getResources().getColor(R.color.color_font_dark_gray));
                 tv.setText("取消备货");
             }
