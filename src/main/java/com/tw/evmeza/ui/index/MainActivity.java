@@ -390,12 +390,10 @@ public class MainActivity extends BaseMainActivity {
             ElectronicPrescribingActivity.showActivity(mContext,params);
 
         }else if (sourceType.contains("专家")){
-            Class<? extends android.app.Activity> targetClz = ContractExpertActivity.class;
-            launchActivity(targetClz);
+            launchActivity(ContractExpertActivity.class);
 
         }else if (sourceType.contains("病例")){
-            Class<? extends android.app.Activity> targetClz = CaseDraftActivity.class;
-            launchActivity(targetClz);
+            launchActivity(CaseDraftActivity.class);
 
         }else if (sourceType.equals("购买咨询服务未认证")){
             ElectronicPrescribingActivity.ElectronicPrescribingParams params = new ElectronicPrescribingActivity.ElectronicPrescribingParams();
@@ -404,8 +402,7 @@ public class MainActivity extends BaseMainActivity {
 
         }else if (sourceType.equals("检测提醒医生付款")){
             //检测入口 医生支付列表
-            Class<? extends android.app.Activity> targetClz = InspectionPayListActivity.class;
-            launchActivity(targetClz);
+            launchActivity(InspectionPayListActivity.class);
 
         }else if (sourceType.equals("检测医生已付款")){
             //检测入口 医生支付列表

@@ -546,8 +546,7 @@ public class RecordUnitListActivity extends BaseActivity {
         public static final Creator<RecordUnitListParams> CREATOR = new Creator<RecordUnitListParams>() {
             @Override
             public RecordUnitListParams createFromParcel(Parcel source) {
-                RecordUnitListParams reply = new RecordUnitListParams(source);
-                return reply;
+                return new RecordUnitListParams(source);
             }
 
             @Override
