@@ -97,7 +97,7 @@ public abstract class BasePopupWindowForListView<T> extends PopupWindow {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
-            showAtLocation(((Activity) ((Activity) anchor.getContext())).getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
+            showAtLocation(((Activity) anchor.getContext()).getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
         } else {
             super.showAsDropDown(anchor);
         }
@@ -114,7 +114,7 @@ public abstract class BasePopupWindowForListView<T> extends PopupWindow {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
 
-            showAtLocation(((Activity) ((Activity) anchor.getContext())).getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
+            showAtLocation(((Activity) anchor.getContext()).getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
         }
     }
 
