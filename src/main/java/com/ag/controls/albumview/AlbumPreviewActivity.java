@@ -120,10 +120,10 @@ public class AlbumPreviewActivity extends AutoLayoutActivity {
 
             ImageView imageView = new ImageView(AlbumPreviewActivity.this);
 
-            ViewGroup.LayoutParams believe = new ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            imageView.setLayoutParams(believe);
+            imageView.setLayoutParams(params);
             String path = AlbumHelper.getLocalImagePath(choiceImagePath.get(i));
             ImageLoader.getInstance().displayImage(path, imageView);
             images.add(imageView);
