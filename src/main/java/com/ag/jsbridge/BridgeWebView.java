@@ -111,12 +111,11 @@ public class BridgeWebView extends WebView {
             Log.w(TAG, "no handler registered for " + handlerName);
             return true;
         }
-        final String responseId = callbackId;
         handler.handler(data, responseData -> {
-            if (TextUtils.isEmpty(responseId)) {
+            if (TextUtils.isEmpty(callbackId)) {
                 return;
             }
-            String js = "javascript:WebViewJavascriptBridge._handleResponse(" + new Gson().toJson(responseId)
+            String js = "javascript:WebViewJavascriptBridge._handleResponse(" + new Gson().toJson(callbackId)
                     + "," + new Gson().toJson(responseData == null ? "" : responseData) + ");";
             post(() -> loadUrl(js));
         });
