@@ -23,7 +23,7 @@ public final class AutoUtils {
     /**
      * Views already scaled by {@link #auto(View)}, so that a recycled view is not scaled twice.
      */
-    private static final Set<View> mScaledViews = Collections.newSetFromMap(new WeakHashMap<>());
+    private static final Set<View> sScaledViews = Collections.newSetFromMap(new WeakHashMap<>());
 
     private AutoUtils() {
     }
@@ -33,10 +33,10 @@ public final class AutoUtils {
      * them in dp, and a dp is taken as a design unit, so on a 360 dp wide screen nothing changes.
      */
     public static void auto(View view) {
-        if (view == null || mScaledViews.contains(view)) {
+        if (view == null || sScaledViews.contains(view)) {
             return;
         }
-        mScaledViews.add(view);
+        sScaledViews.add(view);
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         float factor = metrics.widthPixels / (metrics.density * DESIGN_WIDTH);
         ViewGroup.LayoutParams params = view.getLayoutParams();
