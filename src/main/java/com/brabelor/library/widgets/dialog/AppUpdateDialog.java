@@ -60,7 +60,7 @@ public class AppUpdateDialog extends Dialog {
         mLayoutTvVersion = (TextView) findViewById(R.id.layout_tv_version);
         mLayoutTvUpdateContent = (TextView) findViewById(R.id.layout_tv_update_content);
         mLayoutTvTooltip = (TextView) findViewById(R.id.layout_tv_tooltip);
-        mLayoutTvLine = (View) findViewById(R.id.layout_tv_line);
+        mLayoutTvLine = findViewById(R.id.layout_tv_line);
         mLayoutButtons = (AutoRelativeLayout) findViewById(R.id.layout_buttons);
         mLayoutTvCancel = (TextView) findViewById(R.id.layout_tv_cancel);
         mLayoutBottomLine = (TextView) findViewById(R.id.layout_bottom_line);

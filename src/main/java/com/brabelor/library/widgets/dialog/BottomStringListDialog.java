@@ -110,7 +110,7 @@ public class BottomStringListDialog extends BaseDialog {
         mLayoutTvTitle = (TextView) findViewById(R.id.layout_tv_title);
         mLayoutImgClose = (ImageView) findViewById(R.id.layout_img_close);
         mLayoutListView = (ListView) findViewById(R.id.layout_listView);
-        mLayoutTvLine = (View) findViewById(R.id.layout_tv_line);
+        mLayoutTvLine = findViewById(R.id.layout_tv_line);
         mLayoutTvOk = (RoundTextView) findViewById(R.id.layout_tv_ok);
     }
 

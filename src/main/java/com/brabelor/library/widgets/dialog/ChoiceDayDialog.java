@@ -69,7 +69,7 @@ public class ChoiceDayDialog extends BaseDialog {
         mLayoutCount = (LinearLayout) findViewById(R.id.layout_count);
         mLayoutEtCount = (EditText) findViewById(R.id.layout_et_count);
         mLayoutTvUnit = (TextView) findViewById(R.id.layout_tv_unit);
-        mLayoutTvLine = (View) findViewById(R.id.layout_tv_line);
+        mLayoutTvLine = findViewById(R.id.layout_tv_line);
         mLayoutButtons = (AutoRelativeLayout) findViewById(R.id.layout_buttons);
         mLayoutTvCancel = (TextView) findViewById(R.id.layout_tv_cancel);
         mLayoutBottomLine = (TextView) findViewById(R.id.layout_bottom_line);

@@ -59,7 +59,7 @@ public class QuickInputListDialog extends BaseBindingDialog<DialogQuickInputList
         // More than 7 items caps the list at half the screen height. With 7 or fewer items, or
         // null data, the layout's own height is kept.
         if(mDatas != null && mDatas.size() > 7)
-            getBinding().layoutRecyclerView.getLayoutParams().height = (int) (ScreenUtils.getScreenHeight(mContext) / 2);
+            getBinding().layoutRecyclerView.getLayoutParams().height = ScreenUtils.getScreenHeight(mContext) / 2;
         initAdapterView();
     }
 
@@ -69,7 +69,7 @@ public class QuickInputListDialog extends BaseBindingDialog<DialogQuickInputList
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         getBinding().layoutRecyclerView.setLayoutManager(mLinearLayoutManager);
         //添加item分割线
-        int dividerHeight = (int) ScreenUtils.dip2px(mContext, 1.0F);//计算出分割线的宽度，这样设置，可以保证再不同设备上显示出相同的粗细
+        int dividerHeight = ScreenUtils.dip2px(mContext, 1.0F);//计算出分割线的宽度，这样设置，可以保证再不同设备上显示出相同的粗细
         DefaultItemDecoration mediaDefaultItemDecoration = new DefaultItemDecoration(BaseApplication.getInstance().getResources().getColor(R.color.color_line_f1), dividerHeight, dividerHeight);
         getBinding().layoutRecyclerView.addItemDecoration(mediaDefaultItemDecoration);
         //设置内容适配器

@@ -115,7 +115,7 @@ public class TooltipDialog extends BaseDialog {
         mDialogLayoutRoot = (AutoRelativeLayout) findViewById(R.id.dialog_layout_root);
         mLayoutTvTitle = (TextView) findViewById(R.id.layout_tv_title);
         mLayoutTvCancel = (RoundTextView) findViewById(R.id.layout_tv_cancel);
-        mLayoutBlank = (View) findViewById(R.id.layout_blank);
+        mLayoutBlank = findViewById(R.id.layout_blank);
         mLayoutTvOk = (RoundTextView) findViewById(R.id.layout_tv_ok);
         mLayoutTvTooltip = (TextView) findViewById(R.id.layout_tv_tooltip);
     }

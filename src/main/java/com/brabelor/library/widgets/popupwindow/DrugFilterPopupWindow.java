@@ -98,7 +98,7 @@ public class DrugFilterPopupWindow extends FixNPopupWindow {
         dialog_gridview_property = (GridView) mContentView.findViewById(R.id.dialog_gridview_property);
         dialog_tv_title = (TextView) mContentView.findViewById(R.id.dialog_tv_title);
         dialog_flowlayout = (TagFlowLayout) mContentView.findViewById(R.id.dialog_flowlayout);
-        dialog_tv_line = (View) mContentView.findViewById(R.id.dialog_tv_line);
+        dialog_tv_line = mContentView.findViewById(R.id.dialog_tv_line);
         dialog_filter = (LinearLayout) mContentView.findViewById(R.id.dialog_filter);
         mContentView.findViewById(R.id.layout_blank).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class DrugTypePopupWindow extends BasePopupWindowForList<UnitData> {
     public void setCheckData(UnitData checkLeftData) {
         this.mCheckLeftData = checkLeftData;
         if (mCheckLeftData != null && mCheckLeftData.getChildren() != null && mCheckLeftData.getChildren().size() > 0) {
-            this.mCheckRightData = (UnitData) checkLeftData.getChildren().get(0);
+            this.mCheckRightData = checkLeftData.getChildren().get(0);
         }
         List<UnitData> children = null;
         if (mCheckLeftData != null) {

@@ -922,7 +922,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
         layoutImgPlay = (ImageView) findViewById(R.id.layout_img_play);
         layoutImgRight15Min = (ImageView) findViewById(R.id.layout_img_right_15_min);
         layoutImgNextVoice = (ImageView) findViewById(R.id.layout_img_next_voice);
-        layoutLine = (View) findViewById(R.id.layout_line);
+        layoutLine = findViewById(R.id.layout_line);
         layoutNavigationMenu = (AGNavigationView) findViewById(R.id.layout_navigation_menu);
     }
 }
