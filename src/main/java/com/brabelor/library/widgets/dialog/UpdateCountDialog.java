@@ -100,8 +100,7 @@ public class UpdateCountDialog extends BaseDialog {
                 return;
             }
             count--;
-            String news = String.valueOf(count);
-            mLayoutEtCount.setText(news);
+            mLayoutEtCount.setText(String.valueOf(count));
             mLayoutEtCount.setSelection(mLayoutEtCount.getText().length());
         } else if (mInputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)) { // 金额输入
             double count = StringUtils.SafeDouble(mLayoutEtCount.getText().toString().trim(), 0.00);
@@ -112,8 +111,7 @@ public class UpdateCountDialog extends BaseDialog {
             }
             count--;
             // Locale.CHINA always gives a dot separator, which the two-decimal watcher expects.
-            String news = String.format(Locale.CHINA, "%.2f", count);
-            mLayoutEtCount.setText(news);
+            mLayoutEtCount.setText(String.format(Locale.CHINA, "%.2f", count));
             mLayoutEtCount.setSelection(mLayoutEtCount.getText().length());
         }
     }
@@ -127,15 +125,13 @@ public class UpdateCountDialog extends BaseDialog {
                 return;
             }
             count++;
-            String news = String.valueOf(count);
-            mLayoutEtCount.setText(news);
+            mLayoutEtCount.setText(String.valueOf(count));
             mLayoutEtCount.setSelection(mLayoutEtCount.getText().length());
         } else if (mInputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
             double count = StringUtils.SafeDouble(mLayoutEtCount.getText().toString().trim(), 0.00);
             // No upper bound is checked here; mMaxValue is enforced only in submit.
             count++;
-            String news = String.format(Locale.CHINA, "%.2f", count);
-            mLayoutEtCount.setText(news);
+            mLayoutEtCount.setText(String.format(Locale.CHINA, "%.2f", count));
             mLayoutEtCount.setSelection(mLayoutEtCount.getText().length());
         }
     }
