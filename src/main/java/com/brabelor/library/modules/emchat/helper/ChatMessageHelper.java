@@ -579,8 +579,7 @@ public class ChatMessageHelper {
         message.setFrom(EMClient.getInstance().getCurrentUser());
         message.setTo(groupId);
         message.setMsgId(UUID.randomUUID().toString());
-        String messageContent = content;
-        EMTextMessageBody messageBody = new EMTextMessageBody(messageContent);
+        EMTextMessageBody messageBody = new EMTextMessageBody(content);
         message.addBody(messageBody);
 
         //设置医随诊的参数

@@ -474,8 +474,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
         AudioPlayer playingSong = null != mPlayer ? mPlayer.getPlayingSong() : null;
         // getAudioTime is in seconds, so it is scaled to milliseconds to match getProgress and
         // seekTo. A missing song counts as length 0.
-        int duration = null != playingSong ? playingSong.getAudioTime() * 1000 : 0;
-        return duration;
+        return null != playingSong ? playingSong.getAudioTime() * 1000 : 0;
     }
 
     @Override
