@@ -363,7 +363,7 @@ public abstract class BaseChatFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Album results are recognised by result code 116 alone, whatever the request code was.
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.RESULT_MULTI) {
             ArrayList<String> albumResult = data.getStringArrayListExtra("Album_Key");
             if (albumResult == null || albumResult.size() == 0) {
                 return;

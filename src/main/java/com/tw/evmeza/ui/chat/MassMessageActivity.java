@@ -228,7 +228,7 @@ public class MassMessageActivity extends BaseActivity {
         super.onActivityResult(requestcode, resultcode, data);
         // Only result code 116 is handled, whatever the request code. Only the first returned path
         // is sent.
-        if (resultcode == 116) {
+        if (resultcode == AlbumActivity.RESULT_MULTI) {
             List<String> photoPaths = data.getStringArrayListExtra("Album_Key");
             if (photoPaths == null || photoPaths.size() == 0) {
                 return;

@@ -299,12 +299,12 @@ public class ArticleEditActivity extends BaseActivity {
         // Album results are told apart by result code, not request code: 116 returns a list of
         // body images and 115 returns one cropped cover path.
         switch (resultCode) {
-            case 116:
+            case AlbumActivity.RESULT_MULTI:
                 List<String> items = data.getStringArrayListExtra("Album_Key");
                 if (items == null || items.size() == 0) return;
                 uploadImages(items);
                 break;
-            case 115:
+            case AlbumActivity.RESULT_SINGLE:
                 String imagePath = data.getStringExtra("Key_4");
                 if (!TextUtils.isEmpty(imagePath)) uploadImages(imagePath);
                 break;

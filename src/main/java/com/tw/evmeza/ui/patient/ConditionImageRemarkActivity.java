@@ -259,7 +259,7 @@ public class ConditionImageRemarkActivity extends BaseListRefreshActivity<Clinic
         // under "Album_Key", and an empty or missing list uploads nothing.
         if(resultCode==118){
             loadFirstData();
-        }else if(resultCode==116&&data!=null){
+        }else if(resultCode==AlbumActivity.RESULT_MULTI&&data!=null){
             ArrayList<String> path=data.getStringArrayListExtra("Album_Key");
             if(path!=null&&path.size()>0){
                 uploadImage(path);

@@ -133,7 +133,7 @@ public class LearningShareAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode is checked, not requestCode. Album picks arrive under "Album_Key" and
         // are uploaded. Images listed under "Key_Object" are removed from the grid.
-        if (resultCode == 116 && data != null) {
+        if (resultCode == AlbumActivity.RESULT_MULTI && data != null) {
             ArrayList<String> array = data.getStringArrayListExtra("Album_Key");
             uploadImages(array);
         } else if (444 == resultCode && data != null) {

@@ -185,7 +185,7 @@ public class BaseHandPrescriptionFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only album results with request 22 and result 116 are handled. A missing intent or an
         // empty selection is ignored.
-        if (requestCode == 22 && resultCode == 116) {
+        if (requestCode == 22 && resultCode == AlbumActivity.RESULT_MULTI) {
             if (data == null) {
                 return;
             }

@@ -74,7 +74,7 @@ public abstract class BaseUserHeadActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 115 carries the picked picture path under "Key_4". An empty path is ignored.
-        if(resultCode ==  115){
+        if(resultCode ==  AlbumActivity.RESULT_SINGLE){
             String pic =  data.getStringExtra("Key_4");
             if(!TextUtils.isEmpty(pic)){
                 uploadImages(pic);

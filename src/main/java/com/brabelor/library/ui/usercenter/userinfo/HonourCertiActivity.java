@@ -159,7 +159,7 @@ public class HonourCertiActivity extends BaseListRefreshActivity<String,GridView
         super.onActivityResult(requestCode, resultCode, data);
         // Result 116 carries chosen file paths under "Album_Key", and 444 carries ids to delete
         // under "Key_Object". A result without data is ignored.
-        if(resultCode == 116  && data !=null){
+        if(resultCode == AlbumActivity.RESULT_MULTI  && data !=null){
             ArrayList<String> fileNames = data.getStringArrayListExtra("Album_Key");
             uploadImage(fileNames);
         }else if(resultCode == 444  && data !=null){

@@ -36,6 +36,7 @@ import com.brabelor.library.model.enums.CasesState;
 import com.brabelor.library.model.enums.ModularKeyType;
 import com.brabelor.library.model.enums.ModularType;
 import com.brabelor.library.model.learning.ColumnChildInfo;
+import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.utils.helper.AudioHelper;
@@ -456,7 +457,7 @@ public class CaseDemoEditActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //相片返回
-        if (resultCode == 116 && data!=null) {
+        if (resultCode == AlbumActivity.RESULT_MULTI && data!=null) {
             uploadImages(requestCode,data.getStringArrayListExtra("Album_Key"));
         } else  if (resultCode == 444 && data!=null) {
             ArrayList<String> mList = data.getStringArrayListExtra("Key_Object");

@@ -483,7 +483,7 @@ public class EditInquiryRemarkActivity extends BaseBindingActivity<ActivityEditI
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The album result is matched by result code 116 alone, not by request code 22.
-        if (resultCode == 116 && data != null) {
+        if (resultCode == AlbumActivity.RESULT_MULTI && data != null) {
             ArrayList<String> listPath = data.getStringArrayListExtra("Album_Key");
 
             if (listPath != null && listPath.size() > 0) {

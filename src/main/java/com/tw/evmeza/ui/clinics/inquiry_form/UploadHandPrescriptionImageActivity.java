@@ -137,7 +137,7 @@ public class UploadHandPrescriptionImageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is matched (116 marks an album return), so any request that comes
         // back with 116 and a path list is uploaded.
-        if (resultCode == 116 && data!=null)//相册返回
+        if (resultCode == AlbumActivity.RESULT_MULTI && data!=null)//相册返回
         {
             List<String> photos = data.getStringArrayListExtra("Album_Key");
             if (photos != null && photos.size() > 0) {

@@ -288,7 +288,7 @@ public class PrescribeHandImagesActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 22 matches the album launch in initImageAdapter. Only result code 116 with
         // a non-empty path list starts an upload.
-        if (requestCode == 22 && resultCode == 116 && data != null) {
+        if (requestCode == 22 && resultCode == AlbumActivity.RESULT_MULTI && data != null) {
             ArrayList<String> strings = data.getStringArrayListExtra("Album_Key");
             if (strings != null && strings.size() > 0) {
                 uploadImage(strings);

@@ -85,7 +85,7 @@ public class MallLegalBankFragment extends BaseBindingFragment<FragmentMallLegal
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 116 with a non-empty "Album_Key" list starts an upload. A cancelled or
         // empty pick keeps the current image, and only the first path is uploaded.
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.RESULT_MULTI) {
             if (data != null) {
                 ArrayList<String> images = data.getStringArrayListExtra("Album_Key");
                 if (images != null && images.size() != 0) {

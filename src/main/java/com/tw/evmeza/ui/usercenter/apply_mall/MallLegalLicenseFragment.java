@@ -80,7 +80,7 @@ public class MallLegalLicenseFragment extends BaseBindingFragment<FragmentMallLe
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 116 with a non-empty "Album_Key" list starts an upload. Only the first
         // path is used.
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.RESULT_MULTI) {
             if (data != null) {
                 ArrayList<String> images = data.getStringArrayListExtra("Album_Key");
                 if (images != null && images.size() != 0) {

@@ -254,7 +254,7 @@ public class CredentialsStepFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 116: result code returned by the album picker
-        if (resultCode == 116 && data != null){
+        if (resultCode == AlbumActivity.RESULT_MULTI && data != null){
             ArrayList<String> mImages = data.getStringArrayListExtra("Album_Key");
             if (mImages == null || mImages.size() == 0)
                 return;

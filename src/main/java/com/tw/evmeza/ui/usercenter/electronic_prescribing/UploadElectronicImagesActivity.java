@@ -214,7 +214,7 @@ public class UploadElectronicImagesActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode==116 && data!=null){
+        if(resultCode==AlbumActivity.RESULT_MULTI && data!=null){
             List<String> lis=data.getStringArrayListExtra("Album_Key");
             if(lis!=null && lis.size()>0){
                 uploadImage(lis);

@@ -160,7 +160,7 @@ public class ElectronicSignatureActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 115 carries the picked path under "Key_4". The null test keeps getStringExtra
         // from running on a null intent.
-        if (115 == resultCode & data != null) {
+        if (AlbumActivity.RESULT_SINGLE == resultCode & data != null) {
             //选择了图片显示上传图片
             uploadImage(data.getStringExtra("Key_4"));
         } else if (444 == resultCode) {

@@ -118,7 +118,7 @@ public class RecordConfigUploadCertsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first path is used, because the album is opened with a limit of 1.
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.RESULT_MULTI) {
             ArrayList<String> images = data.getStringArrayListExtra("Album_Key");
             if (images == null || images.size() == 0) {
                 return;

@@ -122,7 +122,7 @@ public class RecordConfigUploadIdentityActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 116 is handled, and its data must hold the "Album_Key" list. An empty
         // pick leaves everything unchanged, and only the first path is used.
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.RESULT_MULTI) {
             ArrayList<String> imageList = data.getStringArrayListExtra("Album_Key");
             if (imageList == null || imageList.size() == 0) {
                 return;

@@ -359,7 +359,7 @@ public class DoctorAptitudeActivity extends BaseActivity {
         // Code 116 carries album picks under "Album_Key". Code 111 carries a workplace name in
         // "data" and its ids in "ids", and both must be non-empty or the result is ignored. Code
         // 444 carries photos to remove under "Key_Object".
-        if (resultCode == 116 && data != null) {
+        if (resultCode == AlbumActivity.RESULT_MULTI && data != null) {
             ArrayList<String> list = data.getStringArrayListExtra("Album_Key");
             if (list != null && list.size() > 0)
                 uploadImage(list);

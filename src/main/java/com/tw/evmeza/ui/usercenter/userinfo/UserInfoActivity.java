@@ -509,7 +509,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 相册选图返回
-        if (resultCode == 115) {
+        if (resultCode == AlbumActivity.RESULT_SINGLE) {
             String imagePath = data.getStringExtra("Key_4");
             if (!TextUtils.isEmpty(imagePath)) {
                 uploadImages(imagePath);
