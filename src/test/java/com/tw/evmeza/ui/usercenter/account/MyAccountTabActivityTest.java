@@ -24,9 +24,9 @@ public class MyAccountTabActivityTest {
         backend().seed("balance", "{\"UserNumber\":" + me() + ",\"Balance\":88.5,\"AllMoney\":88.5,"
                 + "\"AllIncome\":120,\"WartSettlementMoney\":10}");
         backend().seed("transaction", "{\"UserNumber\":" + me() + ",\"TransactionType\":\"接诊诊金\","
-                + "\"Title\":\"图文问诊-M01\",\"Money\":30,\"CreateDate\":\"2026-12-01 10:00:00\"}");
+                + "\"Title\":\"图文问诊-1201\",\"Money\":30,\"CreateDate\":\"2026-12-01 10:00:00\"}");
         MyAccountTabActivity account = Robolectric.buildActivity(MyAccountTabActivity.class).setup().get();
-        waitShown(() -> shows(account, "88.50") && shows(account, "图文问诊-M01"));
+        waitShown(() -> shows(account, "88.50") && shows(account, "图文问诊-1201"));
         assertTrue(shows(account, "120.00"));
     }
 }
