@@ -8,6 +8,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -19,8 +20,9 @@ import java.util.Map;
  * <p>
  * 页面加载完成后(BridgeWebViewClient.onPageFinished)注入脚本，网页用
  * {@code WebViewJavascriptBridge.callHandler(name, data, callback)} 调用 registerHandler 注册的方法；
- * 调用以 {@code yy://message/<URL编码的JSON {"handlerName","data","callbackId"}>} 的地址发出，
- * 由 BridgeWebViewClient 拦截交给 handleMessage，方法的结果经 _handleResponse 回到网页的 callback。
+ * 调用先放入页面的队列(JSON {"handlerName","data","callbackId"})，再以 {@code yy://__QUEUE_MESSAGE__/} 的地址通知，
+ * 由 BridgeWebViewClient 拦截交给 handleMessage，经 _fetchQueue 一次取走队列中的全部调用；
+ * 单个调用也可以 {@code yy://message/<URL编码的JSON>} 的地址发出。方法的结果经 _handleResponse 回到网页的 callback。
  */
 public class BridgeWebView extends WebView {
 
@@ -32,18 +34,24 @@ public class BridgeWebView extends WebView {
     public static final String MESSAGE_URL_PREFIX = "yy://message/";
 
     /**
+     * 网页队列中有待取调用时发出的地址
+     */
+    public static final String QUEUE_URL = "yy://__QUEUE_MESSAGE__/";
+
+    /**
      * 注入到页面的脚本：定义 window.WebViewJavascriptBridge 并发出 WebViewJavascriptBridgeReady 事件
      */
     static final String BRIDGE_JS = "javascript:(function(){"
             + "if(window.WebViewJavascriptBridge){return;}"
-            + "var callbacks={};var uid=0;"
+            + "var callbacks={};var uid=0;var queue=[];"
             + "var frame=document.createElement('iframe');frame.style.display='none';document.documentElement.appendChild(frame);"
             + "function callHandler(name,data,callback){"
             + "var msg={handlerName:name,data:(data===undefined||data===null)?'':(typeof data==='string'?data:JSON.stringify(data))};"
             + "if(callback){var id='cb_'+(uid++)+'_'+new Date().getTime();callbacks[id]=callback;msg.callbackId=id;}"
-            + "frame.src='" + MESSAGE_URL_PREFIX + "'+encodeURIComponent(JSON.stringify(msg));}"
+            + "queue.push(msg);frame.src='" + QUEUE_URL + "';}"
+            + "function _fetchQueue(){var q=queue;queue=[];return q;}"
             + "function _handleResponse(id,data){var cb=callbacks[id];if(cb){delete callbacks[id];cb(data);}}"
-            + "window.WebViewJavascriptBridge={callHandler:callHandler,_handleResponse:_handleResponse};"
+            + "window.WebViewJavascriptBridge={callHandler:callHandler,_handleResponse:_handleResponse,_fetchQueue:_fetchQueue};"
             + "var ev=document.createEvent('Events');ev.initEvent('WebViewJavascriptBridgeReady');"
             + "ev.bridge=window.WebViewJavascriptBridge;document.dispatchEvent(ev);"
             + "})();";
@@ -90,6 +98,17 @@ public class BridgeWebView extends WebView {
      * 处理网页发来的调用地址；不是调用地址时返回false
      */
     boolean handleMessage(String url) {
+        if (QUEUE_URL.equals(url)) {
+            evaluateJavascript("WebViewJavascriptBridge._fetchQueue();", value -> {
+                JsonElement queue = JsonParser.parseString(value);
+                if (queue.isJsonArray()) {
+                    for (JsonElement message : queue.getAsJsonArray()) {
+                        handleMessage(MESSAGE_URL_PREFIX + Uri.encode(message.toString()));
+                    }
+                }
+            });
+            return true;
+        }
         if (url == null || !url.startsWith(MESSAGE_URL_PREFIX)) {
             return false;
         }
