@@ -134,9 +134,9 @@ public class BridgeWebView extends WebView {
             if (TextUtils.isEmpty(callbackId)) {
                 return;
             }
-            String js = "javascript:WebViewJavascriptBridge._handleResponse(" + new Gson().toJson(callbackId)
+            String js = "WebViewJavascriptBridge._handleResponse(" + new Gson().toJson(callbackId)
                     + "," + new Gson().toJson(responseData == null ? "" : responseData) + ");";
-            post(() -> loadUrl(js));
+            post(() -> evaluateJavascript(js, null));
         });
         return true;
     }

@@ -55,6 +55,17 @@ public class WebViewActivityTest {
         assertEquals(Arrays.asList("a", "b"), got);
     }
 
+    /** A handler's reply reaches the page's script exactly as given, percent signs included. */
+    @Test
+    public void bridgeReplyKeepsPercentText() {
+        BridgeWebView web = openPage();
+        web.registerHandler("echo", (data, callback) -> callback.onCallBack(data));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, BridgeWebView.MESSAGE_URL_PREFIX
+                + Uri.encode("{\"handlerName\":\"echo\",\"data\":\"100%41\",\"callbackId\":\"cb_1\"}"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("WebViewJavascriptBridge._handleResponse(\"cb_1\",\"100%41\");", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
     private static BridgeWebView openPage() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         WebViewActivity.showActivity(caller, new WebViewParams("http://127.0.0.1:18370/help.html", "帮助中心"));
