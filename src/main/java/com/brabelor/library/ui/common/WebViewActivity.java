@@ -43,6 +43,7 @@ import com.brabelor.library.model.common.NativeAlertReq;
 import com.brabelor.library.model.common.WebViewParams;
 import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.utils.helper.AppHelper;
+import com.brabelor.library.utils.helper.DialogHelper;
 import com.brabelor.library.utils.helper.ShareHelper;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 
@@ -315,8 +316,19 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            if (null != callback) {//当外部应用请求使用地理位置时执行此回调
-                callback.invoke(origin, true, false);//授权
+            if (null != callback) {//当外部应用请求使用地理位置时执行此回调：先询问用户，按用户的选择授权
+                DialogHelper.getInstance().showConfirmDialog(mContext, "是否允许该网页获取您的位置？", origin, "允许", "拒绝", 0, false,
+                        new ConfirmDialog.IConfirmDialog() {
+                            @Override
+                            public void onOKClick() {
+                                callback.invoke(origin, true, false);//授权
+                            }
+
+                            @Override
+                            public void onCancelClick() {
+                                callback.invoke(origin, false, false);
+                            }
+                        });
             }
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }

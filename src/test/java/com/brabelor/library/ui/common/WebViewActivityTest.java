@@ -43,6 +43,12 @@ public class WebViewActivityTest {
         assertEquals("http://127.0.0.1:18370/help.html", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** A page's location request is answered with the user's choice, not granted unasked. */
+    @Test
+    public void locationIsGivenOnlyWhenTheUserAllows() {
+        assertLocationAsked(openPage());
+    }
+
     /** Calls the page queues in one run all reach their handler. */
     @Test
     public void everyQueuedBridgeCallIsHandled() {
@@ -70,5 +76,14 @@ public class WebViewActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         WebViewActivity.showActivity(caller, new WebViewParams("http://127.0.0.1:18370/help.html", "帮助中心"));
         return (BridgeWebView) ((ViewGroup) openNext(caller, WebViewActivity.class).findViewById(R.id.layoutWebView)).getChildAt(0);
+    }
+
+    private static void assertLocationAsked(WebView web) {
+        List<Boolean> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://127.0.0.1:18370",
+                (origin, allow, retain) -> answers.add(allow));
+        assertEquals(0, answers.size());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_cancel));
+        assertEquals(Arrays.asList(false), answers);
     }
 }
