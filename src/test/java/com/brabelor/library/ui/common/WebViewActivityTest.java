@@ -49,6 +49,14 @@ public class WebViewActivityTest {
         assertLocationAsked(openPage());
     }
 
+    @Test
+    public void dialogPageAsksBeforeGivingLocation() {
+        WebViewDialog dialog = new WebViewDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        dialog.show();
+        dialog.loadWebView(new WebViewParams("http://127.0.0.1:18370/help.html", "帮助"));
+        assertLocationAsked((WebView) ((ViewGroup) dialog.findViewById(R.id.layoutWebView)).getChildAt(0));
+    }
+
     /** Calls the page queues in one run all reach their handler. */
     @Test
     public void everyQueuedBridgeCallIsHandled() {
