@@ -117,8 +117,8 @@ public abstract class BaseListRefreshManageFragment2<T extends CommonObject> ext
      **/
     protected void setDeleteView() {
         // On an empty list, the selection is dropped, the empty state is shown, and the delete bar
-        // is hidden.
-        if (mAdapter.getCount() == 0) {
+        // is hidden. Before the adapter is set up only the tooltip is set.
+        if (mAdapter != null && mAdapter.getCount() == 0) {
             mCheckedList.clear();
             loadDataList(null);
             mLayoutDelete.setVisibility(View.GONE);
@@ -230,8 +230,7 @@ public abstract class BaseListRefreshManageFragment2<T extends CommonObject> ext
     }
 
     /**
-     * Entering manage mode checks mAdapter for null because this can run before the adapter is set
-     * up. The leaving branch expects mAdapter to exist.
+     * Both branches check mAdapter for null because this can run before the adapter is set up.
      */
     public void changeMoreManageView() {
         if (!mMoreManage) {
@@ -243,7 +242,9 @@ public abstract class BaseListRefreshManageFragment2<T extends CommonObject> ext
             setDeleteView();
         } else {
             hideMoreManageView();
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 

@@ -21,6 +21,8 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brabelor.library.model.common.CookieInfo;
 import com.brabelor.library.model.common.WebViewParams;
 import com.brabelor.library.model.luckdraw.LuckDrawRes;
@@ -73,6 +75,19 @@ public class LuckDrawTest {
         backend().seed("luckDraw", "{\"PromptContent\":\"电子血压计\",\"ExchangeState\":\"未兑换\",\"CreateDate\":\"2026-12-01\"}");
         Activity prizes = Robolectric.buildActivity(LuckDrawPrizesActivity.class).setup().get();
         waitShows(prizes, "电子血压计");
+    }
+
+    /** A tab not yet shown (no list yet) goes into and out of manage mode. */
+    @Test
+    public void hiddenTabTogglesManageMode() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LuckDrawPrizesFragment tab = LuckDrawPrizesFragment.newInstance("已兑换");
+        tab.setUserVisibleHint(false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.changeMoreManageView();
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.layout_delete).getVisibility());
+        tab.changeMoreManageView();
+        assertFalse(tab.mMoreManage);
     }
 
     /** Cashing a prize asks first, tells the server and shows it exchanged. */
