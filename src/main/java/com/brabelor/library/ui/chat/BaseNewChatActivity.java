@@ -81,7 +81,8 @@ public abstract class BaseNewChatActivity extends BaseActivity {
         if (mNewChatParams == null || TextUtils.isEmpty(mNewChatParams.mIMAccess)) {
             throw new NullPointerException(getString(R.string.str_param_error));
         }
-        // Published application-wide for the life of this screen and cleared again in onDestroy.
+        // Published application-wide for the life of this screen and cleared again in onDestroy,
+        // unless another chat screen has published its own since.
         BaseApplication.getInstance().setNewChatParams(mNewChatParams);
     }
 
@@ -159,9 +160,12 @@ public abstract class BaseNewChatActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The leave record goes out before the shared params are cleared.
+        // The leave record goes out before the shared params are cleared. A chat with another
+        // peer started from onNewIntent has already set its own params by now, so those stay.
         logoutChat();
-        BaseApplication.getInstance().setNewChatParams(null);
+        if (BaseApplication.getInstance().getExistChatActivity(getToChatUsername())) {
+            BaseApplication.getInstance().setNewChatParams(null);
+        }
     }
 
     /**

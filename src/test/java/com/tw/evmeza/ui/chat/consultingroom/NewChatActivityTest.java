@@ -26,11 +26,13 @@ import android.widget.TextView;
 
 import com.brabelor.library.R;
 import com.brabelor.library.model.im_friend.FriendMember;
+import com.brabelor.library.model.im_friend.NewChatParams;
 import com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
 import com.brabelor.library.model.enums.ModularKeyType;
 import com.brabelor.library.model.enums.ModularType;
 import com.brabelor.library.model.enums.QuickInputType;
+import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.utils.helper.QuickInputHelper;
 import com.hyphenate.chat.EMGroup;
@@ -45,7 +47,10 @@ import com.tw.evmeza.ui.index.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -148,6 +153,23 @@ public class NewChatActivityTest {
     private static int pictureWidth(View chat) {
         ImageView picture = chat.findViewById(R.id.image);
         return picture != null && picture.getDrawable() != null ? picture.getDrawable().getIntrinsicWidth() : 0;
+    }
+
+    /** A new intent for another peer closes this chat; the new chat stays the open one. */
+    @Test
+    public void newIntentForOtherPeerKeepsNewChatOpen() {
+        loginWithCode("13912000038");
+        seedFriend(912038, "doc912038", "医生", "韩医生");
+        seedFriend(912039, "doc912039", "医生", "曹医生");
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), NewChatActivity.class).putExtra("Key_Bundle",
+                NewChatActivity.setBundle(new NewChatParams("doc912038", NewChatType.SingleChat, 0L)));
+        ActivityController<NewChatActivity> old = Robolectric.buildActivity(NewChatActivity.class, first).setup();
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), NewChatActivity.class).putExtra("userId", "doc912039")
+                .putExtra("Key_Bundle", NewChatActivity.setBundle(new NewChatParams("doc912039", NewChatType.SingleChat, 0L)));
+        old.newIntent(other);
+        Robolectric.buildActivity(NewChatActivity.class, shadowOf(old.get()).getNextStartedActivity()).setup();
+        old.pause().stop().destroy();
+        assertTrue(BaseApplication.getInstance().getExistChatActivity("doc912039"));
     }
 
     /** A group chat shows the group and its size; a text reaches the other members. */
