@@ -117,9 +117,9 @@ public class InputNumberDialog extends BaseDialog {
             if(!TextUtils.isEmpty(content)){
                 mLayoutEtCount.setText(content);
             }
+            mLayoutEtCount.setSelection(mLayoutEtCount.getText().length());
+            mLayoutEtCount.requestFocus();
         }
-        mLayoutEtCount.setSelection(mLayoutEtCount.getText().length());
-        mLayoutEtCount.requestFocus();
     }
     /**
      * 监听

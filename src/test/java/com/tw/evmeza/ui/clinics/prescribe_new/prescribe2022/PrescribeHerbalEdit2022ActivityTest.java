@@ -18,6 +18,7 @@ import com.brabelor.library.model.clinics.prescribe.Prescribe2PatientParams;
 import com.brabelor.library.ui.usercenter.reg_login.NewLoginActivity;
 import com.brabelor.library.utils.helper.MedicineDataHelper;
 import com.brabelor.library.widgets.AddSubCountView;
+import com.brabelor.library.widgets.dialog.InputNumberDialog;
 import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.prescribe_new.herbal.HerbalListEditNewActivity;
@@ -26,6 +27,7 @@ import com.tw.evmeza.ui.clinics.prescribe_new.herbal.HerbalMedicineIndexNewActiv
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +160,14 @@ public class PrescribeHerbalEdit2022ActivityTest {
         AppTestSupport.tap(edit.findViewById(R.id.layout_tv_finish));
         assertEquals("请输入药材数量", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
+    }
+
+    /**
+     * The grams dialog takes a starting number before it is shown.
+     */
+    @Test
+    public void gramsDialogTakesANumberBeforeShown() {
+        new InputNumberDialog(RuntimeEnvironment.getApplication()).setDialogContent("30");
     }
 
     /**
