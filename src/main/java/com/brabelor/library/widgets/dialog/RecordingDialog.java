@@ -202,10 +202,13 @@ public class RecordingDialog extends Dialog {
             dialog_round_progressbar.setProgress(voiceTimeProcess);
 
             // Auto-stop when the limit is reached, and report mMaxSecond itself as the length. For
-            // example, with a 30 s limit, a tick of 30 stops recording and shows a 30 s clip.
+            // example, with a 30 s limit, a tick of 30 stops recording and shows a 30 s clip. A
+            // failed recording (the recorder's code 401) shows the error instead, as a tap to stop does.
             if (voiceTimeProcess >= mMaxSecond) {
-                if (mAudioHelper != null)
-                    mAudioHelper.stopRecoding();
+                if (mAudioHelper != null && mAudioHelper.stopRecoding() == 401) {
+                    onVoiceRecordError(mContext.getString(R.string.Recording_without_permission));
+                    return;
+                }
                 setVoiceRecordView(mMaxSecond);
             }
         }

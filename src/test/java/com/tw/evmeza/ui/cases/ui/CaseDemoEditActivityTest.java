@@ -4,10 +4,16 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +78,24 @@ public class CaseDemoEditActivityTest {
         waitShown(edit::isFinishing);
         String cases = backend().records("case");
         assertTrue(cases, cases.contains("慢性咳嗽治验") && cases.contains("\"SubmitAuth\":true"));
+    }
+
+    /** A recording that wrote no file, stopped at the time limit, shows the recorder's failure, not a clip. */
+    @Test
+    public void failedRecordingAtTheLimitIsNoClip() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        loginWithCode("13914110003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        CaseDemoEditActivity edit = Robolectric.buildActivity(CaseDemoEditActivity.class).setup().get();
+        tap(edit.findViewById(R.id.layout_case_btn_record));
+        Dialog recording = ShadowDialog.getLatestDialog();
+        tap(recording.findViewById(R.id.layout_recording));
+        TextView remark = recording.findViewById(R.id.dialog_tv_remark);
+        String started = edit.getString(R.string.str_recording_remark_no);
+        waitUntil(() -> started.contentEquals(remark.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        waitUntil(() -> !started.contentEquals(remark.getText()));
+        assertEquals(edit.getString(R.string.Recording_without_permission), remark.getText().toString());
     }
 
     private static View textExactly(View root, String text) {
