@@ -159,47 +159,46 @@ public class InquiryRecordRemarkFragment extends BaseRecyclerViewFragment<Diagno
                         }
                         ShowBigImageActivity.showActivity(mContext, view, new ShowImageParams(listUrl, position));
                     });
-                    // The audio check sits inside the image branch, so voice clips are shown only
-                    // for notes that also have at least one image.
-                    if (item.getAudios() != null && item.getAudios().size() != 0) {
-                        holder.setGone(R.id.item_voices, false);
-                        ListView listView2 = holder.getView(R.id.item_listView_voice);
-                        QuickAdapter<AudioRemarkReq> voiceNewAdapter = new QuickAdapter<AudioRemarkReq>(mContext, R.layout.item_inquiry_voice_new) {
-                            @Override
-                            protected void convert(com.ag.controls.common.adapter.BaseAdapterHelper helper, AudioRemarkReq item) {
-                                // Shows the clip length with a trailing quote mark, e.g. time 12
-                                // gives 12".
-                                helper.setText(R.id.item_tv_voice, item.getTime() + "\"");
-                                helper.setOnClickListener(R.id.item_layout_root, view -> {
-                                    // Clips without a URL ignore taps.
-                                    if (TextUtils.isEmpty(item.getUrl()))
-                                        return;
-                                    // Stops any clip already playing before the icon reference
-                                    // moves. Otherwise the old clip's stop callback would reset
-                                    // the new row's icon.
-                                    GifImageView tappedVoice = (GifImageView) helper.getView(R.id.iv_voice);
-                                    if (mAudioHelper.isPlaying()) {
-                                        mAudioHelper.stopPlayVoice();
-                                        if (tappedVoice == item_img_voice)
-                                            return;
-                                    }
-                                    // This must be set before playOrStop, because onStartPlay
-                                    // animates item_img_voice.
-                                    item_img_voice = tappedVoice;
-                                    //播放语音
-                                    mAudioHelper.playOrStop(item.getUrl());
-                                });
-                            }
-                        };
-                        listView2.setAdapter(voiceNewAdapter);
-                        voiceNewAdapter.clear();
-                        voiceNewAdapter.addAll(item.getAudios());
-                    } else {
-                        holder.setGone(R.id.item_voices, true);
-                    }
                 } else {
                     holder.setGone(R.id.item_listView, true);
                     holder.setGone(R.id.item_tv_image_tip, false);
+                }
+                // Voice clips are shown whether or not the note has images.
+                if (item.getAudios() != null && item.getAudios().size() != 0) {
+                    holder.setGone(R.id.item_voices, false);
+                    ListView listView2 = holder.getView(R.id.item_listView_voice);
+                    QuickAdapter<AudioRemarkReq> voiceNewAdapter = new QuickAdapter<AudioRemarkReq>(mContext, R.layout.item_inquiry_voice_new) {
+                        @Override
+                        protected void convert(com.ag.controls.common.adapter.BaseAdapterHelper helper, AudioRemarkReq item) {
+                            // Shows the clip length with a trailing quote mark, e.g. time 12
+                            // gives 12".
+                            helper.setText(R.id.item_tv_voice, item.getTime() + "\"");
+                            helper.setOnClickListener(R.id.item_layout_root, view -> {
+                                // Clips without a URL ignore taps.
+                                if (TextUtils.isEmpty(item.getUrl()))
+                                    return;
+                                // Stops any clip already playing before the icon reference
+                                // moves. Otherwise the old clip's stop callback would reset
+                                // the new row's icon.
+                                GifImageView tappedVoice = (GifImageView) helper.getView(R.id.iv_voice);
+                                if (mAudioHelper.isPlaying()) {
+                                    mAudioHelper.stopPlayVoice();
+                                    if (tappedVoice == item_img_voice)
+                                        return;
+                                }
+                                // This must be set before playOrStop, because onStartPlay
+                                // animates item_img_voice.
+                                item_img_voice = tappedVoice;
+                                //播放语音
+                                mAudioHelper.playOrStop(item.getUrl());
+                            });
+                        }
+                    };
+                    listView2.setAdapter(voiceNewAdapter);
+                    voiceNewAdapter.clear();
+                    voiceNewAdapter.addAll(item.getAudios());
+                } else {
+                    holder.setGone(R.id.item_voices, true);
                 }
 
             }

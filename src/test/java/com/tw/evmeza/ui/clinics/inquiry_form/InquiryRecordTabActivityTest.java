@@ -4,13 +4,18 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tw.evmeza.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +51,35 @@ public class InquiryRecordTabActivityTest {
         waitUntil(() -> firstList(activity.getWindow().getDecorView()) != null
                 && firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
         assertEquals(1, firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount());
+    }
+
+    /** On the 备注 tab a note with voice clips but no images shows its clips. */
+    @Test
+    public void voiceOnlyNoteShowsItsClips() {
+        backend().seed("friend", "{\"FriendUserNumber\":950022,\"Name\":\"语音患者\",\"FriendType\":\"患者\"}");
+        backend().seed("diagnosisNote", "{\"UserNumber\":950022,\"CreateDate\":\"2026-03-01 09:00:00\","
+                + "\"Audios\":[{\"Url\":\"http://127.0.0.1/voice.amr\",\"Time\":12}]}");
+        loginWithCode("13950000422");
+        Bundle bundle = new Bundle();
+        bundle.putLong("Key_Params", 950022);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryRecordTabActivity.class)
+                .putExtra("Key_Bundle", bundle);
+        InquiryRecordTabActivity activity = Robolectric.buildActivity(InquiryRecordTabActivity.class, intent).setup().get();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        waitUntil(() -> remarkRow(activity) != null);
+        assertTrue(remarkRow(activity).findViewById(R.id.item_voices).isShown());
+    }
+
+    private static View remarkRow(InquiryRecordTabActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InquiryRecordRemarkFragment && fragment.getView() != null) {
+                RecyclerView list = firstList(fragment.getView());
+                return list == null ? null : list.getLayoutManager().findViewByPosition(0);
+            }
+        }
+        return null;
     }
 
     private static RecyclerView firstList(View view) {
