@@ -485,10 +485,9 @@ public class PatentMedicineListNewFragment extends BaseRecyclerViewFragment<Medi
 
         for (int i = 0; i < mDatas.size(); i++) {
             MedicineData model = mDatas.get(i);
-            // Only the first backordered row gets a "timer" redraw on each tick.
+            // Every backordered row gets a "timer" redraw on each tick.
             if(model.getInventoryState().equals("备货中")) {
                 mAdapter.notifyItemChanged(i, "timer");
-                break;
             }
         }
     }

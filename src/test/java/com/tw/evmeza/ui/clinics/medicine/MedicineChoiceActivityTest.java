@@ -23,10 +23,12 @@ import com.tw.evmeza.AppTestSupport;
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.clinics.prescribe_new.patent.PatentMedicineIndexActivity;
+import com.tw.evmeza.ui.clinics.prescribe_new.patent.PatentRecommendFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -63,6 +65,36 @@ public class MedicineChoiceActivityTest {
                 .filter(page -> page instanceof PatentMedicineListNewFragment).findFirst().get().getView();
         AppTestSupport.waitShown(() -> LearnTestSupport.shows(favourites, "奥美拉唑肠溶胶囊"));
         assertFalse(LearnTestSupport.shows(favourites, "布洛芬缓释胶囊"));
+    }
+
+    /**
+     * Two medicines being stocked up, on top of 热门: each tick of the timer counts both down.
+     */
+    @Test
+    @Config(qualifiers = "h1280dp")
+    public void everyBackorderedRowCountsDown() {
+        NewLoginActivity from = AppTestSupport.loginWithCode("13961000603");
+        long arrival = System.currentTimeMillis() / 1000 + 7200;
+        for (String name : new String[] {"厄贝沙坦片", "氨氯地平片"}) {
+            AppTestSupport.backend().seed("medicine", "{\"Name\":\"" + name + "\",\"Price\":\"30\",\"Unit\":\"盒\","
+                    + "\"InventoryState\":\"备货中\",\"ArrivalTime\":" + arrival + ",\"MedicineType\":0}");
+        }
+        AppTestSupport.backend().seed("drugStoreConfig", "{\"Mode\":\"系统推荐药房\",\"DrugStoreID\":0,\"DrugStoreGridID\":0}");
+
+        PatentMedicineIndexActivity.showActivity(from, 1, new PrescribeItemEditPositionParams(-1));
+        PatentMedicineIndexActivity index = AppTestSupport.openNext(from, PatentMedicineIndexActivity.class);
+        AppTestSupport.waitUntil(() -> index.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof PatentRecommendFragment && page.getChildFragmentManager().getFragments().size() > 0));
+        RecyclerView list = index.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof PatentRecommendFragment).findFirst().get()
+                .getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        AppTestSupport.waitShown(() -> list.getChildCount() >= 2);
+        TextView first = list.getChildAt(0).findViewById(R.id.item_tv_timer);
+        TextView second = list.getChildAt(1).findViewById(R.id.item_tv_timer);
+        String shown = first.getText().toString();
+
+        AppTestSupport.waitShown(() -> !first.getText().toString().equals(shown));
+        assertEquals(first.getText().toString(), second.getText().toString());
     }
 
     /**
