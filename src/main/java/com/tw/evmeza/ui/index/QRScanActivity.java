@@ -1,5 +1,6 @@
 package com.tw.evmeza.ui.index;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.ag.common.helper.ActivityHelper;
@@ -16,12 +17,20 @@ import com.brabelor.library.ui.qrcode.BaseQRScanActivity;
 
 /**
  * Routes scanned codes by their action text. Unknown actions and empty payloads leave this page
- * open.
+ * open. A type 2 scan returns its text to the caller instead.
  */
 public class QRScanActivity extends BaseQRScanActivity {
 
     @Override
     public void onScanResult(ScanCodeResult resultInfo) {
+        // Type 2 returns the scanned text to the screen that opened this page.
+        if (mQRScanParams.mScanType == 2) {
+            Intent intent = new Intent();
+            intent.putExtra("Key_Params", resultInfo.getSourceData());
+            setResult(118, intent);
+            finishActivity();
+            return;
+        }
         if (resultInfo == null || TextUtils.isEmpty(resultInfo.getAction()))
             return;
 

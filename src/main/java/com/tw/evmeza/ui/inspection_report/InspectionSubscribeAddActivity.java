@@ -859,6 +859,12 @@ public class InspectionSubscribeAddActivity extends BaseBindingActivity<Activity
             // price.
             initProjectData();
         }
+        // Request code 33 matches the scanner opened from a barcode row; the scanned code is
+        // written to that row.
+        if (requestCode == 33 && resultCode == 118 && data != null && mScanConsumableData != null) {
+            mScanConsumableData.setBindNumber(data.getStringExtra("Key_Params"));
+            mEditCodeAdapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

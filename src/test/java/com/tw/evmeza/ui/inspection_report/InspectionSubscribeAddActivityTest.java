@@ -5,27 +5,37 @@ import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.waitShown;
+import static com.tw.evmeza.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ag.zxing.activity.CaptureFragment;
+import com.ag.zxing.activity.CodeUtils;
 import com.brabelor.library.model.limss.LIMPreOrderSubmitReq;
 import com.brabelor.library.model.limss.SalesManConfig;
+import com.brabelor.library.utils.config.BaseApplication;
 import com.google.gson.Gson;
 import com.tw.evmeza.ChatTestSupport;
 import com.tw.evmeza.LearnTestSupport;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.index.QRScanActivity;
 import com.tw.evmeza.utils.config.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -73,5 +83,31 @@ public class InspectionSubscribeAddActivityTest {
         waitShown(() -> rows.getChildCount() == 1 && LearnTestSupport.shows(rows.getChildAt(0), "已取消"));
         assertFalse(rows.getChildAt(0).findViewById(R.id.item_subscribe_cancel).isShown());
         assertFalse(rows.getChildAt(0).findViewById(R.id.item_subscribe_edit).isShown());
+    }
+    /**
+     * In barcode entry, a sample row's scan icon opens the scanner; the code it reads becomes the
+     * row's barcode.
+     */
+    @Test
+    public void scannedBarcodeIsWrittenToItsRow() {
+        loginWithCode("13915030002");
+        BaseApplication.getInstance().setLIMSServiceState(true);
+        LIMPreOrderSubmitReq chosen = new Gson().fromJson("{\"PreBookType\":\"录单预约\","
+                + "\"Items\":[{\"ID\":9302,\"Name\":\"血常规\",\"RetailPrice\":\"20\"}],"
+                + "\"Consumables\":[{\"ShipID\":9402,\"Name\":\"紫帽采血管\",\"Count\":1}]}", LIMPreOrderSubmitReq.class);
+        Activity projects = Robolectric.buildActivity(Activity.class).setup().get();
+        InspectionSubscribeAddActivity.showActivity(projects, 1, chosen);
+        InspectionSubscribeAddActivity add = openNext(projects, InspectionSubscribeAddActivity.class);
+        ListView rows = add.findViewById(R.id.layout_listView_code_add);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(rows.getChildAt(0).findViewById(R.id.item_img_scan));
+        waitUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
+        Intent toScan = shadowOf(add).getNextStartedActivity();
+        QRScanActivity scan = Robolectric.buildActivity(QRScanActivity.class, toScan).setup().get();
+        ((CaptureFragment) scan.getSupportFragmentManager().findFragmentById(com.brabelor.library.R.id.fl_my_container))
+                .decodeFrame(CodeUtils.createImage("LS20240601", 400, 400));
+        assertTrue(scan.isFinishing());
+        shadowOf(add).receiveResult(toScan, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        waitShown(() -> "LS20240601".equals(((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_code)).getText().toString()));
     }
 }
