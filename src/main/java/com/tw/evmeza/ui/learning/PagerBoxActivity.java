@@ -68,10 +68,10 @@ public class PagerBoxActivity extends BaseListRefreshActivity<LearningPagerInfo,
         // handles for request code 3.
         this.setListViewAdapter(mAdapter, (parent, view, position, id) -> {
             //草稿箱文章详情
-            finishActivity();
             Intent intent = new Intent();
             intent.putExtra("Key_Object", (Parcelable) mAdapter.getItem(position));
             setResult(118, intent);
+            finishActivity();
         });
     }
 
