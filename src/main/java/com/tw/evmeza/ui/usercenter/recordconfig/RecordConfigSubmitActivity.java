@@ -77,8 +77,8 @@ public class RecordConfigSubmitActivity extends BaseActivity {
     @Override
     protected void initPageView() {
         super.initPageView();
-        setButtonEnable(false);
         initView();
+        setButtonEnable(false);
         // The page cannot work without the RecordConfigRes passed through showActivity, because
         // the agreement link later reads its URL. A missing object therefore ends the page at once
         // with the parameter-error message.

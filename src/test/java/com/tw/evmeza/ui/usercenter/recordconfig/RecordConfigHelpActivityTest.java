@@ -5,6 +5,7 @@ import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.openNext;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.brabelor.library.model.doctor.RecordConfigRes;
 import com.brabelor.library.modules.album.AlbumActivity;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.usercenter.electronic_prescribing.ElectronicPrescribingActivity;
@@ -62,5 +64,18 @@ public class RecordConfigHelpActivityTest {
         waitUntil(help::isFinishing);
         String stored = backend().records("recordHelp");
         assertTrue(stored, stored.contains("请帮我办理互联网医院备案") && stored.contains("help-sign.png"));
+    }
+
+    /**
+     * The filing form opens with its submit off until the papers are uploaded.
+     */
+    @Test
+    public void filingFormOpens() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("Key_Object", new RecordConfigRes());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordConfigSubmitActivity.class)
+                .putExtra("Key_Bundle", bundle);
+        RecordConfigSubmitActivity form = Robolectric.buildActivity(RecordConfigSubmitActivity.class, intent).setup().get();
+        assertFalse(form.findViewById(R.id.layout_tv_submit).isEnabled());
     }
 }
