@@ -60,8 +60,8 @@ public class RecordConfigUploadCertsActivity extends BaseActivity {
     @Override
     protected void initPageView() {
         super.initPageView();
-        setButtonEnable(false);
         initView();
+        setButtonEnable(false);
         mType = BundleHelper.getBundleString(getIntent(), "Key_Params");
         mImagePath = BundleHelper.getBundleString(getIntent(), "Key_1");
         // An empty type keeps the layout defaults, and no field is set on submit.

@@ -67,7 +67,8 @@ public class RecordConfigHelpActivityTest {
     }
 
     /**
-     * The filing form opens with its submit off until the papers are uploaded.
+     * The filing form opens with its submit off, and from it the licence upload opens with its
+     * own submit waiting for a picture.
      */
     @Test
     public void filingFormOpens() {
@@ -77,5 +78,9 @@ public class RecordConfigHelpActivityTest {
                 .putExtra("Key_Bundle", bundle);
         RecordConfigSubmitActivity form = Robolectric.buildActivity(RecordConfigSubmitActivity.class, intent).setup().get();
         assertFalse(form.findViewById(R.id.layout_tv_submit).isEnabled());
+
+        tap(form.findViewById(R.id.layout_ntirv_cert_licensed));
+        RecordConfigUploadCertsActivity upload = openNext(form, RecordConfigUploadCertsActivity.class);
+        assertFalse(upload.findViewById(R.id.layout_tv_submit).isEnabled());
     }
 }
