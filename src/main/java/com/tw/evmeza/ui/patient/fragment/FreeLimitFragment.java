@@ -367,7 +367,9 @@ public class FreeLimitFragment extends BaseFragment {
     /**
      * isBack true finishes the activity after the dialog is answered; false posts
      * SaveChargeSettingEvent and greys out the save button. The save scope is "全局" in global mode
-     * and "用户集" with only mUserNumber otherwise.
+     * and "用户集" with mUserNumber otherwise, widened by the ticked boxes: "全局" for the default
+     * count, "所有人" for all patients, "用户集" with the picked patients for part of them. SetDefault
+     * follows the top box.
      */
     public void submit(boolean isBack) {
 
@@ -380,6 +382,15 @@ public class FreeLimitFragment extends BaseFragment {
             ranges.add("全局");
         } else {
             ranges.add("用户集");
+            // The "sync default count" box also saves the count as the doctor's default.
+            if (mLayoutCheckbox.isChecked()) {
+                ranges.add("全局");
+            }
+        }
+        if (mLayoutCheckboxAll.isChecked()) {
+            ranges.add("所有人");
+        } else if (mUserNumber == 0 && mLayoutCheckboxPart.isChecked() && userNumberList.size() > 0) {
+            ranges.add("用户集");
         }
         req.setRanges(ranges);
 
@@ -388,7 +399,12 @@ public class FreeLimitFragment extends BaseFragment {
         if (mUserNumber > 0) {
             userNumbers.add(mUserNumber);
         }
+        // The patients picked under the "part" box are saved along with the current one.
+        if (mLayoutCheckboxPart.isChecked()) {
+            userNumbers.addAll(userNumberList);
+        }
         req.setUserNumbers(userNumbers);
+        req.setSetDefault(mLayoutCheckboxTop.isChecked());
 
         ChatFree chatFree = new ChatFree();
         chatFree.setFreeNumber(mFreeNumber);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabelor.library.model.clinics_free.ChatPackageRes;
+import com.brabelor.library.model.im_friend.FriendMember;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.google.gson.Gson;
 import com.tw.evmeza.ChatTestSupport;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /**
  * On the charging screen the doctor sets the limited-free message quota to 20; it is saved as
@@ -78,6 +81,26 @@ public class ChargeSettingActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(com.brabelor.library.R.id.layout_tv_cancel));
 
         assertTrue(LearnTestSupport.shows(openCharge().getView(), "19.90元/次"));
+    }
+
+    /**
+     * The doctor picks a patient under "sync part of the patients" and saves the quota; the save
+     * names that patient.
+     */
+    @Test
+    public void pickedPatientsAreSaved() {
+        loginWithCode("13950000412");
+        ChargeSettingActivity activity = Robolectric.buildActivity(ChargeSettingActivity.class).setup().get();
+        waitUntil(() -> ChatTestSupport.fragment(activity, FreeLimitFragment.class) != null);
+        FreeLimitFragment limit = ChatTestSupport.fragment(activity, FreeLimitFragment.class);
+        ArrayList<FriendMember> picked = new ArrayList<>();
+        picked.add(new Gson().fromJson("{\"FriendUserNumber\":950412,\"FriendType\":\"患者\"}", FriendMember.class));
+        limit.onActivityResult(1, 300, new Intent().putParcelableArrayListExtra("Key_Object", picked));
+        tap(limit.getView().findViewById(R.id.layout_btn_ok));
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        String stored = backend().records("clinicsFree");
+        assertTrue(stored, stored.contains("950412"));
     }
 
     /**
