@@ -1,6 +1,7 @@
 package com.tw.evmeza.ui.patient;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -385,6 +386,9 @@ public class FreeFollowSettingActivity extends BaseActivity {
             res.setFreeType(mClinicsFreeType.getType());
             res.setFreeNumber(mFreeNumber);
             res.setExpire(mExpire);
+            // The setting goes back to the starter under Key_Object and the page closes.
+            setResult(118, new Intent().putExtra("Key_Object", res));
+            finishActivity();
         }
     }
 

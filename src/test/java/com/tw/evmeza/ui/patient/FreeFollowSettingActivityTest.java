@@ -4,12 +4,16 @@ import static com.tw.evmeza.AppTestSupport.backend;
 import static com.tw.evmeza.AppTestSupport.loginWithCode;
 import static com.tw.evmeza.AppTestSupport.tap;
 import static com.tw.evmeza.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
+import com.brabelor.library.model.clinics_free.ClinicsFreeConfigRes;
 import com.tw.evmeza.R;
 
 import org.junit.Test;
@@ -43,6 +47,24 @@ public class FreeFollowSettingActivityTest {
         waitUntil(activity::isFinishing);
         String stored = backend().records("clinicsFreeUser");
         assertTrue(stored, stored.contains("\"UserNumber\":950008") && stored.contains("免费"));
+    }
+
+    /**
+     * Without patients, the doctor picks free follow-up and goes back; the page closes and hands
+     * the setting back.
+     */
+    @Test
+    public void generalSettingIsHandedBackOnBack() {
+        loginWithCode("13950000410");
+        FreeFollowSettingActivity activity = Robolectric.buildActivity(FreeFollowSettingActivity.class).setup().get();
+        // The setting never saved reads as charged.
+        waitUntil(() -> activity.findViewById(R.id.layout_img_1).getVisibility() == View.VISIBLE);
+        tap(activity.findViewById(R.id.layout_btn_3));
+        tap(activity.findViewById(R.id.ag_title_img_left));
+
+        waitUntil(activity::isFinishing);
+        ClinicsFreeConfigRes res = shadowOf(activity).getResultIntent().getParcelableExtra("Key_Object");
+        assertEquals("免费", res.getFreeType());
     }
 
     /**
