@@ -465,7 +465,9 @@ public class ChargeFragment extends BaseFragment {
     /**
      * Saves the prices shown in both lists. With isBack true, the activity is finished once saving
      * is done; otherwise the page stays open and Save is greyed out. The scope is "全局" for the
-     * global page, or "用户集" with this patient's number.
+     * global page, or "用户集" with this patient's number, widened by the ticked boxes: "全局" for
+     * the default price, "所有人" for all patients, "用户集" with the picked patients for part of
+     * them. SetDefault follows the top box.
      */
     public void submit(boolean isBack) {
         ChargeSetReq setReq = new ChargeSetReq();
@@ -475,13 +477,27 @@ public class ChargeFragment extends BaseFragment {
             ranges.add("全局");
         } else {
             ranges.add("用户集");
+            // The "sync default price" box also saves the prices as the doctor's default.
+            if (mLayoutCheckbox.isChecked()) {
+                ranges.add("全局");
+            }
+        }
+        if (mLayoutCheckboxAll.isChecked()) {
+            ranges.add("所有人");
+        } else if (mUserNumber == 0 && mLayoutCheckboxPart.isChecked() && userNumberList.size() > 0) {
+            ranges.add("用户集");
         }
         setReq.setRanges(ranges);
         List<Long> userNumbers = new ArrayList<>();
         if (mUserNumber > 0) {
             userNumbers.add(mUserNumber);
         }
+        // The patients picked under the "part" box are saved along with the current one.
+        if (mLayoutCheckboxPart.isChecked()) {
+            userNumbers.addAll(userNumberList);
+        }
         setReq.setUserNumbers(userNumbers);
+        setReq.setSetDefault(mLayoutCheckboxTop.isChecked());
         ChatPackageReq packageReq = new ChatPackageReq();
         for (int i = 0; i < mOneAdapter.getCount(); i++) {
             ChatPackageRes item = mOneAdapter.getItem(i);

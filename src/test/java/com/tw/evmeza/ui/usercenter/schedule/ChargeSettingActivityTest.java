@@ -104,6 +104,25 @@ public class ChargeSettingActivityTest {
     }
 
     /**
+     * The same on the 收费 tab: the price save names the patient picked under "part".
+     */
+    @Test
+    public void pickedPatientsGetThePrice() {
+        backend().seed("chatPackage", "{\"Text\":{\"PackageType\":\"图文语音\"},\"Voice\":{\"PackageType\":\"电话\"},"
+                + "\"Video\":{\"PackageType\":\"视频\"},\"DayList\":[]}");
+        loginWithCode("13950000424");
+        ChargeFragment charge = openCharge();
+        ArrayList<FriendMember> picked = new ArrayList<>();
+        picked.add(new Gson().fromJson("{\"FriendUserNumber\":950424,\"FriendType\":\"患者\"}", FriendMember.class));
+        charge.onActivityResult(1, 300, new Intent().putParcelableArrayListExtra("Key_Object", picked));
+        tap(charge.getView().findViewById(R.id.layout_btn_ok));
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        String stored = backend().records("clinicsFree");
+        assertTrue(stored, stored.contains("950424"));
+    }
+
+    /**
      * Opens the charging screen and its 收费 tab once the packages are listed.
      */
     private static ChargeFragment openCharge() {
