@@ -2,6 +2,7 @@ package com.brabelor.library.ui.common;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -317,22 +318,29 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (null != callback) {//当外部应用请求使用地理位置时执行此回调：先询问用户，按用户的选择授权
-                DialogHelper.getInstance().showConfirmDialog(mContext, "是否允许该网页获取您的位置？", origin, "允许", "拒绝", 0, false,
-                        new ConfirmDialog.IConfirmDialog() {
-                            @Override
-                            public void onOKClick() {
-                                callback.invoke(origin, true, false);//授权
-                            }
-
-                            @Override
-                            public void onCancelClick() {
-                                callback.invoke(origin, false, false);
-                            }
-                        });
+                askGeolocation(mContext, origin, callback);
             }
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     };
+
+    /**
+     * 询问用户是否允许网页获取位置，按用户的选择回复网页（WebViewDialog 也用）
+     */
+    static void askGeolocation(Context context, String origin, GeolocationPermissions.Callback callback) {
+        DialogHelper.getInstance().showConfirmDialog(context, "是否允许该网页获取您的位置？", origin, "允许", "拒绝", 0, false,
+                new ConfirmDialog.IConfirmDialog() {
+                    @Override
+                    public void onOKClick() {
+                        callback.invoke(origin, true, false);//授权
+                    }
+
+                    @Override
+                    public void onCancelClick() {
+                        callback.invoke(origin, false, false);
+                    }
+                });
+    }
 
     @Override
     protected void onDestroy() {

@@ -34,9 +34,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.model.common.CookieInfo;
 import com.brabelor.library.model.common.WebViewParams;
 import com.brabelor.library.utils.config.BaseApplication;
-import com.brabelor.library.utils.helper.DialogHelper;
 import com.brabelor.library.widgets.dialog.BaseDialog;
-import com.brabelor.library.widgets.dialog.ConfirmDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -283,18 +281,7 @@ public class WebViewDialog extends BaseDialog {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (null != callback) {//当外部应用请求使用地理位置时执行此回调：先询问用户，按用户的选择授权
-                DialogHelper.getInstance().showConfirmDialog(mContext, "是否允许该网页获取您的位置？", origin, "允许", "拒绝", 0, false,
-                        new ConfirmDialog.IConfirmDialog() {
-                            @Override
-                            public void onOKClick() {
-                                callback.invoke(origin, true, false);//授权
-                            }
-
-                            @Override
-                            public void onCancelClick() {
-                                callback.invoke(origin, false, false);
-                            }
-                        });
+                WebViewActivity.askGeolocation(mContext, origin, callback);
             }
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
